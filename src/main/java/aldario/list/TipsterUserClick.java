@@ -1,0 +1,87 @@
+package aldario.list;
+
+import android.view.View;
+
+import androidx.fragment.app.e0_2;
+
+import fragments2.TipsterRankingChildFragment;
+
+import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.models.TipsterUserExtraDetails;
+import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse;
+
+import navigation.TipsterDetailsNavigator;
+
+public final class TipsterUserClick implements View.OnClickListener {
+    public final TipsterRankAdapter host;
+    public final CreateUserResponse user;
+    public final int kind;
+
+    @Override
+    public final void onClick( View it) {
+                ld.i_2.u(this.host, "this$0");
+                ld.i_2.u(this.user, "$user");
+    // TipsterRankAdapter passes 0 for the row and 1 for the avatar; any value other than 0 takes
+    // the default branch, and both branches build the same intent from the same fields.
+    switch (kind){
+        case 0: {
+                int id = this.user.getId();
+                String createdAt = this.user.getCreatedAt();
+                String lastTenWinRate = this.user.getLastTenWinRate();
+                String lastThirtyWinRate = this.user.getLastThirtyWinRate();
+                String avatarUrl = this.user.getAvatarUrl();
+                String username = this.user.getUsername();
+                String userType = this.user.getUserType();
+                String email = this.user.getEmail();
+                // The int id is passed on as a String, e.g. 42 becomes "42".
+                String id2 = String.valueOf(id);
+                // The arguments must keep this order: createdAt, id, avatar, email, the two win
+                // rates, type, username. Swapping two Strings still compiles.
+                TipsterUserExtraDetails tipsterUserExtraDetails = new TipsterUserExtraDetails(
+                        createdAt,
+                        id2, avatarUrl, email, lastTenWinRate, lastThirtyWinRate, userType, username
+
+                );
+                // Requires the adapter's click listener to be a TipsterRankingChildFragment; any
+                // other ActionModeCallback throws ClassCastException here.
+                e0_2 hostFragment = ((TipsterRankingChildFragment)(this.host.clickListener));
+
+                int companion = TipsterDetailsActivity.Companion;
+                hostFragment.e0(TipsterDetailsNavigator.intentFor(hostFragment.Z(), tipsterUserExtraDetails));
+        return;
+        }
+
+        default: {
+                int id2 = this.user.getId();
+                String createdAt2 = this.user.getCreatedAt();
+                String lastTenWinRate2 = this.user.getLastTenWinRate();
+                String lastThirtyWinRate2 = this.user.getLastThirtyWinRate();
+                String avatarUrl2 = this.user.getAvatarUrl();
+                String username2 = this.user.getUsername();
+                String userType2 = this.user.getUserType();
+                String email2 = this.user.getEmail();
+                String id22 = String.valueOf(id2);
+                TipsterUserExtraDetails tipsterUserExtraDetails2 = new TipsterUserExtraDetails(
+                        createdAt2,
+                        id22, avatarUrl2, email2, lastTenWinRate2, lastThirtyWinRate2, userType2, username2
+
+                );
+                e0_2 hostFragment2 = ((TipsterRankingChildFragment)(this.host.clickListener));
+
+                int companion2 = TipsterDetailsActivity.Companion;
+                hostFragment2.e0(TipsterDetailsNavigator.intentFor(hostFragment2.Z(), tipsterUserExtraDetails2));
+        return;
+        }
+    }
+
+    }
+
+    public TipsterUserClick(TipsterRankAdapter host, CreateUserResponse user, int kind) {
+
+        super();
+        this.kind = kind;
+        this.host = host;
+        this.user = user;
+    }
+
+}

@@ -1,0 +1,254 @@
+package app.billing;
+
+import callbacks.SwipeRefreshListener;
+
+import tasks.PostEventRunnable;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.BillingEvent;
+import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.BillingListener;
+import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.DataWrappers;
+import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.ExtensionsKt;
+import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.PriceUtil;
+import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.Security;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+import json.GsonEncoder;
+
+import collections.CollectionSizes;
+import collections.CollectionUtils;
+import collections.EmptyLists;
+
+import listeners.AcknowledgeResponseListener;
+
+public final class BillingHelper {
+    public final boolean autoAcknowledge;
+    public final BillingClient billingClient;
+    public final boolean enableLogging;
+    public final List<String> inAppProductIds;
+    public final ArrayList listeners;
+    public final ArrayList ownedPurchases;
+    public final ArrayList productDetailsList;
+    public final String publicKey;
+    public final List<String> subsProductIds;
+    public boolean productDetailsLoaded;
+
+    public BillingHelper(Context context, List<String> list, BillingListener billingListener) {
+        List<String> collectionList = EmptyLists.INSTANCE;
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        this.inAppProductIds = collectionList;
+        this.subsProductIds = list;
+        this.publicKey = null;
+        this.autoAcknowledge = true;
+        this.enableLogging = false;
+        this.ownedPurchases = new ArrayList();
+        this.productDetailsList = new ArrayList();
+        this.listeners = new ArrayList();
+        Security.INSTANCE.setEnableLogging(false);
+        PriceUtil.INSTANCE.setEnableLogging(false);
+        if (billingListener != null) {
+            this.listeners.add(billingListener);
+        }
+        final int callbackId = 1;
+        SwipeRefreshListener swipeRefreshListener = new SwipeRefreshListener(this, callbackId);
+        BillingClient client = BillingClient.newBuilder(context).enablePendingPurchases().setListener(swipeRefreshListener).build();
+        KotlinIntrinsics.checkNotNullExpressionValue(client, "build(...)");
+        this.billingClient = client;
+        if (client.isReady()) {
+            dispatchEvent$default(this, BillingEvent.BILLING_CONNECTED, "BillingClient already connected, skipping.", 4);
+        } else {
+            this.billingClient.startConnection(new BillingSetupListener(this, true, true));
+        }
+    }
+
+    /** Posts an event; when bit 2 of the mask is set the message is dropped. */
+    public static void dispatchEvent$default(BillingHelper billingHelper, BillingEvent billingEvent, String str, int i10) {
+        if ((i10 & 2) != 0) {
+            str = null;
+        }
+        billingHelper.postEvent(billingEvent, str, null);
+    }
+
+    public final ArrayList getProductTypes() {
+        ArrayList arrayList = new ArrayList();
+        List<String> list = this.inAppProductIds;
+        boolean subsEmpty = true;
+        if (list != null && !list.isEmpty()) {
+            arrayList.add("inapp");
+        }
+        List<String> list2 = this.subsProductIds;
+        if (list2 != null && !list2.isEmpty()) {
+            subsEmpty = false;
+        }
+        if (!subsEmpty) {
+            arrayList.add("subs");
+        }
+        return arrayList;
+    }
+
+    public final void postEvent(final BillingEvent billingEvent, final String str, final Integer num) {
+        new Handler(Looper.getMainLooper()).post(new PostEventRunnable(this, billingEvent, str, num, 3));
+    }
+
+    /** Queries owned purchases one product type at a time, collecting results until every type is done. */
+    public final void queryOwnedPurchases(final List<String> productTypes, final int index, final List<Purchase> purchases) {
+        if (index == productTypes.size()) {
+            List it = purchases;
+            Iterator iterator = it.iterator();
+            while (iterator.hasNext()) {
+                updateOwnedPurchase((Purchase) iterator.next());
+            }
+            if (this.autoAcknowledge) {
+                acknowledgePurchases(this.ownedPurchases);
+            }
+            dispatchEvent$default(this, BillingEvent.QUERY_OWNED_PURCHASES_COMPLETE, new GsonEncoder().toJson(toPurchaseInfos(purchases)), 4);
+            return;
+        }
+        QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(productTypes.get(index)).build();
+        BillingQueryListener billingQueryListener = new BillingQueryListener(this, purchases, productTypes, index);
+        this.billingClient.queryPurchasesAsync(params, billingQueryListener);
+    }
+
+    /** Queries product details one product type at a time, collecting results until every type is done. */
+    public final void queryProductDetails(final List<String> productTypes, final int index, final List<ProductDetails> productDetails) {
+        if (index == productTypes.size()) {
+            this.productDetailsList.clear();
+            this.productDetailsList.addAll(productDetails);
+            this.productDetailsLoaded = true;
+            BillingEvent billingEvent = BillingEvent.QUERY_PRODUCT_DETAILS_COMPLETE;
+            GsonEncoder gsonEncoder = new GsonEncoder();
+            List<ProductDetails> list = productDetails;
+            ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list));
+            for (ProductDetails productDetails2 : list) {
+                List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetails2.getSubscriptionOfferDetails();
+                ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails2 = subscriptionOfferDetails != null ? (ProductDetails.SubscriptionOfferDetails) CollectionUtils.getOrNull(0, subscriptionOfferDetails) : null;
+                ProductDetails.PricingPhases pricingPhases, pricingPhases2, pricingPhases3, pricingPhases4, pricingPhases5, pricingPhases6;
+                List<ProductDetails.PricingPhase> pricingPhaseList, pricingPhaseList2, pricingPhaseList3, pricingPhaseList4, pricingPhaseList5, pricingPhaseList6;
+                ProductDetails.PricingPhase pricingPhase, pricingPhase2, pricingPhase3, pricingPhase4, pricingPhase5, pricingPhase6;
+                arrayList.add(new DataWrappers.ProductDetails(productDetails2.getTitle(), productDetails2.getDescription(), (subscriptionOfferDetails2 == null || (pricingPhases5 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList5 = pricingPhases5.getPricingPhaseList()) == null || (pricingPhase5 = (ProductDetails.PricingPhase) CollectionUtils.getOrNull(0, pricingPhaseList5)) == null) ? null : pricingPhase5.getFormattedPrice(), (subscriptionOfferDetails2 == null || (pricingPhases4 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList4 = pricingPhases4.getPricingPhaseList()) == null || (pricingPhase4 = (ProductDetails.PricingPhase) CollectionUtils.getOrNull(0, pricingPhaseList4)) == null) ? null : Double.valueOf(pricingPhase4.getPriceAmountMicros() / 1000000.0d), (subscriptionOfferDetails2 == null || (pricingPhases3 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList3 = pricingPhases3.getPricingPhaseList()) == null || (pricingPhase3 = (ProductDetails.PricingPhase) CollectionUtils.getOrNull(0, pricingPhaseList3)) == null) ? null : pricingPhase3.getPriceCurrencyCode(), (subscriptionOfferDetails2 == null || (pricingPhases2 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList2 = pricingPhases2.getPricingPhaseList()) == null || (pricingPhase2 = (ProductDetails.PricingPhase) CollectionUtils.getOrNull(0, pricingPhaseList2)) == null) ? null : Integer.valueOf(pricingPhase2.getBillingCycleCount()), (subscriptionOfferDetails2 == null || (pricingPhases = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList = pricingPhases.getPricingPhaseList()) == null || (pricingPhase = (ProductDetails.PricingPhase) CollectionUtils.getOrNull(0, pricingPhaseList)) == null) ? null : pricingPhase.getBillingPeriod(), (subscriptionOfferDetails2 == null || (pricingPhases6 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList6 = pricingPhases6.getPricingPhaseList()) == null || (pricingPhase6 = (ProductDetails.PricingPhase) CollectionUtils.getOrNull(0, pricingPhaseList6)) == null) ? null : Integer.valueOf(pricingPhase6.getRecurrenceMode()), productDetails2.getProductId()));
+            }
+            dispatchEvent$default(this, billingEvent, gsonEncoder.toJson(arrayList), 4);
+            return;
+        }
+        ArrayList<QueryProductDetailsParams.Product> arrayList2 = new ArrayList<>();
+        if (KotlinIntrinsics.areEqual(productTypes.get(index), "subs")) {
+            List<String> list2 = this.subsProductIds;
+            if (list2 == null) {
+                list2 = EmptyLists.INSTANCE;
+            }
+            Iterator<String> it = list2.iterator();
+            while (it.hasNext()) {
+                QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder().setProductId(it.next()).setProductType("subs").build();
+                KotlinIntrinsics.checkNotNullExpressionValue(product, "build(...)");
+                arrayList2.add(product);
+            }
+        } else if (KotlinIntrinsics.areEqual(productTypes.get(index), "inapp")) {
+            List<String> list3 = this.inAppProductIds;
+            if (list3 == null) {
+                list3 = EmptyLists.INSTANCE;
+            }
+            Iterator<String> it2 = list3.iterator();
+            while (it2.hasNext()) {
+                QueryProductDetailsParams.Product product2 = QueryProductDetailsParams.Product.newBuilder().setProductId(it2.next()).setProductType("inapp").build();
+                KotlinIntrinsics.checkNotNullExpressionValue(product2, "build(...)");
+                arrayList2.add(product2);
+            }
+        }
+        QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder().setProductList(arrayList2);
+        KotlinIntrinsics.checkNotNullExpressionValue(builder, "setProductList(...)");
+        QueryProductDetailsParams params = builder.build();
+        BillingQueryListener billingQueryListener = new BillingQueryListener(this, productDetails, productTypes, index);
+        this.billingClient.queryProductDetailsAsync(params, billingQueryListener);
+    }
+
+    public static ArrayList toPurchaseInfos(List<Purchase> list) {
+        Iterable<Purchase> iterable = list;
+        int capacity = CollectionSizes.collectionSizeOrDefault(iterable);
+        ArrayList skus = new ArrayList(capacity);
+        for (Purchase purchase : iterable) {
+            int purchaseState = purchase.getPurchaseState();
+            String developerPayload = purchase.getDeveloperPayload();
+            KotlinIntrinsics.checkNotNullExpressionValue(developerPayload, "getDeveloperPayload(...)");
+            boolean acknowledged = purchase.isAcknowledged();
+            boolean autoRenewing = purchase.isAutoRenewing();
+            String orderId = purchase.getOrderId();
+            String originalJson = purchase.getOriginalJson();
+            KotlinIntrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
+            String packageName = purchase.getPackageName();
+            KotlinIntrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+            long purchaseTime = purchase.getPurchaseTime();
+            String purchaseToken = purchase.getPurchaseToken();
+            KotlinIntrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
+            String signature = purchase.getSignature();
+            KotlinIntrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
+            Object firstProduct = purchase.getProducts().get(0);
+            KotlinIntrinsics.checkNotNullExpressionValue(firstProduct, "get(...)");
+            skus.add(new DataWrappers.PurchaseInfo(purchaseState, developerPayload, acknowledged, autoRenewing, orderId, originalJson, packageName, purchaseTime, purchaseToken, signature, (String) firstProduct, purchase.getAccountIdentifiers()));
+        }
+        return skus;
+    }
+
+    public final void acknowledgePurchases(List<Purchase> purchases) {
+        KotlinIntrinsics.checkNotNullParameter(purchases, "purchases");
+        BillingClient billingClient = this.billingClient;
+        if (!billingClient.isReady()) {
+            dispatchEvent$default(this, BillingEvent.PURCHASE_ACKNOWLEDGE_FAILED, "Billing not ready", 4);
+            return;
+        }
+        for (Purchase purchase : purchases) {
+            if (!purchase.isAcknowledged() && ExtensionsKt.isPurchased(purchase)) {
+                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+                KotlinIntrinsics.checkNotNullExpressionValue(params, "build(...)");
+                billingClient.acknowledgePurchase(params, new AcknowledgeResponseListener(10, this, purchases));
+            }
+        }
+    }
+
+    /** Replaces any owned purchase with the same order id; adds it only if the signature check passes. */
+    public final synchronized void updateOwnedPurchase(Purchase purchase) {
+        ArrayList arrayList = this.ownedPurchases;
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (!KotlinIntrinsics.areEqual(((Purchase) next).getOrderId(), purchase.getOrderId())) {
+                arrayList2.add(next);
+            }
+        }
+        ArrayList keptPurchases = CollectionUtils.toMutableList(arrayList2);
+        String str = this.publicKey;
+        boolean verifyPurchase = true;
+        if (str != null) {
+            Security security = Security.INSTANCE;
+            String originalJson = purchase.getOriginalJson();
+            KotlinIntrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
+            String signature = purchase.getSignature();
+            KotlinIntrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
+            verifyPurchase = security.verifyPurchase(str, originalJson, signature);
+        }
+        if (verifyPurchase) {
+            keptPurchases.add(purchase);
+            if (this.enableLogging) {
+                Log.d("BillingHelper", "Owned purchase added: " + purchase.getProducts());
+            }
+        }
+        this.ownedPurchases.clear();
+        this.ownedPurchases.addAll(keptPurchases);
+    }
+}

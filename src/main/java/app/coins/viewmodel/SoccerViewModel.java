@@ -1,0 +1,44 @@
+package app.coins.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.soccer.repository.JackpotRepository;
+
+import events.SingleEvent;
+
+import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.UpdateUserCoinsPayload;
+
+/**
+ * Holds the coin state plus separate one-shot events for errors, success and loading.
+ */
+public final class SoccerViewModel extends ViewModel {
+   public final JackpotRepository repository;
+   public final MutableLiveData coinsLiveData;
+   public final SingleEvent errorEvent;
+   public final SingleEvent successEvent;
+   public final SingleEvent loadingEvent;
+   public LiveData updateStatus;
+   public LiveData updateResult;
+
+   public SoccerViewModel(JackpotRepository soccerPrisatiaRepository) {
+      super();
+      this.repository = soccerPrisatiaRepository;
+      this.coinsLiveData = new MutableLiveData();
+      this.errorEvent = new SingleEvent();
+      this.successEvent = new SingleEvent();
+      this.loadingEvent = new SingleEvent();
+   }
+
+   /**
+    * The work runs in viewModelScope, so it is cancelled when this ViewModel is cleared, and
+    * results may never arrive after that.
+    */
+   public final void updateUserCoins(UpdateUserCoinsPayload payload, String userId) {
+      i6.a_2.J(
+         ViewModelKt.getViewModelScope(this), null, null, new UpdateUserCoinsContinuation(this, payload, userId, null), 3
+      );
+   }
+}

@@ -1,0 +1,26 @@
+package app.concurrent;
+
+import java.util.concurrent.ThreadFactory;
+
+import app.ui.hilt.i_2;
+
+public final class NamedThreadFactory implements ThreadFactory {
+    public final boolean daemon;
+    public final String threadName;
+
+    public NamedThreadFactory(String threadName, boolean daemon) {
+        this.threadName = threadName;
+        this.daemon = daemon;
+    }
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        String name = threadName;
+        i_2.u(name, "$name");
+        // Every thread from this factory gets the same name, with no numbering.
+        Thread thread = new Thread(runnable, name);
+        // The daemon flag has to be set before the thread starts, so it is set here.
+        thread.setDaemon(daemon);
+        return thread;
+    }
+}

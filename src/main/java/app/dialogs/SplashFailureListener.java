@@ -1,0 +1,42 @@
+package app.dialogs;
+
+import android.content.Intent;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import ke.co.ipandasoft.jackpotpredictions.modules.splash.SplashActivity;
+
+/**
+ * mode 0 logs the failure and continues startup. Any other value logs it and relaunches the splash
+ * screen.
+ */
+public final class SplashFailureListener implements OnFailureListener {
+   public final int mode;
+   public final SplashActivity activity;
+
+   public SplashFailureListener(SplashActivity activity, int mode) {
+      this.mode = mode;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onFailure(Exception it) {
+      SplashActivity activity = this.activity;
+      switch (this.mode) {
+         case 0: {
+            bg.a_2 logger = bg.c_2.a;
+            logger.g("SplashActivity");
+            logger.c(g.i_2.u("Error checking ", it.getMessage()));
+            activity.continueStartup();
+            break;
+         }
+         default:
+            bg.c_2.a.c(g.i_2.u("REMOTE CONFIG ", it.getLocalizedMessage()));
+            // Relaunches the splash screen, clearing the activities above it.
+            Intent intent = new Intent(activity, SplashActivity.class);
+            // This is the value of Intent.FLAG_ACTIVITY_CLEAR_TOP.
+            intent.addFlags(67108864);
+            activity.startActivity(intent);
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package app.inject;
+
+import app.factory.ObjectFactory;
+
+/**
+ * Pairs the owning SwitchingProvider with an index. SwitchingProvider creates 0, 1 and 2 in its
+ * cases 2, 7 and 8.
+ */
+public final class DelegatingFactory implements ObjectFactory {
+    public final SwitchingProvider owner;
+    public final int providerId;
+
+    public DelegatingFactory(SwitchingProvider switchingProvider, int i) {
+        this.providerId = i;
+        this.owner = switchingProvider;
+    }
+}

@@ -1,0 +1,16 @@
+package app.inject;
+
+import app.viewmodel.ViewModelDefaults;
+
+import provider.Provider;
+
+/**
+ * Every get() returns a new ViewModelDefaults; any sharing comes from the wrapper that holds this
+ * provider.
+ */
+public final class ItemProvider implements Provider {
+    @Override
+    public final Object get() {
+        return new ViewModelDefaults();
+    }
+}

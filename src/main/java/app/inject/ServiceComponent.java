@@ -1,0 +1,16 @@
+package app.inject;
+
+import app.messaging.ServiceLifecycle;
+
+import generated.GeneratedComponent;
+
+/**
+ * Keeps only the singleton component; no service-scoped objects are created here.
+ */
+public final class ServiceComponent implements GeneratedComponent, ServiceLifecycle {
+    public final SingletonComponentImpl singletonImpl;
+
+    public ServiceComponent(SingletonComponentImpl singletonComponentImpl) {
+        this.singletonImpl = singletonComponentImpl;
+    }
+}

@@ -1,0 +1,72 @@
+package app.inject;
+
+import app.soccer.repository.JackpotRepository;
+
+import app.soccer.repository.SoccerPrisatiaRepositoryImpl;
+
+import app.jackpot.viewmodel.SoccerJackpotViewModel;
+
+import app.jackpot2.PrisatiaViewModel;
+
+import app.coins.viewmodel.SoccerViewModel;
+
+import login.GoogleLoginViewModel;
+
+import app.sheet.viewmodel.SoccerJackpotSheetViewModel;
+
+import provider.Provider;
+
+import app.auth.AuthRepositoryImpl;
+
+import user.prefs.UserPreferences;
+
+import app.api.SoccerPrisatiaApiService;
+
+/**
+ * Provider for view-model-scope bindings. Id 1 is the jackpot repository and the other ids are
+ * view models; ids must match those ViewModelCImpl passes in.
+ */
+public final class ServiceProvider implements Provider {
+    public final int providerId;
+    public final SingletonComponentImpl singletonImpl;
+    public final ViewModelCImpl viewModelImpl;
+
+    public ServiceProvider(SingletonComponentImpl singletonComponentImpl, ViewModelCImpl viewModelCImpl, int i) {
+        this.singletonImpl = singletonComponentImpl;
+        this.viewModelImpl = viewModelCImpl;
+        this.providerId = i;
+    }
+
+    @Override
+    public final Object get() {
+        SingletonComponentImpl singletonComponentImpl = this.singletonImpl;
+        ViewModelCImpl viewModelCImpl = this.viewModelImpl;
+        int i = this.providerId;
+        // The nested checks act as a switch on ids 0 to 5; any other id throws AssertionError.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i != 4) {
+                            if (i != 5) {
+                                throw new AssertionError(i);
+                            }
+                            // All view models get their repository from viewModelProvider, which
+                            // sits behind DoubleCheck, so one ViewModelCImpl shares one
+                            // repository.
+                            return new SoccerViewModel((JackpotRepository) viewModelCImpl.viewModelProvider.get());
+                        }
+                        return new PrisatiaViewModel((JackpotRepository) viewModelCImpl.viewModelProvider.get(), (UserPreferences) singletonComponentImpl.preferencesProvider.get());
+                    }
+                    return new SoccerJackpotSheetViewModel((JackpotRepository) viewModelCImpl.viewModelProvider.get());
+                }
+                return new SoccerJackpotViewModel((JackpotRepository) viewModelCImpl.viewModelProvider.get());
+            }
+            // Reached only through the DoubleCheck wrapper in ViewModelCImpl.
+            return new SoccerPrisatiaRepositoryImpl((SoccerPrisatiaApiService) singletonComponentImpl.apiServiceProvider.get());
+        }
+        // The login view model needs both the app-wide auth repository and the per-ViewModelCImpl
+        // jackpot repository.
+        return new GoogleLoginViewModel((AuthRepositoryImpl) singletonComponentImpl.authRepositoryProvider.get(), (JackpotRepository) viewModelCImpl.viewModelProvider.get());
+    }
+}

@@ -1,0 +1,165 @@
+package app.inject;
+
+import android.content.Context;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.ktx.AuthKt;
+import com.google.firebase.ktx.Firebase;
+
+import net.http.OkHttpClientBuilder;
+import net.http.OkHttpClient;
+
+import java.util.concurrent.TimeUnit;
+
+import rest.RetrofitBuilder;
+import rest.Retrofit;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+import app.concurrent.TimeoutConverter;
+
+import app.soccer.repository.AuthTokenManager;
+
+import app.modules.InfoDialogs;
+
+import app.analytics.AnalyticsHelperImpl;
+
+import provider.Provider;
+
+import user.prefs.UserPreferences;
+
+import app.auth.AuthRepositoryImpl;
+
+import app.auth.ResourceProvider;
+
+import json.GsonEncoder;
+
+import app.api.SoccerPrisatiaApiService;
+
+import app.gson.GsonConverterFactory;
+
+/**
+ * One provider class serves every singleton binding, and providerId picks what get() builds. Ids
+ * must match the numbers SingletonComponentImpl passes in.
+ */
+public final class SwitchingProvider implements Provider {
+    public final int providerId;
+    public final SingletonComponentImpl singletonImpl;
+
+    public SwitchingProvider(SingletonComponentImpl singletonComponentImpl, int i) {
+        this.singletonImpl = singletonComponentImpl;
+        this.providerId = i;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new object. Sharing comes only from the DoubleCheck or SingleCheck
+        // wrappers in SingletonComponentImpl.
+        SingletonComponentImpl singletonComponentImpl = this.singletonImpl;
+        int i = this.providerId;
+        switch (i) {
+            case 0:
+                Context context = singletonComponentImpl.applicationContextModule.context;
+                // A null application context surfaces here on first use, not when the component is
+                // constructed.
+                if (context != null) {
+                    return (UserPreferences) new UserPreferences(context);
+                }
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            case 1:
+                return (AnalyticsHelperImpl) new AnalyticsHelperImpl();
+            case 2:
+                return new DelegatingFactory(this, 0);
+            case 3:
+                InfoDialogs infoDialogs = singletonComponentImpl.appModule;
+                Retrofit retrofit = (Retrofit) singletonComponentImpl.retrofitProvider.get();
+                // These getClass() calls only dereference the module, so a null module throws
+                // NullPointerException before anything is built.
+                infoDialogs.getClass();
+                KotlinIntrinsics.checkParameterNotNull(retrofit, "retrofit");
+                // Retrofit builds the implementation of the API interface, and the result is then
+                // checked for null.
+                Object b = retrofit.create(SoccerPrisatiaApiService.class);
+                KotlinIntrinsics.checkExpressionNotNull(b, "create(...)");
+                return (SoccerPrisatiaApiService) b;
+            case 4:
+                InfoDialogs infoDialogs2 = singletonComponentImpl.appModule;
+                OkHttpClient okHttpClient = (OkHttpClient) singletonComponentImpl.okHttpClientProvider.get();
+                // Reading these providers can trigger the first construction of the OkHttp client
+                // and the preferences.
+                UserPreferences userPreferences = (UserPreferences) singletonComponentImpl.preferencesProvider.get();
+                infoDialogs2.getClass();
+                KotlinIntrinsics.checkParameterNotNull(okHttpClient, "okHttpClient");
+                KotlinIntrinsics.checkParameterNotNull(userPreferences, "preferences");
+                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                // This encoder is separate from the one case 10 provides; Retrofit never uses
+                // gsonProvider.
+                GsonEncoder gsonEncoder = new GsonEncoder();
+                GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gsonEncoder);
+                retrofitBuilder.converterFactories.add(gsonConverterFactory);
+                // Read only when Retrofit is first built, since this provider sits behind
+                // DoubleCheck. A later change to server_api_base_url does not reach the existing
+                // Retrofit instance.
+                retrofitBuilder.baseUrl(String.valueOf(userPreferences.getEncryptedPrefs().getString("server_api_base_url", "null")));
+                retrofitBuilder.client = okHttpClient;
+                return (Retrofit) retrofitBuilder.build();
+            case 5:
+                InfoDialogs infoDialogs3 = singletonComponentImpl.appModule;
+                AuthTokenManager authTokenManager = (AuthTokenManager) singletonComponentImpl.authInterceptorProvider.get();
+                infoDialogs3.getClass();
+                KotlinIntrinsics.checkParameterNotNull(authTokenManager, "authInterceptor");
+                OkHttpClientBuilder okHttpClientBuilder = new OkHttpClientBuilder();
+                // The auth interceptor runs on every request this client sends.
+                okHttpClientBuilder.interceptors.add(authTokenManager);
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                KotlinIntrinsics.checkParameterNotNull(timeUnit, "unit");
+                // Connect, read and write timeouts all take the same value derived from the unit.
+                okHttpClientBuilder.connectTimeout = TimeoutConverter.convert(timeUnit);
+                okHttpClientBuilder.readTimeout = TimeoutConverter.convert(timeUnit);
+                okHttpClientBuilder.writeTimeout = TimeoutConverter.convert(timeUnit);
+                okHttpClientBuilder.retryOnConnectionFailure = true;
+                return new OkHttpClient(okHttpClientBuilder);
+            case 6:
+                InfoDialogs infoDialogs4 = singletonComponentImpl.appModule;
+                UserPreferences userPreferences2 = (UserPreferences) singletonComponentImpl.preferencesProvider.get();
+                infoDialogs4.getClass();
+                KotlinIntrinsics.checkParameterNotNull(userPreferences2, "userPreferences");
+                return (AuthTokenManager) new AuthTokenManager(userPreferences2);
+            case 7:
+                return new DelegatingFactory(this, 1);
+            case 8:
+                return new DelegatingFactory(this, 2);
+            case 9:
+                InfoDialogs infoDialogs5 = singletonComponentImpl.appModule;
+                infoDialogs5.getClass();
+                // A null FirebaseAuth throws here instead of being cached by the DoubleCheck
+                // wrapper.
+                FirebaseAuth auth = AuthKt.getAuth(Firebase.INSTANCE);
+                if (auth != null) {
+                    return (FirebaseAuth) auth;
+                }
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            case 10:
+                InfoDialogs infoDialogs6 = singletonComponentImpl.appModule;
+                infoDialogs6.getClass();
+                return (GsonEncoder) new GsonEncoder();
+            case 11:
+                InfoDialogs infoDialogs7 = singletonComponentImpl.appModule;
+                ResourceProvider resourceProvider = (ResourceProvider) singletonComponentImpl.resourceProviderProvider.get();
+                FirebaseAuth firebaseAuth = (FirebaseAuth) singletonComponentImpl.firebaseAuthProvider.get();
+                infoDialogs7.getClass();
+                KotlinIntrinsics.checkParameterNotNull(resourceProvider, "resourceProvider");
+                KotlinIntrinsics.checkParameterNotNull(firebaseAuth, "firebaseAuth");
+                return (AuthRepositoryImpl) new AuthRepositoryImpl(resourceProvider, firebaseAuth);
+            case 12:
+                Context context2 = singletonComponentImpl.applicationContextModule.context;
+                if (context2 != null) {
+                    return (ResourceProvider) new ResourceProvider(context2);
+                }
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            default:
+                // Unknown ids fail loudly instead of returning null.
+                throw new AssertionError(i);
+        }
+    }
+}

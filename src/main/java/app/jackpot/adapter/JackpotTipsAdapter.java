@@ -1,0 +1,271 @@
+package app.jackpot.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import databinding.ItemJackpotTipBinding;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import ke.co.ipandasoft.jackpotpredictions.R;
+import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBetsResponse;
+
+import imageloading.ImageLoader;
+
+import listbase.ListAdapter;
+
+import listeners.ClickListener;
+
+import views.ViewBinder;
+
+import images.ImageLoaderUtils;
+
+import imagerequest.ImageRequestBuilder;
+
+import color.ColorResolver;
+
+import ui.avatar.LetterAvatar;
+
+import app.jackpot.JackpotClickListener;
+
+import app.jackpot.sheets.ContextUtils;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+import app.util.AppUtils;
+
+/**
+ * Filter and coin suffix are final, so showing a different win-rate column needs a new adapter.
+ */
+public final class JackpotTipsAdapter extends ListAdapter {
+    public final String coinsSuffix;
+    public final TipClickListener tipClickListener;
+    public final String tipsFilterParam;
+    public final TipsterClickListener tipsterUserClickListener;
+    /**
+     * One diff callback is shared by every instance.
+     */
+    public static final JackpotTipDiffCallback DIFF_CALLBACK = new JackpotTipDiffCallback();
+
+    public JackpotTipsAdapter(TipClickListener tipClickListener,
+            TipsterClickListener tipsterUserClickListener,
+            String tipsFilterParam,
+            String coinsSuffix) {
+
+        super(DIFF_CALLBACK);
+        this.tipClickListener = tipClickListener;
+        this.tipsterUserClickListener = tipsterUserClickListener;
+        this.tipsFilterParam = tipsFilterParam;
+        this.coinsSuffix = coinsSuffix;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent,
+            int viewType) {
+
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_jackpot_tip, parent, false);
+        // i follows the id being checked, so the exception names the first missing view. Each
+        // assignment must come before its lookup.
+        int i = R.id.createdTimeAgo;
+        TextView createdTimeAgoTextView = (TextView) ViewBinder.findChildView(rootView, R.id.createdTimeAgo);
+        if (createdTimeAgoTextView != null) {
+            i = R.id.item_view;
+            LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildView(rootView, R.id.item_view);
+            if (linearLayout != null) {
+                i = R.id.jackpotBetForm;
+                TextView jackpotBetFormTextView = (TextView) ViewBinder.findChildView(rootView, R.id.jackpotBetForm);
+                if (jackpotBetFormTextView != null) {
+                    i = R.id.jackpotLayout;
+                    // Some layouts are only checked for presence. The binding does not keep them.
+                    if ((RelativeLayout) ViewBinder.findChildView(rootView, R.id.jackpotLayout) != null) {
+                        i = R.id.leagueName;
+                        TextView leagueNameTextView = (TextView) ViewBinder.findChildView(rootView, R.id.leagueName);
+                        if (leagueNameTextView != null) {
+                            i = R.id.matchTime;
+                            TextView matchTimeTextView = (TextView) ViewBinder.findChildView(rootView, R.id.matchTime);
+                            if (matchTimeTextView != null) {
+                                i = R.id.memberSinceLayout;
+                                if ((LinearLayout) ViewBinder.findChildView(rootView, R.id.memberSinceLayout) != null) {
+                                    i = R.id.memberSinceText;
+                                    TextView memberSinceTextTextView = (TextView) ViewBinder.findChildView(rootView, R.id.memberSinceText);
+                                    if (memberSinceTextTextView != null) {
+                                        i = R.id.percentageTv;
+                                        if ((TextView) ViewBinder.findChildView(rootView, R.id.percentageTv) != null) {
+                                            i = R.id.recentHitRateEle;
+                                            TextView recentHitRateEleTextView = (TextView) ViewBinder.findChildView(rootView, R.id.recentHitRateEle);
+                                            if (recentHitRateEleTextView != null) {
+                                                i = R.id.recentHitRateLay;
+                                                if ((LinearLayout) ViewBinder.findChildView(rootView, R.id.recentHitRateLay) != null) {
+                                                    i = R.id.tipValuePrice;
+                                                    TextView tipValuePriceTextView = (TextView) ViewBinder.findChildView(rootView, R.id.tipValuePrice);
+                                                    if (tipValuePriceTextView != null) {
+                                                        i = R.id.tipsterAvatar;
+                                                        CircleImageView tipsterAvatarCircleImageView = (CircleImageView) ViewBinder.findChildView(rootView, R.id.tipsterAvatar);
+                                                        if (tipsterAvatarCircleImageView != null) {
+                                                            i = R.id.tipsterName;
+                                                            TextView tipsterNameTextView = (TextView) ViewBinder.findChildView(rootView, R.id.tipsterName);
+                                                            if (tipsterNameTextView != null) {
+                                                                i = R.id.userLayout;
+                                                                if ((LinearLayout) ViewBinder.findChildView(rootView, R.id.userLayout) != null) {
+                                                                    i = R.id.winRate;
+                                                                    TextView winRateTextView = (TextView) ViewBinder.findChildView(rootView, R.id.winRate);
+                                                                    if (winRateTextView != null) {
+                                                                        // Argument order must match the binding
+                                                                        // constructor's parameter order.
+                                                                        ItemJackpotTipBinding binding = new ItemJackpotTipBinding((CardView) rootView, createdTimeAgoTextView, linearLayout, jackpotBetFormTextView, leagueNameTextView, matchTimeTextView, memberSinceTextTextView, recentHitRateEleTextView, tipValuePriceTextView, tipsterAvatarCircleImageView, tipsterNameTextView, winRateTextView);
+                                                                        return new TipViewHolder(this, binding);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. i then holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder,
+            int i) {
+
+        String tipDate;
+        String winRate;
+        String tipValue;
+        TipViewHolder viewHolder = (TipViewHolder) holder;
+        Object item = getItem(i);
+        JackpotBetsResponse.JackpotBetsResponseItem tip = (JackpotBetsResponse.JackpotBetsResponseItem) item;
+        // A null item binds nothing, so the row keeps whatever it showed before.
+        if (tip != null) {
+            ItemJackpotTipBinding itemJackpotTipBinding = viewHolder.binding;
+            Context context = itemJackpotTipBinding.root.getContext();
+            // Settings and listeners come from the adapter the holder was created by
+            JackpotTipsAdapter adapter = viewHolder.adapter;
+            // The ten-match sort shows the last-ten win rate. Every other filter, including the
+            // thirty-match sort, shows the last-thirty rate.
+            if (KotlinIntrinsics.areEqual(adapter.tipsFilterParam, "last_ten_win_rate:desc")) {
+                itemJackpotTipBinding.winRate.setText(tip.getLastTenWinRate());
+                if (context != null) {
+                    winRate = context.getString(R.string.last_ten_win_rate_text);
+                } else {
+                    winRate = null;
+                }
+                itemJackpotTipBinding.recentHitRateEle.setText(winRate);
+            } else if (KotlinIntrinsics.areEqual(adapter.tipsFilterParam, "last_thirty_win_rate:desc")) {
+                itemJackpotTipBinding.winRate.setText(tip.getLastThirtyWinRate());
+                if (context != null) {
+                    winRate = context.getString(R.string.last_thirty_win_rate_text);
+                } else {
+                    winRate = null;
+                }
+                itemJackpotTipBinding.recentHitRateEle.setText(winRate);
+            } else {
+                itemJackpotTipBinding.winRate.setText(tip.getLastThirtyWinRate());
+                if (context != null) {
+                    winRate = context.getString(R.string.last_thirty_win_rate_text);
+                } else {
+                    winRate = null;
+                }
+                itemJackpotTipBinding.recentHitRateEle.setText(winRate);
+            }
+            itemJackpotTipBinding.tipsterName.setText(tip.getUserName());
+            itemJackpotTipBinding.leagueName.setText(tip.getJackpotCategoryName());
+            // The formatted join date fills the member_since string argument.
+            String memberSince = itemJackpotTipBinding.itemView.getContext().getString(R.string.member_since, AppUtils.formatCreatedAtDate(tip.getUserCreateAt()));
+            itemJackpotTipBinding.memberSinceText.setText(memberSince);
+            // The start date and time come back as epoch seconds in a string. Multiplying by 1000
+            // gives the milliseconds Date expects, e.g. "1700000000" becomes 1700000000000.
+            String startDate = AppUtils.toEpochSeconds(tip.getStartDate(), tip.getStartTime());
+            // Uses the device default locale and time zone, giving text such as "05 Mar 14:30".
+            DateFormat format = new SimpleDateFormat("dd MMM HH:mm");
+            try {
+                // Long.parseLong throws on null or non-numeric text, and the catch below handles
+                // that.
+                long parseLong = Long.parseLong(startDate) * 1000;
+                tipDate = format.format(new Date(parseLong));
+            } catch (Exception exception) {
+                tipDate = exception.toString();
+            }
+            itemJackpotTipBinding.matchTime.setText(tipDate);
+            TextView textView = itemJackpotTipBinding.createdTimeAgo;
+            textView.setText(AppUtils.formatTimeAgo(tip.getCreatedAt()));
+            // Free bets always show the bet form. The value reads "free tip" until the status is
+            // "settled", then shows fixtures won.
+            if (KotlinIntrinsics.areEqual(tip.getBetValue(), "free_bet")) {
+                // 0 is View.VISIBLE. Rows are recycled, so every branch sets visibility
+                // explicitly.
+                itemJackpotTipBinding.jackpotBetForm.setVisibility(0);
+                itemJackpotTipBinding.jackpotBetForm.setText(context.getString(R.string.bet_form_tips, tip.getBetForm()));
+                if (!KotlinIntrinsics.areEqual(tip.getStatus(), "settled")) {
+                    tipValue = context.getString(R.string.free_tip);
+                } else {
+                    tipValue = String.valueOf(tip.getFixturesWon());
+                }
+            } else if (KotlinIntrinsics.areEqual(tip.getStatus(), "pending") && KotlinIntrinsics.areEqual(tip.getBetValue(), "premium_bet")) {
+                // 8 is View.GONE, so the form takes no space.
+                itemJackpotTipBinding.jackpotBetForm.setVisibility(8);
+                // The price is derived from both win rates plus the adapter's coin suffix.
+                tipValue = context.getString(R.string.coins_text,
+                        ContextUtils.coinPrice(tip.getLastTenWinRate(), tip.getLastThirtyWinRate(), adapter.coinsSuffix));
+            } else {
+                itemJackpotTipBinding.jackpotBetForm.setVisibility(0);
+                itemJackpotTipBinding.jackpotBetForm.setText(context.getString(R.string.bet_form_tips, tip.getBetForm()));
+                tipValue = String.valueOf(tip.getFixturesWon());
+            }
+            itemJackpotTipBinding.tipValuePrice.setText(tipValue);
+            CircleImageView tipsterAvatar = itemJackpotTipBinding.tipsterAvatar;
+
+            String userAvatar = tip.getUserAvatar();
+            ImageLoader imageLoader = ImageLoaderUtils.getImageLoader(tipsterAvatar.getContext());
+
+            Context avatarContext = tipsterAvatar.getContext();
+
+            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(avatarContext);
+            // The avatar URL is the request data. The user avatar drawable shows while it loads.
+            imageRequestBuilder.data = userAvatar;
+            imageRequestBuilder.target(tipsterAvatar);
+            imageRequestBuilder.placeholderResId = R.drawable.user_logged_in_avatar;
+            imageRequestBuilder.placeholderDrawable = null;
+            // Letter avatar built from the user name, shown when the image can't be loaded
+            LetterAvatar letterAvatar = new LetterAvatar(context);
+            String userName = tip.getUserName();
+            letterAvatar.label = userName;
+            // Size 100 and text size 15 are in the units LetterAvatar expects.
+            letterAvatar.avatarSize = 100;
+            letterAvatar.textSize = 15;
+            letterAvatar.colorMode = 1;
+            // The colour comes from a seed resolved through ColorResolver.
+            int colorSeed = ContextUtils.avatarColor();
+            letterAvatar.color = new ColorResolver(colorSeed).resolve();
+            imageRequestBuilder.errorDrawable = letterAvatar.createDrawable();
+            imageRequestBuilder.errorResId = 0;
+            imageLoader.enqueue(imageRequestBuilder.build());
+            // Listeners are replaced on every bind, so a recycled row reports the tip it now
+            // shows.
+            itemJackpotTipBinding.itemView.setOnClickListener(new JackpotClickListener(viewHolder, tip, adapter, 1));
+            // Tapping the avatar goes through a separate listener, apart from the row click.
+            itemJackpotTipBinding.tipsterAvatar.setOnClickListener(new ClickListener(6, adapter, tip));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.jackpot.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ItemJackpotTipBinding;
+
+/**
+ * Keeps the adapter that created it, so binding reads that adapter's filter, coin suffix and
+ * listeners.
+ */
+public final class TipViewHolder extends RecyclerView.ViewHolder {
+    public final JackpotTipsAdapter adapter;
+    public final ItemJackpotTipBinding binding;
+    public static final int DEFAULT_VALUE = 0;
+
+    public TipViewHolder(JackpotTipsAdapter adapter, ItemJackpotTipBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,132 @@
+package app.jackpot.sheets;
+
+import adcallbacks.AdLoadHandler;
+import adcallbacks.LoadingDialog;
+import ads.AdLoadFailure;
+import logging.AppLogger;
+import logging.Loggers;
+import app.inject2.StringBuilderUtils;
+import ui.base.ErrorState;
+import ui.base.SuccessState;
+import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity;
+
+/**
+ * code chooses the target: 0 is PrisatiaChildFragment, 1 is PurchaseDetailsActivity, and anything
+ * else is TipDetailsActivity. thisObj must match, or the cast throws.
+ */
+public final class AdLoadListener extends AdLoadHandler {
+    public final int code;
+    public final Object thisObj;
+
+    public AdLoadListener(Object obj, int code) {
+        super();
+        this.code = code;
+        this.thisObj = obj;
+    }
+
+    /**
+     * Stores the loaded ad on the target. Only the activities also report success through uiState.
+     */
+    public final void handleAdLoaded(LoadingDialog loadingDialog) {
+        final int code = this.code;
+        Object obj = this.thisObj;
+        AppLogger logger;
+        switch (code) {
+        case 0:
+            logger = Loggers.logger;
+            logger.setTag(AdLoadListener.class.getSimpleName());
+            logger.log(StringBuilderUtils.concat("Ad loaded ", loadingDialog.getAdUnitId()));
+            ((PrisatiaChildFragment) obj).interstitialAd = loadingDialog;
+            return;
+
+        case 1:
+            logger = Loggers.logger;
+            logger.setTag(AdLoadListener.class.getSimpleName());
+            logger.log(StringBuilderUtils.concat("Ad loaded ", loadingDialog.getAdUnitId()));
+            PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) obj;
+            purchaseDetailsActivity.interstitialAd = loadingDialog;
+            // postValue allows this callback to run off the main thread. Observers get the success
+            // state later.
+            purchaseDetailsActivity.uiState.postValue(new SuccessState(Boolean.TRUE));
+            return;
+
+        default:
+            logger = Loggers.logger;
+            logger.setTag(AdLoadListener.class.getSimpleName());
+            logger.log(StringBuilderUtils.concat("Ad loaded ", loadingDialog.getAdUnitId()));
+            TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) obj;
+            tipDetailsActivity.interstitialAd = loadingDialog;
+            tipDetailsActivity.uiState.postValue(new SuccessState(Boolean.TRUE));
+            return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdLoadFailure loadAdError) {
+        // The message is read once and, for the activities, wrapped in an Exception for the error
+        // state.
+        String str = loadAdError.message;
+        final int code = this.code;
+        Object obj = this.thisObj;
+        AppLogger logger;
+        Exception exception;
+        ErrorState errorState;
+        switch (code) {
+        case 0:
+            logger = Loggers.logger;
+            logger.setTag(AdLoadListener.class.getSimpleName());
+            StringBuilder sb = new StringBuilder("Error Loading ");
+            sb.append(loadAdError);
+            logger.log(sb.toString());
+            ((PrisatiaChildFragment) obj).interstitialAd = null;
+            return;
+
+        case 1:
+            logger = Loggers.logger;
+            logger.setTag(AdLoadListener.class.getSimpleName());
+            StringBuilder sb2 = new StringBuilder("Error Loading ");
+            sb2.append(loadAdError);
+            logger.log(sb2.toString());
+            PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) obj;
+            purchaseDetailsActivity.interstitialAd = null;
+            // The activities surface the failure as an ErrorState. The fragment only logs it.
+            exception = new Exception(str);
+            errorState = new ErrorState(exception);
+            purchaseDetailsActivity.uiState.postValue(errorState);
+            return;
+
+        default:
+            logger = Loggers.logger;
+            logger.setTag(AdLoadListener.class.getSimpleName());
+            StringBuilder sb3 = new StringBuilder("Error Loading ");
+            sb3.append(loadAdError);
+            logger.log(sb3.toString());
+            TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) obj;
+            tipDetailsActivity.interstitialAd = null;
+            exception = new Exception(str);
+            errorState = new ErrorState(exception);
+            tipDetailsActivity.uiState.postValue(errorState);
+            return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        // Every code takes the same path, and handleAdLoaded does the per-target work. obj must be
+        // a LoadingDialog.
+        switch (this.code) {
+        case 0:
+            handleAdLoaded((LoadingDialog) obj);
+            return;
+
+        case 1:
+            handleAdLoaded((LoadingDialog) obj);
+            return;
+
+        default:
+            handleAdLoaded((LoadingDialog) obj);
+            return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.jackpot.sheets;
+
+import functionbase.LambdaBase;
+import functions.Func1;
+import app.ui.hilt.KotlinIntrinsics;
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerPrisatiaResponse;
+
+/**
+ * Maps a category to its name, unchanged. A shared singleton instance is used.
+ */
+public final class CategoryNameMapper extends LambdaBase implements Func1 {
+    public static final CategoryNameMapper INSTANCE = new CategoryNameMapper();
+
+    public CategoryNameMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category category = (SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) obj;
+        // A null category throws here, before getCategoryName is called.
+        KotlinIntrinsics.checkNotNullParameter(category, "it");
+        return category.getCategoryName();
+    }
+}

@@ -1,0 +1,117 @@
+package app.jackpot.sheets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.AppUtils;
+import binding.BindingRoot;
+import checks.StateChecks;
+import components.ComponentOwner;
+import hiltmanagers.ComponentContextWrapper;
+import hiltmanagers.FragmentComponentHolder;
+import hiltviewmodel.ViewModelExtras;
+import ui.base.BaseBindingFragment;
+
+/**
+ * Base Fragment class with injection support that uses a view binding.
+ *
+ * @param <T> view binding type
+ */
+public abstract class HiltPlaceholderFragment<T extends BindingRoot> extends BaseBindingFragment<T> implements ComponentOwner {
+
+    // Context wrapper handed out by r() once the fragment is attached
+    public ComponentContextWrapper componentContext;
+    public boolean directBootAware;
+    public boolean injected = false;
+    public volatile FragmentComponentHolder componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * The attach path builds the context and resolves the component. No fields are injected.
+     */
+    @Override
+    public final void G(Activity activity) {
+        this.U = true;
+        ComponentContextWrapper wrapper = this.componentContext;
+        // Attaching again to a different activity fails, because the first wrapper is kept.
+        StateChecks.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
+        // Guarded so the component is resolved only once across G and H.
+        if (!this.injected) {
+            this.injected = true;
+            // The casts require a PrisatiaFragment. getClass() throws if the component is null, so
+            // a missing component fails on attach.
+            PrisatiaEntryPoint entryPoint = (PrisatiaEntryPoint) generatedComponent();
+            PrisatiaFragment prisatiaFragment = (PrisatiaFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final void H(Context context) {
+        super.H(context);
+        this.initComponentContext();
+        // Repeats the G path. The shared flag stops a second resolution.
+        if (!this.injected) {
+            this.injected = true;
+            PrisatiaEntryPoint entryPoint = (PrisatiaEntryPoint) generatedComponent();
+            PrisatiaFragment prisatiaFragment = (PrisatiaFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    // Clones the view inflater into the component context wrapper.
+    @Override
+    public final LayoutInflater N(Bundle bundle) {
+        LayoutInflater super_ = super.N(bundle);
+        return super_.cloneInContext(new ComponentContextWrapper(super_, this));
+    }
+
+    /**
+     * Lazily creates the component holder and returns its generated component.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field and lock ensure exactly one holder is created and seen by every
+        // thread.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelExtras.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initComponentContext() {
+        // Built on the first call only. Later base-context changes do not replace the wrapper or
+        // the flag.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.r(), this);
+            this.directBootAware = AppUtils.readDisableFragmentFlag(super.r());
+        }
+    }
+
+    /**
+     * Returns the wrapped context, or null when the base context is missing and the flag is unset.
+     */
+    @Override
+    public final Context r() {
+        if (super.r() == null && !this.directBootAware) {
+            return null;
+        } else {
+            this.initComponentContext();
+            return this.componentContext;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.jackpot.sheets
+
+import app.flexibleadapter.ItemAdapter
+import app.prisatia.fixtures.JackpotCategoryItem
+import app.prisatia.fixtures.JackpotFixtureItem
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.items.IFlexible
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerPrisatiaResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.JackpotCategoryModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ui.base.SuccessState
+
+/**
+ * Appends one header and one expandable category per jackpot to the screen's lists without
+ * clearing them, then builds the adapter.
+ */
+internal fun CoroutineScope.loadJackpotList(
+    response: SuccessState,
+    jackpotScreen: PrisatiaChildFragment
+) {
+    // The cast throws if the result holds any other response type.
+    val result = response.result as SoccerPrisatiaResponse
+
+    result.forEach { sportsBetsItems ->
+
+        val firstCategory = sportsBetsItems.categories.first()
+        // first() throws on a jackpot with no categories. Only the first category's id, name and
+        // logo feed the header, and its id is used as both jackpotId and jackpotCategoryId.
+        val jackpotCategories = JackpotCategoryModel(
+            jackpotCategoryId = firstCategory.id.toString(),
+            categoryName = firstCategory.categoryName,
+            categoryLogo = firstCategory.providerLogoUrl,
+            jackpotFixtureAmount = sportsBetsItems.jackpotFixture.size,
+            jackpotStartDate = sportsBetsItems.startDate,
+            jackpotStartTime = sportsBetsItems.startTime,
+            maxDoublesCount = firstCategory.maxDoublesCount,
+            status = sportsBetsItems.status,
+            jackpotFixturesDoubled = sportsBetsItems.fixturesWon,
+            totalJackpotFixtures = sportsBetsItems.jackpotFixture.size,
+            jackpotId = firstCategory.id.toString()
+        )
+
+        jackpotScreen.headerItems.add(jackpotCategories)
+        val jackpotCategoryItem = JackpotCategoryItem(jackpotCategories, jackpotScreen)
+
+        // With several categories, ids are comma-joined with no spaces; for example, 4 and 7 give
+        // "4,7".
+        val stubId = if (sportsBetsItems.categories.size == 1) {
+            firstCategory.id.toString()
+        } else {
+            sportsBetsItems.categories
+                .joinToString { it.id.toString() }
+                .filterNot { it.isWhitespace() }
+
+        }
+
+        // The whitespace filter also strips spaces inside names; for example, "Mega Jackpot" and
+        // "Midweek" give "MegaJackpot,Midweek".
+        val stubName = if (sportsBetsItems.categories.size == 1) {
+            firstCategory.categoryName
+        } else {
+            sportsBetsItems.categories
+                .joinToString { it.categoryName }
+                .filterNot { it.isWhitespace() }
+        }
+        val categoryCount = sportsBetsItems.categories.size
+        val categoryName = firstCategory.categoryName
+
+        // fixtures of this jackpot; left empty when they cannot be built
+        val stubList = try {
+            sportsBetsItems.jackpotFixture.map { matchItem ->
+                JackpotFixtureItem(
+                    matchItem.copy(
+                        matchItem.fixture,
+                        matchItem.fixturePosition,
+                        matchItem.id,
+                        false,
+                        false,
+                        false,
+                        sportsBetsItems.id.toString(),
+                        categoryName,
+                        stubId,
+                        firstCategory.providerLogoUrl,
+                        "${sportsBetsItems.startDate} ${sportsBetsItems.startTime} - $stubName",
+                        sportsBetsItems.jackpotFixture.size,
+                        sportsBetsItems.startTime,
+                        sportsBetsItems.startDate,
+                        sportsBetsItems.status
+                    ), jackpotScreen
+                )
+            }
+        } catch (e: Exception) {
+            // If any fixture fails to build, the whole jackpot keeps its header but has no
+            // sub-items.
+            emptyList()
+        }
+
+        jackpotCategoryItem.setSubItems(stubList)
+
+        jackpotScreen.matchItems.add(jackpotCategoryItem)
+    }
+
+    val expandableList = jackpotScreen.matchItems as MutableList<IFlexible<*>>
+
+    jackpotScreen.dataAdapter =
+        ItemAdapter(expandableList, jackpotScreen.requireActivity(), false)
+    jackpotScreen.dataAdapter.addListener(this)
+
+    jackpotScreen.dataAdapter.apply {
+        expandItemsAtStartUp()
+        showAllHeaders()
+        setMinCollapsibleLevel(Int.MIN_VALUE)
+        enableStickyHeaders()
+        setAutoCollapseOnExpand(false)
+    }
+
+    // The adapter is attached on the main thread and only while the fragment is added; otherwise
+    // dataAdapter is built but never shown.
+    launch(Dispatchers.Main) {
+        if (jackpotScreen.isAdded) {
+            jackpotScreen.adapter = jackpotScreen.dataAdapter
+        }
+    }
+
+}

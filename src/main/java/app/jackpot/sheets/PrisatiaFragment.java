@@ -1,0 +1,211 @@
+package app.jackpot.sheets;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.details.DetailsPagerAdapter;
+import bg.c_2;
+import databinding.FragmentJackpotsBinding;
+import extensions.ViewExtensions;
+import app.ui.hilt.i_2;
+import listeners.SwipeRefreshListener;
+import pager.JackpotsPageCallback;
+import scrolling.NestedScrollListener;
+import util.VersionUtils;
+import we.c0_2;
+import x7.l_2;
+import zd.k_2;
+
+import ke.co.ipandasoft.jackpotpredictions.R;
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.DayObject;
+
+public final class PrisatiaFragment extends HiltPlaceholderFragment<FragmentJackpotsBinding> {
+    public static final int START_INDEX = 0;
+    public ViewPager2 viewPager;
+    public TabLayout topTabLayout;
+    public ArrayList weeksObjectDays;
+    public final ArrayList pendingDays = new ArrayList();
+
+    @Override
+    public final void I(Bundle bundle) {
+        super.I(bundle);
+        c_2.a.g(PrisatiaFragment.class.getSimpleName());
+        c_2.a.c("On create");
+        if (bundle != null) {
+            bundle.getInt("VIEW_PAGER_POSITION");
+        }
+    }
+
+    @Override
+    public final FragmentJackpotsBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        i_2.u(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_prisatia, container, false);
+        int i = R.id.topTab;
+        TabLayout topTab = (TabLayout) c0_2.k(inflate, i);
+        if (topTab != null) {
+            i = R.id.viewPager;
+            ViewPager2 viewPager = (ViewPager2) c0_2.k(inflate, i);
+            if (viewPager != null) {
+                return new FragmentJackpotsBinding((ConstraintLayout) inflate, topTab, viewPager);
+            }
+        }
+        // If either required view is missing from the layout, the message names the first one not
+        // found: the tab layout is checked before the pager.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onBindingCreated(FragmentJackpotsBinding binding, Bundle savedInstanceState) {
+        RecyclerView recyclerView;
+        ArrayList days;
+        FragmentJackpotsBinding viewBinding = binding;
+        // The pager, tabs and day list are set up only on a fresh creation. When saved state
+        // exists, nothing below runs.
+        if (savedInstanceState == null) {
+            ViewPager2 viewPager = viewBinding.viewPager;
+            i_2.t(viewPager, "viewPager");
+            this.viewPager = viewPager;
+            TabLayout topTab = viewBinding.topTab;
+            i_2.t(topTab, "topTab");
+            this.topTabLayout = topTab;
+            ViewPager2 viewPager2 = this.viewPager;
+            if (viewPager2 == null) {
+                i_2.V0("viewPager2");
+                throw null;
+            }
+            recyclerView = ViewExtensions.recyclerViewOf(viewPager2);
+            NestedScrollListener listener = new NestedScrollListener();
+            recyclerView.H.add(listener);
+            recyclerView.j(listener);
+            ArrayList currentDays = this.weeksObjectDays;
+            // Any earlier day list is emptied here, then replaced below by a newly built six-entry
+            // list.
+            if (currentDays != null && !currentDays.isEmpty()) {
+                days = this.weeksObjectDays;
+                if (days == null) {
+                    i_2.V0("weeksObjectDays");
+                    throw null;
+                }
+                days.clear();
+            }
+            // Tabs run from three days ago to the day after tomorrow
+            Date date = new Date();
+            // Each offset is a whole multiple of 24 hours from the current instant. The dates are
+            // formatted in the default time zone and locale.
+            Date tomorrow = VersionUtils.addHours(24, date);
+            Date dayOfAfterTomorrow = VersionUtils.addHours(48, date);
+            Date yesterday = VersionUtils.addHours(-24, date);
+            Date twoDaysAgo = VersionUtils.addHours(-48, date);
+            Date threeDaysAgo = VersionUtils.addHours(-72, date);
+            ArrayList dayObjects = new ArrayList();
+            // The "yyyy-MM-dd" string is the value handed to each pager page. The second DayObject
+            // value is either "EEE dd MMM" text or a fixed word for yesterday, today and tomorrow.
+            SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat labelDateFormat = new SimpleDateFormat("EEE dd MMM");
+            String threeDaysAgoApi = apiDateFormat.format(threeDaysAgo);
+            i_2.t(threeDaysAgoApi, "format(...)");
+            String threeDaysAgoLabel = labelDateFormat.format(threeDaysAgo);
+            i_2.t(threeDaysAgoLabel, "format(...)");
+            dayObjects.add(new DayObject(threeDaysAgoApi, threeDaysAgoLabel));
+            String twoDaysAgoApi = apiDateFormat.format(twoDaysAgo);
+            i_2.t(twoDaysAgoApi, "format(...)");
+            String twoDaysAgoLabel = labelDateFormat.format(twoDaysAgo);
+            i_2.t(twoDaysAgoLabel, "format(...)");
+            dayObjects.add(new DayObject(twoDaysAgoApi, twoDaysAgoLabel));
+            String yesterdayApi = apiDateFormat.format(yesterday);
+            i_2.t(yesterdayApi, "format(...)");
+            dayObjects.add(new DayObject(yesterdayApi, "YESTERDAY"));
+            String todayApi = apiDateFormat.format(date);
+            i_2.t(todayApi, "format(...)");
+            dayObjects.add(new DayObject(todayApi, "TODAY"));
+            String tomorrowApi = apiDateFormat.format(tomorrow);
+            i_2.t(tomorrowApi, "format(...)");
+            dayObjects.add(new DayObject(tomorrowApi, "TOMORROW"));
+            String dayAfterTomorrowApi = apiDateFormat.format(dayOfAfterTomorrow);
+            i_2.t(dayAfterTomorrowApi, "format(...)");
+            String dayAfterTomorrowLabel = labelDateFormat.format(dayOfAfterTomorrow);
+            i_2.t(dayAfterTomorrowLabel, "format(...)");
+            dayObjects.add(new DayObject(dayAfterTomorrowApi, dayAfterTomorrowLabel));
+            this.weeksObjectDays = dayObjects;
+            h0_2 fragmentManager = X();
+            days = this.weeksObjectDays;
+            if (days == null) {
+                i_2.V0("weeksObjectDays");
+                throw null;
+            }
+            // The argument only sets the initial capacity. dateList keeps the order of days, so
+            // page i always shows days[i].
+            int size = k_2.d1(days);
+            ArrayList dateList = new ArrayList(size);
+            Iterator it = days.iterator();
+            while (it.hasNext()) {
+                dateList.add(((DayObject)(it.next())).getApiDate());
+            }
+            DetailsPagerAdapter storyTabAdapter = 
+                new DetailsPagerAdapter(fragmentManager, dateList);
+            ViewPager2 adapterPager = this.viewPager;
+            if (adapterPager != null) {
+                adapterPager.setAdapter(storyTabAdapter);
+                TabLayout tabLayout = this.topTabLayout;
+                if (tabLayout != null) {
+                    ViewPager2 mediatorPager = this.viewPager;
+                    if (mediatorPager != null) {
+                        new l_2(tabLayout, mediatorPager, new SwipeRefreshListener(this, 26)).a();
+                        ViewPager2 limitPager = this.viewPager;
+                        if (limitPager != null) {
+                            // Starting at index 3 with a limit of 3 keeps pages 0 to 5 alive on
+                            // either side, so all six days stay loaded.
+                            limitPager.setOffscreenPageLimit(3);
+                            ArrayList daysForCenter = this.weeksObjectDays;
+                            if (daysForCenter != null) {
+                                // Six days give 6 / 2 = 3, so the pager opens on index 3, "TODAY".
+                                // Indices 0 to 2 are three, two and one day ago. Adding or
+                                // removing days on one side only moves the start away from today.
+                                int middleIndex = daysForCenter.size() / 2;
+                                ViewPager2 currentItemPager = this.viewPager;
+                                if (currentItemPager != null) {
+                                    currentItemPager.setCurrentItem(middleIndex);
+                                    ViewPager2 callbackPager = this.viewPager;
+                                    if (callbackPager != null) {
+                                        JackpotsPageCallback pageChangeCallback = new JackpotsPageCallback(this, 3);
+                                        ((List) callbackPager.c.b).add(pageChangeCallback);
+                                        return;
+                                    }
+                                    i_2.V0("viewPager2");
+                                    throw null;
+                                }
+                                i_2.V0("viewPager2");
+                                throw null;
+                            }
+                            i_2.V0("weeksObjectDays");
+                            throw null;
+                        }
+                        i_2.V0("viewPager2");
+                        throw null;
+                    }
+                    i_2.V0("viewPager2");
+                    throw null;
+                }
+                i_2.V0("topTabLayout");
+                throw null;
+            }
+            i_2.V0("viewPager2");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.jackpot.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import repository.SoccerJackpotsRepository;
+
+import ui.base.LoadingState;
+
+/**
+ * Holds the repository and four separate loading states. Each starts IDLE, so observers get a
+ * defined value before any load runs.
+ */
+public final class SoccerJackpotViewModel extends ViewModel {
+    public final SoccerJackpotsRepository repository;
+    public final MutableLiveData<LoadingState> filterState;
+    public final MutableLiveData<LoadingState> loadingState;
+    public final MutableLiveData<LoadingState> tipsState;
+    public final MutableLiveData<LoadingState> tipsterState;
+
+    public SoccerJackpotViewModel(SoccerJackpotsRepository soccerPrisatiaRepository) {
+        this.repository = soccerPrisatiaRepository;
+        this.tipsState = new MutableLiveData<>(LoadingState.IDLE);
+        this.filterState = new MutableLiveData<>(LoadingState.IDLE);
+        this.tipsterState = new MutableLiveData<>(LoadingState.IDLE);
+        this.loadingState = new MutableLiveData<>(LoadingState.IDLE);
+    }
+}

@@ -1,0 +1,82 @@
+package app.jackpot2
+
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.CreateJackpotBetResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.CreateJackpotPayload
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.CreateJackpotPayload.JackpotBet
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.CreateNotificationPayload
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.IndividualBetPayload
+import ui.base.ErrorState
+import ui.base.LoadingState
+import ui.base.SuccessState
+import java.util.Calendar
+import java.util.TimeZone
+
+/**
+ * Places every individual bet in list order, then builds the jackpot from the returned bet ids.
+ */
+suspend fun PrisatiaViewModel.createJackpotBets(
+    list: ArrayList<IndividualBetPayload>,
+    createJackpotPayLoad: CreateJackpotPayload
+) {
+    betsLiveData.postValue(LoadingState)
+    val jackpotBets = arrayListOf<JackpotBet>()
+    // Counts successful placements only, so any bet that is not a SuccessState keeps the jackpot
+    // from being created. An empty list posts nothing after LoadingState.
+    var counter = 0
+    list.forEach { payload ->
+        when (val res = repository.placeIndividualBet(payload)) {
+            is SuccessState -> {
+                val response = res.result
+                counter++
+                jackpotBets.add(JackpotBet(response.id, payload.fixtureBetPosition!!))
+                // The jackpot is only created once every individual bet was placed
+                if (counter == list.size) {
+
+
+                    // Holds one entry per placed bet, e.g. three placed bets give three JackpotBet
+                    // entries.
+                    createJackpotPayLoad.setJackpotBet(jackpotBets)
+
+                    when (val jackpotResult = repository.createJackpot(createJackpotPayLoad)) {
+                        is SuccessState -> {
+
+                            val result: CreateJackpotBetResponse = jackpotResult.result
+                            val tipId = result.id.toString()
+                            val msg = "\uD83D\uDCB2Hello punter a ${result.jackpotCategoryName} tip has been created by ${result.userName} all the best of luck.\uD83D\uDCB2\uD83D\uDCB2\uD83D\uDCB2."
+                            // Epoch milliseconds, which do not depend on the time zone passed in.
+                            val createdAt = Calendar.getInstance(TimeZone.getDefault()).timeInMillis.toString()
+
+                            val recepientId = result.userId
+                            val channelName = "Soccer Jackpot Tips"
+                            // A missing token makes getString return null, and toString turns that
+                            // into the text "null".
+                            val senderId =  settings.preferences().getString("user_device_notification_token", null).toString()
+                            val status = "pending"
+                            // The notification result is not inspected, so observers get the
+                            // jackpot result either way.
+                            repository.createNotification(
+                                CreateNotificationPayload(
+                                    tipId,
+                                    msg,
+                                    status,
+                                    createdAt,
+                                    channelName,
+                                    "jackpot_tip_status",
+                                    recepientId,
+                                    senderId
+                                )
+                            )
+
+                            betsLiveData.postValue(jackpotResult)
+                        }
+                        is LoadingState -> betsLiveData.postValue(LoadingState)
+                        is ErrorState -> betsLiveData.postValue(jackpotResult)
+                    }
+
+                }
+            }
+        }
+    }
+
+
+}

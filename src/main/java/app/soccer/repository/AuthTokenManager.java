@@ -1,0 +1,148 @@
+package app.soccer.repository;
+
+import android.content.SharedPreferences;
+
+import api.AuthApiService;
+import app.ui.hilt.KotlinIntrinsics;
+import app.gson.GsonConverterFactory;
+import http.Interceptor;
+import http.OkHttpClient;
+import http.OkHttpClientBuilder;
+import http.RequestBuilder;
+import http.Response;
+import httpchain.Chain;
+import json.GsonEncoder;
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.AuthUserResponse;
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.ApiAuthPayload;
+import logging.AppLogger;
+import logging.Logger2;
+import user.prefs.UserPreferences;
+import restclient.ApiResult;
+import restclient.RetrofitBuilder;
+import runner.AppStatus;
+import text.StringUtils;
+import timeouts.TimeoutConverter;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Interceptor that adds the gateway header and a Bearer token to each request. It reuses a saved
+ * token under 30 minutes old and fetches a new one otherwise.
+ */
+public final class AuthTokenManager implements Interceptor {
+    public final UserPreferences encryptedPrefs;
+
+    public AuthTokenManager(UserPreferences encryptedPrefs) {
+        this.encryptedPrefs = encryptedPrefs;
+    }
+
+    /**
+     * Synchronized so that concurrent requests read, refresh and save the token one at a time.
+     * Each step runs through runBlocking, which blocks the calling thread until it finishes.
+     */
+    @Override
+    public final synchronized Response intercept(Chain chain) {
+        String bearerToken;
+        String savedToken = (String) AppStatus.runBlocking(new ApiAuthTokenLoader(this, null));
+        String lastToken = (String) AppStatus.runBlocking(new LastTokenTimestampLoader(this, null));
+        boolean expiredOk = (Boolean) AppStatus.runBlocking(new TokenTimestampExpiredCheck(this, lastToken, null));
+        Logger2 logger = AppLogger.logger;
+        logger.setTag(AuthTokenManager.class.getSimpleName());
+        logger.log("Last Timestamp Save: " + encryptedPrefs.getEncryptedPrefs().getString("last_token_timestamp", null));
+        final RequestBuilder newBuilder = (RequestBuilder) AppStatus.runBlocking(new AuthRequestBuilderFactory(chain, null));
+        String gatewayHeaderName = String.valueOf(encryptedPrefs.getEncryptedPrefs().getString("api_gateway_header_value", null));
+        String gatewayToken = encryptedPrefs.getEncryptedPrefs().getString("api_gateway_authentication_token", null);
+        newBuilder.header(gatewayHeaderName, String.valueOf(gatewayToken));
+        // A saved token with a saved timestamp is reused until it expires; otherwise a new one is fetched.
+        if (!KotlinIntrinsics.areEqual(savedToken, "null") && lastToken != null && !StringUtils.isBlank(lastToken)) {
+            // Refresh only when the saved token is non-blank and at least 30 minutes old;
+            // otherwise the saved value is sent unchanged.
+            if (!StringUtils.isBlank(savedToken) && expiredOk) {
+                String newSavedToken = (String) AppStatus.runBlocking(new TokenRefreshFetcher(this, null));
+                saveToken(newSavedToken);
+                logger.setTag(AuthTokenManager.class.getSimpleName());
+                logger.log("Last timestamp " + encryptedPrefs.getEncryptedPrefs().getString("last_token_timestamp", null));
+                logger.setTag(AuthTokenManager.class.getSimpleName());
+                logger.log("New updated Token appended to request.");
+                bearerToken = "Bearer " + newSavedToken;
+            } else {
+                logger.setTag(AuthTokenManager.class.getSimpleName());
+                logger.log("Saved Token appended.");
+                bearerToken = "Bearer " + savedToken;
+            }
+        } else {
+            // A failed fetch returns the text "null", which saveToken stores. The next request
+            // then sees it as missing and fetches again.
+            String newToken = (String) AppStatus.runBlocking(new FreshTokenFetcher(this, null));
+            saveToken(newToken);
+            logger.setTag(AuthTokenManager.class.getSimpleName());
+            logger.log("New Token appended to request.");
+            bearerToken = "Bearer " + newToken;
+        }
+        newBuilder.header("Authorization", bearerToken);
+        return chain.proceed(newBuilder.build());
+    }
+
+    /**
+     * Stores the token, with the current time in milliseconds as its timestamp. Blank input leaves
+     * both entries unchanged, so the previous token and its age stay in effect.
+     */
+    public final void saveToken(String str) {
+        if (!(StringUtils.isBlank(str))) {
+            UserPreferences userPreferences = encryptedPrefs;
+            KotlinIntrinsics.checkNotNullParameter(str, "value");
+            SharedPreferences tokenPrefs = userPreferences.getEncryptedPrefs();
+            KotlinIntrinsics.checkNotNullExpressionValue(tokenPrefs, "<get-encryptedPrefs>(...)");
+            SharedPreferences.Editor tokenEditor = tokenPrefs.edit();
+            tokenEditor.putString("api_authentication_token", str);
+            tokenEditor.apply();
+            // Both entries are written with apply(), which updates the in-memory values at once,
+            // so the next intercept sees them before the disk write finishes.
+            String timestamp = String.valueOf(System.currentTimeMillis());
+            SharedPreferences timestampPrefs = userPreferences.getEncryptedPrefs();
+            KotlinIntrinsics.checkNotNullExpressionValue(timestampPrefs, "<get-encryptedPrefs>(...)");
+            SharedPreferences.Editor timestampEditor = timestampPrefs.edit();
+            timestampEditor.putString("last_token_timestamp", timestamp);
+            timestampEditor.apply();
+        }
+    }
+
+    /**
+     * Requests a new JWT using the saved user name, password and gateway token; missing settings
+     * are sent as the text "null". Returns "null" when the call fails or the body has no jwt.
+     */
+    public static final String fetchAuthToken(AuthTokenManager authTokenManager, UserPreferences userPreferences) {
+        String login = String.valueOf(userPreferences.getEncryptedPrefs().getString("server_api_user_name", null));
+        String password = String.valueOf(userPreferences.getEncryptedPrefs().getString("server_api_auth_password", null));
+        ApiAuthPayload authUserPayload = new ApiAuthPayload(login, password);
+        SharedPreferences preferences = userPreferences.getEncryptedPrefs();
+        String token = "null";
+        String baseUrl = String.valueOf(preferences.getString("server_api_base_url", "null"));
+        // No interceptor is added to this client, so the auth call does not pass back through
+        // intercept.
+        OkHttpClientBuilder okHttpClientBuilder = new OkHttpClientBuilder();
+        TimeUnit unit = TimeUnit.SECONDS;
+        KotlinIntrinsics.checkNotNullParameter(unit, "unit");
+        okHttpClientBuilder.readTimeout = TimeoutConverter.toDuration(unit);
+        okHttpClientBuilder.writeTimeout = TimeoutConverter.toDuration(unit);
+        okHttpClientBuilder.connectTimeout = TimeoutConverter.toDuration(unit);
+        okHttpClientBuilder.retryOnConnectionFailure = true;
+        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.client = new OkHttpClient(okHttpClientBuilder);
+        GsonEncoder gson = new GsonEncoder();
+        GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
+        retrofitBuilder.converterFactories.add(gsonConverterFactory);
+        Object create = retrofitBuilder.build().create(AuthApiService.class);
+        KotlinIntrinsics.checkNotNullExpressionValue(create, "create(...)");
+        ApiResult apiResult = ((AuthApiService) create).authenticate(authUserPayload,
+                String.valueOf(userPreferences.getEncryptedPrefs().getString("api_gateway_authentication_token", null)))
+                .execute();
+        if (apiResult.isSuccessful()) {
+            AuthUserResponse authUserResponse = (AuthUserResponse) apiResult.body;
+            String jwt = authUserResponse != null ? authUserResponse.getJwt() : null;
+            token = String.valueOf(jwt);
+        }
+        return token;
+    }
+}

@@ -1,0 +1,40 @@
+package app.soccer.repository;
+
+import core.Unit;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import app.jackpot.sheets.ContextUtils;
+
+/**
+ * Fetches a token from the auth endpoint when no usable saved one exists. It blocks until the HTTP
+ * call returns and yields the text "null" on failure. Saving the token is left to the caller.
+ */
+public final class FreshTokenFetcher extends SuspendLambda implements Function2 {
+    public final AuthTokenManager authTokenManager;
+
+    public FreshTokenFetcher(AuthTokenManager authTokenManager, Continuation continuation) {
+        super(2, continuation);
+        this.authTokenManager = authTokenManager;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new FreshTokenFetcher(authTokenManager, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FreshTokenFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ContextUtils.throwOnFailure(obj);
+        AuthTokenManager manager = authTokenManager;
+        return AuthTokenManager.fetchAuthToken(manager, manager.encryptedPrefs);
+    }
+}

@@ -1,0 +1,39 @@
+package app.soccer.repository;
+
+import core.Unit;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import app.jackpot.sheets.ContextUtils;
+
+/**
+ * Reads the saved token timestamp, in milliseconds, as a string. Returns null when none was saved;
+ * intercept then fetches a fresh token, and the expiry check treats null as expired.
+ */
+public final class LastTokenTimestampLoader extends SuspendLambda implements Function2 {
+    public final AuthTokenManager authTokenManager;
+
+    public LastTokenTimestampLoader(AuthTokenManager authTokenManager, Continuation continuation) {
+        super(2, continuation);
+        this.authTokenManager = authTokenManager;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new LastTokenTimestampLoader(authTokenManager, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LastTokenTimestampLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ContextUtils.throwOnFailure(obj);
+        return authTokenManager.encryptedPrefs.getEncryptedPrefs().getString("last_token_timestamp", null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.soccer.repository;
+
+import functions.Function0;
+import lambdas.Lambda;
+import sessions.SessionRequest;
+
+/**
+ * Builds a new SessionRequest on each invoke from the repository's API service, the given session
+ * key and the fixed API version "30".
+ */
+public final class SessionRequestFactory extends Lambda implements Function0 {
+    public final String apiVersion;
+    public final String sessionKey;
+    public final SoccerPrisatiaRepositoryImpl repository;
+
+    public SessionRequestFactory(SoccerPrisatiaRepositoryImpl repository, String str) {
+        super(0);
+        this.repository = repository;
+        this.apiVersion = "30";
+        this.sessionKey = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new SessionRequest(repository.soccerPrisatiaApi, this.sessionKey, this.apiVersion);
+    }
+}

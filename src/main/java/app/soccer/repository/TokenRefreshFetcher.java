@@ -1,0 +1,40 @@
+package app.soccer.repository;
+
+import core.Unit;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import app.jackpot.sheets.ContextUtils;
+
+/**
+ * Same fetch as FreshTokenFetcher, used when the saved token is at least 30 minutes old. The
+ * result is the text "null" if the call fails or the response has no jwt.
+ */
+public final class TokenRefreshFetcher extends SuspendLambda implements Function2 {
+    public final AuthTokenManager authTokenManager;
+
+    public TokenRefreshFetcher(AuthTokenManager authTokenManager, Continuation continuation) {
+        super(2, continuation);
+        this.authTokenManager = authTokenManager;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new TokenRefreshFetcher(authTokenManager, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TokenRefreshFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ContextUtils.throwOnFailure(obj);
+        AuthTokenManager manager = authTokenManager;
+        return AuthTokenManager.fetchAuthToken(manager, manager.encryptedPrefs);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.details;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+
+import app.adapter.ItemAdapter;
+
+/**
+ * An ItemAdapter over the given list, always constructed with the flag true.
+ */
+public final class DatePagerAdapter extends ItemAdapter {
+    public DatePagerAdapter(ArrayList list, FragmentActivity activity) {
+        super(list, activity, true);
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.inject.ViewModelComponent;
+import app.util.AppUtils;
+
+import ui.base.BaseBindingFragment;
+
+import user.prefs.UserPreferences;
+
+import za.n_2;
+
+/**
+ * Lazily builds its component manager and context wrapper, injects once per instance, and returns
+ * the wrapper as its context. injectOnce casts to JackpotTipsChildFragment, so only that subclass
+ * may extend this.
+ */
+public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBindingFragment<B> implements bb.b_2 {
+    public volatile za.h_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public n_2 hiltContext;
+    public boolean hiltEnabled;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        n_2 hiltContext = this.hiltContext;
+        // This is always true on a first attach, because no wrapper exists yet.
+        boolean sameActivity = hiltContext == null || za.h_2.b(hiltContext) == activity;
+        i3.f_2.e(sameActivity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        this.ensureComponentManager();
+        this.injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(
+                new n_2(layoutInflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // The volatile field allows the unlocked first check. The second check under the lock
+        // ensures only one manager is ever created.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new za.h_2(this);
+                }
+            }
+        }
+
+        return this.generatedComponentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ya.d_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentManager() {
+        // The wrapper is built only once. hiltEnabled is read at the same moment and never
+        // refreshed afterwards.
+        if (this.hiltContext == null) {
+            Context context = super.getContext();
+            this.hiltContext = new n_2(context, this);
+            this.hiltEnabled = AppUtils.readDisableFragmentFlag(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        if (!this.injected) {
+            // The flag is set before resolving the component, so a later attach never injects
+            // again, even if this attempt throws.
+            this.injected = true;
+            FragmentComponent component = (FragmentComponent) this.c();
+            UserPreferences userPreferences = (UserPreferences) ((ViewModelComponent) component).singletonImpl.userPreferencesProvider.get();
+            ((JackpotTipsChildFragment)this).userPreferences = userPreferences;
+        }
+    }
+
+    /**
+     * @return the Hilt context wrapper, or null if the fragment has no context yet and
+     * hiltEnabled is false
+     */
+    @Override
+    public final Context getContext() {
+        boolean isAdded = super.getContext() != null;
+        // Once the wrapper exists, it is returned even after the base context is gone.
+        if (!isAdded && !this.hiltEnabled) {
+            return null;
+        }
+        this.ensureComponentManager();
+        return this.hiltContext;
+    }
+}

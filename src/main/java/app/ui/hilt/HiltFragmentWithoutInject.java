@@ -1,0 +1,109 @@
+package app.ui.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.util.AppUtils;
+
+import ui.base.BaseBindingFragment;
+
+import za.n_2;
+
+/**
+ * Builds its component manager and context wrapper the same way as HiltFragmentBase, but injection
+ * assigns no fields.
+ */
+public abstract class HiltFragmentWithoutInject<B extends ViewBinding> extends BaseBindingFragment<B> implements bb.b_2 {
+    public volatile za.h_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public n_2 hiltContext;
+    public boolean hiltEnabled;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        n_2 hiltContext = this.hiltContext;
+        // This is always true on a first attach, because no wrapper exists yet.
+        boolean sameActivity = hiltContext == null || za.h_2.b(hiltContext) == activity;
+        i3.f_2.e(sameActivity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        this.ensureComponentManager();
+        this.injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(
+                new n_2(layoutInflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // The volatile field allows the unlocked first check. The lock ensures only one manager is
+        // created.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new za.h_2(this);
+                }
+            }
+        }
+
+        return this.generatedComponentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ya.d_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentManager() {
+        // The wrapper and hiltEnabled are set once, on the first call that finds no wrapper.
+        if (this.hiltContext == null) {
+            Context context = super.getContext();
+            this.hiltContext = new n_2(context, this);
+            this.hiltEnabled = AppUtils.readDisableFragmentFlag(super.getContext());
+        }
+    }
+
+    private void injectOnce() {
+        if (!this.injected) {
+            // The flag is set first, so resolving runs at most once per instance.
+            this.injected = true;
+            ActionMenuInflater component = (ActionMenuInflater) this.c();
+            HiltChildFragment fragment = (HiltChildFragment) this;
+            // The casts fail unless the component is an ActionMenuInflater and this is a
+            // HiltChildFragment. getClass throws if c() returned null.
+            component.getClass();
+        }
+    }
+
+    /**
+     * @return the Hilt context wrapper, or null if the fragment has no context yet and
+     * hiltEnabled is false
+     */
+    @Override
+    public final Context getContext() {
+        boolean isAdded = super.getContext() != null;
+        if (!isAdded && !this.hiltEnabled) {
+            return null;
+        }
+        this.ensureComponentManager();
+        return this.hiltContext;
+    }
+}

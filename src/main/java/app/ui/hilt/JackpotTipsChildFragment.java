@@ -1,0 +1,402 @@
+package app.ui.hilt;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.t1_2;
+import androidx.fragment.app.u1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import databinding.SectionBinding;
+
+import common.PagingFlowFactory;
+import common.Strings;
+
+import java.util.ArrayList;
+
+import ke.co.ipandasoft.jackpotpredictions.R;
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.IndividualBetPayload;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.JackpotDetailsModel;
+import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBetsResponse;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.models.TipsterUserExtraDetails;
+
+import app.ui.binding.EmptyStateBinding;
+
+import adapters.JackpotBetsAdapter;
+import app.jackpot.adapter.TipClickListener;
+import app.jackpot.adapter.TipsterClickListener;
+
+import reflection.ViewModelFactoryHolder;
+
+import filters.TipsFilterParams;
+
+import s1.b3_2;
+
+import network.NetworkErrorDialog;
+import network.NetworkErrorListener;
+
+import user.prefs.UserPreferences;
+
+import views.ViewBinder;
+
+import app.soccer.repository.OrderQueryFactory;
+import app.soccer.repository.OrderRequestFactory;
+import repository.SoccerJackpotsRepository;
+
+import delegates.LazyDelegate;
+
+import suppliers.LazySupplier;
+
+import app.ui.FragmentManagerProvider;
+import app.ui.ObserverFunctionAdapter;
+import app.ui.ViewModelStoreProvider;
+
+import listeners.SwipeRefreshListener;
+
+import viewmodels.JackpotTipsViewModel;
+
+import app.lambdas.DispatchLambda;
+
+import logging.AppLogger;
+
+import pagingsupport.PagingLiveDataUtils;
+
+import collections.CollectionUtils;
+
+import navigation.TipsterNavigation;
+
+/**
+ * One page of the tips pager. It shows a paged list of jackpot tips for the TipsFilterParams it
+ * received, and opens detail screens for tips and aldario.
+ */
+public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBinding> implements NetworkErrorListener, TipClickListener, TipsterClickListener {
+
+    public static final int TAG_INDEX = 0;
+    public final ViewModelLazy viewModel;
+
+    public JackpotTipsChildFragment() {
+        FragmentManagerProvider fm = new FragmentManagerProvider(5, this);
+        int encrypted = 6;
+        LazyDelegate lazy = KotlinIntrinsics.lazy(new LazySupplier(fm, encrypted));
+        // One lazy holder feeds the store, creation-extras and factory providers, so all three
+        // resolve from the same source. The view model itself is created on the first getValue()
+        // and reused after that.
+        this.viewModel = u1_2.b(this, ViewModelFactoryHolder.kotlinClass(JackpotTipsViewModel.class), new ViewModelStoreProvider(lazy, 5), new ViewModelCreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
+    }
+
+    public JackpotBetsAdapter dataAdapter;
+
+    public UserPreferences userPreferences;
+    public TipsFilterParams tipsFilterModel;
+
+    @Override
+    public final void I(Bundle bundle) {
+        super.I(bundle);
+        Bundle bundle2 = this.f;
+        if (bundle2 != null) {
+            // The arguments must carry "tips_filter_model": checkNotNull throws if the key is
+            // missing. With no arguments at all the field stays null, and view setup then throws.
+            Parcelable parcelable = bundle2.getParcelable("tips_filter_model");
+            KotlinIntrinsics.checkNotNull(parcelable);
+            this.tipsFilterModel = (TipsFilterParams) parcelable;
+        }
+    }
+
+    @Override
+    public final void S(View view, Bundle savedInstanceState) {
+        super.S(view, savedInstanceState);
+        if (savedInstanceState == null) {
+            TipsFilterParams params = this.tipsFilterModel;
+            if (params != null) {
+                UserPreferences userPreferences = this.userPreferences;
+                if (userPreferences == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("userPreferences");
+                    throw null;
+                }
+                String string = userPreferences.getBaseTipPrice();
+                String str = params.sortBy;
+
+
+                // This fragment acts as both the tip and the tipster click listener. The row
+                // adapter gets the filter's sort key and the stored base tip price.
+                this.dataAdapter = new JackpotBetsAdapter(this, this, str, string);
+                this.dataAdapter.t(new DispatchLambda(this, 14));
+                SectionBinding sectionBinding = (SectionBinding) this.binding;
+                RecyclerView recyclerView = null;
+                if (sectionBinding != null) {
+                    RecyclerView recyclerView2 = sectionBinding.recyclerView;
+                    if (recyclerView2 != null) {
+                        // Row changes never resize the RecyclerView itself, so adapter updates can
+                        // skip a full layout pass.
+                        recyclerView2.setHasFixedSize(true);
+                    }
+                }
+                SectionBinding sectionBinding02 = (SectionBinding) this.binding;
+                RecyclerView recyclerView3 = sectionBinding02 != null ? sectionBinding02.recyclerView : null;
+                if (recyclerView3 != null) {
+                    X();
+                    recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+                }
+                SectionBinding sectionBinding03 = (SectionBinding) this.binding;
+                if (sectionBinding03 != null) {
+                    recyclerView = sectionBinding03.recyclerView;
+                }
+                if (recyclerView != null) {
+                    JackpotBetsAdapter adapter = this.dataAdapter;
+                    if (adapter != null) {
+                        // The adapter is attached after the layout manager, so the first bind
+                        // already has a layout.
+                        recyclerView.setAdapter(adapter);
+                    } else {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("dataAdapter");
+                        throw null;
+                    }
+                }
+                JackpotBetsAdapter adapter2 = this.dataAdapter;
+                if (adapter2 != null) {
+                    adapter2.w(2);
+                    SectionBinding sectionBinding04 = (SectionBinding) this.binding;
+                    if (sectionBinding04 != null) {
+                        SwipeRefreshLayout refreshLayout = sectionBinding04.refreshLayout;
+                        if (refreshLayout != null) {
+                            refreshLayout.setOnRefreshListener(new SwipeRefreshListener(this, 29));
+                        }
+                    }
+                    AppLogger.logger.setTag(JackpotTipsChildFragment.class.getSimpleName());
+                    TipsFilterParams params2 = this.tipsFilterModel;
+                    if (params2 != null) {
+                        AppLogger.logger.log("Filter category " + params2);
+                        // When offline, the dialog is shown and setup returns before any stream is
+                        // built or observed. The list stays empty until onRequestResult gets a
+                        // retry.
+                        if (!KotlinIntrinsics.isConnected(KotlinIntrinsics.getActiveNetworkInfo(Z()))) {
+                            Context context = Z();
+                            NetworkErrorListener connectionErrorListener = this;
+                            int REQ_CODE = 0;
+                            new NetworkErrorDialog(context, connectionErrorListener, REQ_CODE).show();
+                            return;
+                        }
+                        TipsFilterParams params3 = this.tipsFilterModel;
+                        if (params3 != null) {
+                            // Only a "jackpot_category_filter" with a category other than "-1"
+                            // uses the category stream. Every other filter, including category
+                            // "-1", falls through to the all-prisatia stream below.
+                            if (KotlinIntrinsics.areEqual(params3.filterType, "jackpot_category_filter")) {
+                                TipsFilterParams params4 = this.tipsFilterModel;
+                                if (params4 != null) {
+                                    if (!KotlinIntrinsics.areEqual(params4.jackpotCategory, "-1")) {
+                                        JackpotTipsViewModel viewModel = (JackpotTipsViewModel) this.viewModel.getValue();
+                                        TipsFilterParams params5 = this.tipsFilterModel;
+                                        if (params5 != null) {
+                                            String str2 = params5.jackpotCategory;
+                                            String str3 = params5.startDate;
+                                            String str4 = params5.sortBy;
+                                            LiveData categoryLiveData = viewModel.categoryLiveData;
+                                            // Built once and kept on the view model, scoped to its
+                                            // coroutine scope. Later calls reuse it, so it keeps
+                                            // the category, start date and sort it was first built
+                                            // with, whatever the filter says now.
+                                            if (categoryLiveData == null) {
+                                                SoccerJackpotsRepository prisatiaRepository = (SoccerJackpotsRepository) viewModel.repository;
+                                                b3_2 jackpotCategoryConfig = new b3_2(10);
+                                                OrderRequestFactory jackpotCategoryResolver = new OrderRequestFactory(prisatiaRepository, str2, str3, str4);
+                                                categoryLiveData = PagingLiveDataUtils.cacheInScope(PagingLiveDataUtils.toLiveData(new PagingFlowFactory(jackpotCategoryConfig, jackpotCategoryResolver)), ViewModelKt.getViewModelScope(viewModel));
+                                                viewModel.categoryLiveData = categoryLiveData;
+                                            }
+                                            t1_2 viewLifecycleOwner = y();
+                                            int REQ_CODE = 9;
+                                            RefreshObserver arg = new RefreshObserver(this);
+                                            // Observation is tied to the owner from y() and stops
+                                            // when that owner is destroyed.
+                                            categoryLiveData.observe(viewLifecycleOwner, new ObserverFunctionAdapter(REQ_CODE, arg));
+                                            return;
+                                        }
+                                        // Reached only when the filter was cleared between the
+                                        // checks above.
+                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+                                        throw null;
+                                    }
+                                } else {
+                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+                                    throw null;
+                                }
+                            }
+                            JackpotTipsViewModel viewModel2 = (JackpotTipsViewModel) this.viewModel.getValue();
+                            TipsFilterParams params6 = this.tipsFilterModel;
+                            if (params6 != null) {
+                                String str5 = params6.startDate;
+                                // Despite its name, startDate holds sortBy. The factory gets
+                                // (start date, sort) in the same order as in loadJackpotTips.
+                                String startDate = params6.sortBy;
+                                LiveData prisatiaLiveData = viewModel2.allPrisatiaLiveData;
+                                if (prisatiaLiveData == null) {
+                                    SoccerJackpotsRepository prisatiaRepository2 = (SoccerJackpotsRepository) viewModel2.repository;
+                                    b3_2 config = new b3_2(20);
+                                    // The all-prisatia stream is built with 20, the category
+                                    // stream with 10.
+                                    prisatiaLiveData = PagingLiveDataUtils.cacheInScope(PagingLiveDataUtils.toLiveData(new PagingFlowFactory(config, new OrderQueryFactory(prisatiaRepository2, str5, startDate))), ViewModelKt.getViewModelScope(viewModel2));
+                                    viewModel2.allPrisatiaLiveData = prisatiaLiveData;
+                                }
+                                t1_2 viewLifecycleOwner2 = y();
+                                DataBindingObserver dataObserver = new DataBindingObserver(this);
+                                int REQ_CODE = 9;
+                                prisatiaLiveData.observe(viewLifecycleOwner2, new ObserverFunctionAdapter(REQ_CODE, dataObserver));
+                                return;
+                            }
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+                            throw null;
+                        }
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+                        throw null;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+                    throw null;
+                }
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("dataAdapter");
+                throw null;
+            }
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onTipClick(JackpotBetsResponse.JackpotBetsResponseItem item) {
+        AppLogger.logger.setTag(JackpotTipsChildFragment.class.getSimpleName());
+        AppLogger.logger.log(Strings.concat("Item clicked ", item.getUserName()));
+        JackpotDetailsModel arg = new JackpotDetailsModel(
+                item.getBetDescription(),
+                item.getBetForm(),
+                item.getBetValue(),
+                item.getCategoryLogoUrl(),
+                item.getCreatedAt(),
+                item.getFixturesLost(),
+                item.getFixturesWon(),
+                item.getId(),
+                item.getJackpotCategoriesId(),
+                item.getJackpotCategoryName(),
+                item.getJackpotId(),
+                item.getLastTenWinRate(),
+                item.getLastThirtyWinRate(),
+                item.getReferenceId(),
+                item.getStartDate(),
+                item.getStartTime(),
+                item.getStatus(),
+                item.getUpdatedAt(),
+                item.getUserAvatar(),
+                item.getUserId(),
+                item.getUserName(),
+                item.getWinnerBetForm(),
+                Integer.valueOf(item.getJackpotBet().size()),
+                item.getUserCreateAt());
+
+        // Sized up front from the bet count, so adding the payloads never grows the list.
+        ArrayList<IndividualBetPayload> betPayloads = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(item.getJackpotBet()));
+        ArrayList arrayList2 = new ArrayList();
+        for (JackpotBetsResponse.JackpotBetsResponseItem.JackpotBet bet : item.getJackpotBet()) {
+            IndividualBetPayload payload = new IndividualBetPayload(bet.getBet().getAwayTeamName(),
+                    bet.getBet().getBetChoice(),
+                    bet.getBet().getBetChoiceOdd(),
+                    bet.getBet().getBetDescription(),
+                    bet.getBet().getBetId(),
+                    bet.getBet().getBetStatus(),
+                    bet.getBet().getBetType(),
+                    bet.getBet().getFixtureTimestamp(),
+                    bet.getBet().getHomeTeamName(),
+                    Integer.valueOf(bet.getBetPosition()),
+                    bet.getBet().getHomeTeamScore(),
+                    bet.getBet().getAwayTeamScore());
+            betPayloads.add(payload);
+        }
+        // Copied into a plain list to match putParcelableArrayListExtra's parameter type.
+        arrayList2.addAll(betPayloads);
+
+        Intent intent = new Intent(X(), TipDetailsActivity.class).putExtra("extra_tip_jackpot_details", arg)
+                .putParcelableArrayListExtra("extra_tip_bets_lists", arrayList2);
+        e0(intent);
+    }
+
+    @Override
+    public final void onTipsterClick(TipsterUserExtraDetails tipsterModel) {
+        Intent detail = TipsterNavigation.detailsIntent(X(), tipsterModel);
+        e0(detail);
+    }
+
+    @Override
+    public final s2.a_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        View inflate = inflater.inflate(R.layout.fragment_jackpot_tips_child, viewGroup, false);
+        int id = R.id.prisatiaRefreshLayout;
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChildViewById(inflate, id);
+        if (swipeRefreshLayout != null) {
+            id = R.id.layoutNoData;
+            View findChildViewById = ViewBinder.findChildViewById(inflate, id);
+            if (findChildViewById != null) {
+                EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(findChildViewById);
+                id = R.id.loadingProgress;
+                ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(inflate, id);
+                if (progressBar != null) {
+                    id = R.id.tipsRecyclerView;
+                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate, id);
+                    if (recyclerView != null) {
+                        return new SectionBinding((ConstraintLayout) inflate, swipeRefreshLayout, emptyStateBinding, progressBar, recyclerView);
+                    }
+                }
+            }
+        }
+        String resName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    @Override
+    public final void onRequestResult(int request) {
+        // Only request code 15 acts; any other code is ignored. If the device is still offline the
+        // dialog is shown again, so retries repeat until a connection is found.
+        if (request == 15) {
+            if (KotlinIntrinsics.isConnected(KotlinIntrinsics.getActiveNetworkInfo(Z()))) {
+                loadJackpotTips();
+            } else {
+                new NetworkErrorDialog(Z(), this, 0).show();
+            }
+        }
+    }
+
+
+    public final void loadJackpotTips() {
+        // Always loads the all-prisatia stream, even when a category filter is set. It reuses the
+        // view model's cached stream if one exists.
+        JackpotTipsViewModel jackpotTipsViewModel = (JackpotTipsViewModel) this.viewModel.getValue();
+        TipsFilterParams tipsFilterParams = this.tipsFilterModel;
+        if (tipsFilterParams != null) {
+            String startDate = tipsFilterParams.startDate;
+            String sortBy = tipsFilterParams.sortBy;
+            LiveData prisatiaLiveData = jackpotTipsViewModel.allPrisatiaLiveData;
+            if (prisatiaLiveData == null) {
+                SoccerJackpotsRepository prisatiaRepository = (SoccerJackpotsRepository) jackpotTipsViewModel.repository;
+                b3_2 pagingConfig = new b3_2(20);
+                OrderQueryFactory orderQueryResolver = new OrderQueryFactory(prisatiaRepository, startDate, sortBy);
+                prisatiaLiveData = PagingLiveDataUtils.cacheInScope(PagingLiveDataUtils.toLiveData(new PagingFlowFactory(pagingConfig, orderQueryResolver)), ViewModelKt.getViewModelScope(jackpotTipsViewModel));
+                jackpotTipsViewModel.allPrisatiaLiveData = prisatiaLiveData;
+            }
+            t1_2 viewLifecycleOwner = y();
+            DataBindingObserver dataObserver = new DataBindingObserver(this);
+            prisatiaLiveData.observe(viewLifecycleOwner, new ObserverFunctionAdapter(9, dataObserver));
+
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+            throw null;
+        }
+    }
+}

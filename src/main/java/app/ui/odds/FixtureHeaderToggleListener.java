@@ -1,0 +1,58 @@
+package app.ui.odds;
+
+import android.view.View;
+
+import app.ui.details.TabSelectionListener;
+import app.ui.hilt.KotlinIntrinsics;
+
+import viewholders.ExpandableItemViewHolder;
+
+/**
+ * Click handler for a fixture header. Kind 0 goes on the expand icon and kind 1 on the whole row,
+ * and the two behave identically.
+ */
+public final class FixtureHeaderToggleListener implements View.OnClickListener {
+    public final int kind;
+    public final OddsHeaderItem item;
+    public final FixtureHeaderViewHolder holder;
+
+    public FixtureHeaderToggleListener(OddsHeaderItem oddsHeaderItem, FixtureHeaderViewHolder fixtureHeaderViewHolder, int i) {
+        this.kind = i;
+        this.item = oddsHeaderItem;
+        this.holder = fixtureHeaderViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Requests the opposite of item.expanded at the holder's adapter position. The listener
+        // never writes item.expanded, so the flag only changes once setExpanded is called.
+        switch (this.kind) {
+            case 0:
+                OddsHeaderItem item = this.item;
+                KotlinIntrinsics.checkNotNullParameter(item, "this$0");
+                boolean z = item.expanded;
+                int adapterPosition = ((ExpandableItemViewHolder) this.holder).getAdapterPosition();
+                TabSelectionListener tabSelectionListener = item.expander;
+                if (z) {
+                    tabSelectionListener.onSelectionChanged(adapterPosition, false);
+                    return;
+                } else {
+                    tabSelectionListener.onSelectionChanged(adapterPosition, true);
+                    return;
+                }
+            default:
+                OddsHeaderItem item2 = this.item;
+                KotlinIntrinsics.checkNotNullParameter(item2, "this$0");
+                boolean z2 = item2.expanded;
+                int adapterPosition2 = ((ExpandableItemViewHolder) this.holder).getAdapterPosition();
+                TabSelectionListener tabSelectionListener2 = item2.expander;
+                if (z2) {
+                    tabSelectionListener2.onSelectionChanged(adapterPosition2, false);
+                    return;
+                } else {
+                    tabSelectionListener2.onSelectionChanged(adapterPosition2, true);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.odds;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import logging.Logger;
+
+import recycler.FullSpanLayoutParams;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+import ke.co.ipandasoft.jackpotpredictions.R;
+
+import adapters.ItemAdapter;
+
+import viewholders.HeaderViewHolder;
+
+/**
+ * Fixture header row. It reads the same view IDs as OddHeaderViewHolder because both kinds inflate
+ * one header layout.
+ */
+public final class FixtureHeaderViewHolder extends HeaderViewHolder {
+    public final ImageView expandIcon;
+    public final TextView titleText;
+
+    public FixtureHeaderViewHolder(View view, ItemAdapter adapter) {
+        super(view, adapter);
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        View findViewById = view.findViewById(R.id.oddHeaderName);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.titleText = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.imgToggleExpand);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.expandIcon = (ImageView) findViewById2;
+        // This is logged on every construction, before the layout params are checked.
+        Logger.INSTANCE.setTag(FixtureHeaderViewHolder.class.getSimpleName());
+        Logger.INSTANCE.debug("Full span for this");
+        // Only full-span layout params are changed, so the header takes the whole row. Any other
+        // params are left as they are.
+        if (view.getLayoutParams() instanceof FullSpanLayoutParams) {
+            ((FullSpanLayoutParams) view.getLayoutParams()).fullSpan = true;
+        }
+    }
+}

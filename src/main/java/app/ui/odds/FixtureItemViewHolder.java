@@ -1,0 +1,55 @@
+package app.ui.odds;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+import adapters.ItemAdapter;
+
+import viewholders.ExpandableItemViewHolder;
+
+/**
+ * Row for one fixture, showing status, time, both teams with their scores, and the league.
+ */
+public final class FixtureItemViewHolder extends ExpandableItemViewHolder {
+    public final TextView leagueText;
+    public final TextView scoreFirstText;
+    public final TextView scoreSecondText;
+    public final TextView statusText;
+    public final TextView teamFirstText;
+    public final TextView teamSecondText;
+    public final TextView timeText;
+
+    /**
+     * All seven IDs must be in the inflated layout, and each lookup is checked before its cast. A
+     * missing ID stops construction at the first absent view, in the order listed. A null view or
+     * adapter is rejected before any lookup.
+     */
+    public FixtureItemViewHolder(View view, ItemAdapter adapter) {
+        super(view, adapter);
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
+        View findViewById = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtMatchStatus);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.statusText = (TextView) findViewById;
+        View findViewById2 = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtTime);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.timeText = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtTeamFirst);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        this.teamFirstText = (TextView) findViewById3;
+        View findViewById4 = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtScoreTeamFirst);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        this.scoreFirstText = (TextView) findViewById4;
+        View findViewById5 = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtTeamSecond);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        this.teamSecondText = (TextView) findViewById5;
+        View findViewById6 = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtScoreTeamSecond);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+        this.scoreSecondText = (TextView) findViewById6;
+        View findViewById7 = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtLeagueCountry);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+        this.leagueText = (TextView) findViewById7;
+    }
+}

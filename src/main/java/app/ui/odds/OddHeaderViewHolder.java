@@ -1,0 +1,36 @@
+package app.ui.odds;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+import ke.co.ipandasoft.jackpotpredictions.R;
+
+import adapters.ItemAdapter;
+
+import viewholders.HeaderViewHolder;
+
+/**
+ * Header row holding the title text and the expand icon.
+ */
+public final class OddHeaderViewHolder extends HeaderViewHolder {
+    public final ImageView expandIcon;
+    public final TextView nameText;
+
+    /**
+     * The inflated layout must contain oddHeaderName and imgToggleExpand. Each lookup is checked
+     * before its cast.
+     */
+    public OddHeaderViewHolder(View view, ItemAdapter adapter) {
+        super(view, adapter);
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        View findViewById = view.findViewById(R.id.oddHeaderName);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.nameText = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.imgToggleExpand);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.expandIcon = (ImageView) findViewById2;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.odds;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+import ke.co.ipandasoft.jackpotpredictions.R;
+
+import adapters.ItemAdapter;
+
+import viewholders.ExpandableItemViewHolder;
+
+/**
+ * Row for one odd, showing the market name and the odd value.
+ */
+public final class OddItemViewHolder extends ExpandableItemViewHolder {
+    public final TextView betlineNameText;
+    public final TextView outcomeOddText;
+
+    /**
+     * The layout must contain betlineNameTv and outcomeOddTv, and both lookups are checked. A null
+     * adapter is rejected before either lookup.
+     */
+    public OddItemViewHolder(View view, ItemAdapter adapter) {
+        super(view, adapter);
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
+        View findViewById = view.findViewById(R.id.betlineNameTv);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.betlineNameText = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.outcomeOddTv);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.outcomeOddText = (TextView) findViewById2;
+    }
+}

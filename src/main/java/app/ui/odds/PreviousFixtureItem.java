@@ -1,0 +1,320 @@
+package app.ui.odds;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import app.ui.FixtureDetailsFragment2;
+
+import ke.co.ipandasoft.jackpotpredictions.R;
+import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.FixturesResponse;
+
+import app.ui.hilt.KotlinIntrinsics;
+import app.util.AppUtils;
+
+import adapter.ItemAdapter;
+
+import click.PositionClickListener;
+
+import items.AbstractExpandableItem;
+
+import listener.ItemClickListener;
+
+import text.StringUtils;
+
+import collections.CollectionUtils;
+
+/**
+ * List row for one previous fixture, bound into item_previous_fixture_layout; identity comes from
+ * the fixture alone, never from the listener.
+ */
+public final class PreviousFixtureItem extends AbstractExpandableItem {
+    public final FixturesResponse.FixturesResponseItem fixture;
+    public final ItemClickListener listener;
+
+    /**
+     * The fragment is stored only as an ItemClickListener, so nothing here depends on it being
+     * that fragment.
+     */
+    public PreviousFixtureItem(FixturesResponse.FixturesResponseItem fixturesResponseItem, FixtureDetailsFragment2 itemClickListener) {
+        KotlinIntrinsics.checkNotNullParameter(fixturesResponseItem, "fixturesResponseItem");
+        this.fixture = fixturesResponseItem;
+        this.listener = itemClickListener;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_previous_fixture_layout;
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
+        // Every later step checks the holder for null before touching a view, so a null holder
+        // leaves the row unbound instead of failing.
+        FixtureItemViewHolder fixtureItemViewHolder = (FixtureItemViewHolder) viewHolder;
+        View view;
+        Context context;
+        Integer num = null;
+        if (fixtureItemViewHolder != null) {
+            // The status branches below make scores visible but never hide them, so this holder is
+            // kept out of reuse to stop one fixture's score views carrying over to another.
+            fixtureItemViewHolder.setIsRecyclable(false);
+        }
+        if (fixtureItemViewHolder == null || (view = fixtureItemViewHolder.itemView) == null) {
+            context = null;
+        } else {
+            context = view.getContext();
+        }
+        if (!(fixtureItemViewHolder == null || (view = fixtureItemViewHolder.itemView) == null)) {
+            // The click is tied to the adapter position passed in here, so it reflects the
+            // position at bind time.
+            view.setOnClickListener(new PositionClickListener(this, i, 3));
+        }
+        TextView textView = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.leagueTextView;
+        FixturesResponse.FixturesResponseItem fixturesResponseItem = this.fixture;
+        if (textView != null) {
+            // Only the first comma-separated part is shown, trimmed; for example "Premier League,
+            // England" shows "Premier League".
+            List<String> split = StringUtils.split(fixturesResponseItem.getLeagueName(), new String[]{","});
+            String str = (String) CollectionUtils.first(split);
+            // "England" is shown only when the split gives no first element.
+            if (str == null || (str = StringUtils.trim(str).toString()) == null) {
+                str = "England";
+            }
+            textView.setText(str);
+        }
+        // Turns the raw status into a label: "Match_Finished" becomes "Match Finished", then "
+        // Finished", then "Finished" after the trim.
+        String obj = StringUtils.trim(StringUtils.replace(StringUtils.replace(fixturesResponseItem.getFixtureStatus(), "_", " "), "Match", " ")).toString();
+        TextView textView2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.statusTextView;
+        if (textView2 != null) {
+            textView2.setText(obj);
+        }
+        TextView textView3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeTeamTextView;
+        if (textView3 != null) {
+            textView3.setText(fixturesResponseItem.getHomeTeamName());
+        }
+        TextView textView4 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayTeamTextView;
+        if (textView4 != null) {
+            textView4.setText(fixturesResponseItem.getAwayTeamName());
+        }
+        TextView textView5 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+        if (textView5 != null) {
+            String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
+            KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
+            // Uses the device's default locale and time zone, so the same fixture can show a
+            // different time on another device.
+            DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
+            String formattedTime;
+            try {
+                // the timestamp is in seconds
+                long millis = Long.parseLong(fixtureTimestamp) * 1000;
+                // 1700000000 seconds becomes 1700000000000 ms before formatting.
+                formattedTime = dateFormat.format(new Date(millis));
+                KotlinIntrinsics.checkNotNull(formattedTime);
+            } catch (Exception e) {
+                // If the timestamp is not a number, the time view shows the exception text instead
+                // of a date.
+                formattedTime = e.toString();
+            }
+            textView5.setText(formattedTime);
+        }
+        // The raw status is compared before formatting, so these checks need the exact API values.
+        // The order matters: an explicit status wins over the time-based check further down.
+        if (KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Finished")) {
+            TextView textView6 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            if (textView6 != null) {
+                textView6.setText(String.valueOf(fixturesResponseItem.getHomeTeamScore()));
+            }
+            TextView textView7 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            if (textView7 != null) {
+                textView7.setText(String.valueOf(fixturesResponseItem.getAwayTeamScore()));
+            }
+            View view2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            if (view2 != null) {
+                // 0 is View.VISIBLE. Only this branch shows the scores, so other branches rely on
+                // the layout's own visibility for them.
+                view2.setVisibility(0);
+            }
+            View view3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            if (view3 != null) {
+                view3.setVisibility(0);
+            }
+            // All four branches give the time and status the same text_primary colour, so no
+            // state-specific colour remains from an earlier bind.
+            TextView textView8 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (textView8 != null) {
+                if (context != null) {
+                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                }
+                KotlinIntrinsics.checkNotNull(num);
+                textView8.setTextColor(num.intValue());
+            }
+            // Writes the same full date text as the first time block, so finished rows keep the
+            // long format.
+            TextView textView9 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (textView9 != null) {
+                String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
+                KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
+                DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
+                String formattedTime;
+                try {
+                    long millis = Long.parseLong(fixtureTimestamp) * 1000;
+                    formattedTime = dateFormat.format(new Date(millis));
+                    KotlinIntrinsics.checkNotNull(formattedTime);
+                } catch (Exception e) {
+                    formattedTime = e.toString();
+                }
+                textView9.setText(formattedTime);
+            }
+            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
+                if (context == null) {
+                    num = null;
+                } else {
+                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                }
+                KotlinIntrinsics.checkNotNull(num);
+                textView.setTextColor(num.intValue());
+            }
+        } else if (KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Cancelled") || KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Postponed")) {
+            // Cancelled and postponed fixtures show "-" for both scores, even if the item carries
+            // score values.
+            TextView textView10 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            if (textView10 != null) {
+                textView10.setText("-");
+            }
+            TextView textView11 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            if (textView11 != null) {
+                textView11.setText("-");
+            }
+            TextView textView12 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (textView12 != null) {
+                if (context != null) {
+                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                }
+                KotlinIntrinsics.checkNotNull(num);
+                textView12.setTextColor(num.intValue());
+            }
+            TextView textView13 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (textView13 != null) {
+                String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
+                KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
+                DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
+                String formattedTime;
+                try {
+                    long millis = Long.parseLong(fixtureTimestamp) * 1000;
+                    formattedTime = dateFormat.format(new Date(millis));
+                    KotlinIntrinsics.checkNotNull(formattedTime);
+                } catch (Exception e) {
+                    formattedTime = e.toString();
+                }
+                textView13.setText(formattedTime);
+            }
+            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
+                if (context == null) {
+                    num = null;
+                } else {
+                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                }
+                KotlinIntrinsics.checkNotNull(num);
+                textView.setTextColor(num.intValue());
+            }
+        } else if (AppUtils.isMatchFinished(fixturesResponseItem.getFixtureTimestamp())) {
+            // Reached only when the status is neither finished, cancelled nor postponed; the
+            // decision then depends on the timestamp alone.
+            TextView textView14 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            if (textView14 != null) {
+                textView14.setText("-");
+            }
+            TextView textView15 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            if (textView15 != null) {
+                textView15.setText("-");
+            }
+            TextView textView16 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (textView16 != null) {
+                if (context != null) {
+                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                }
+                KotlinIntrinsics.checkNotNull(num);
+                textView16.setTextColor(num.intValue());
+            }
+            TextView textView17 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (textView17 != null) {
+                // Replaces the full date written earlier with AppUtils' short form, so the last
+                // two branches show the short time.
+                textView17.setText(AppUtils.formatUnixTimeShort(fixturesResponseItem.getFixtureTimestamp()));
+            }
+            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
+                if (context == null) {
+                    num = null;
+                } else {
+                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                }
+                KotlinIntrinsics.checkNotNull(num);
+                textView.setTextColor(num.intValue());
+            }
+        } else {
+            // Any other status, for example one still to be played, gets placeholder scores and
+            // the short time.
+            TextView textView18 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            if (textView18 != null) {
+                textView18.setText("-");
+            }
+            TextView textView19 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            if (textView19 != null) {
+                textView19.setText("-");
+            }
+            TextView textView20 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (textView20 != null) {
+                if (context != null) {
+                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                }
+                KotlinIntrinsics.checkNotNull(num);
+                textView20.setTextColor(num.intValue());
+            }
+            TextView textView21 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (textView21 != null) {
+                textView21.setText(AppUtils.formatUnixTimeShort(fixturesResponseItem.getFixtureTimestamp()));
+            }
+            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
+                if (context == null) {
+                    num = null;
+                } else {
+                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                }
+                KotlinIntrinsics.checkNotNull(num);
+                textView.setTextColor(num.intValue());
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter itemAdapter) {
+        KotlinIntrinsics.checkNotNull(view);
+        KotlinIntrinsics.checkNotNull(itemAdapter);
+        return new FixtureItemViewHolder(view, itemAdapter);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality ignores the listener, so two rows for equal fixtures count as the same item.
+        if (!(obj instanceof PreviousFixtureItem)) {
+            return false;
+        }
+        return KotlinIntrinsics.areEqual(this.fixture, ((PreviousFixtureItem) obj).fixture);
+    }
+
+    @Override
+    public int hashCode() {
+        // Consistent with equals; the constructor's null check on the fixture keeps this from
+        // dereferencing null.
+        return this.fixture.hashCode();
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.odds;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+import java.util.List;
+
+import ke.co.ipandasoft.jackpotpredictions.R;
+import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.SingleOddModel;
+
+import adapters.ItemAdapter;
+
+import listitems.AbstractExpandableItem;
+
+/**
+ * Leaf row for one odd. Identity comes from the model, so items with equal models are equal.
+ */
+public final class SingleOddItem extends AbstractExpandableItem {
+    public final SingleOddModel model;
+
+    public SingleOddItem(SingleOddModel singleOddModel) {
+        this.model = singleOddModel;
+    }
+
+    @Override // listitems.AbstractExpandableItem
+    public final void bindViewHolder(androidx.recyclerview.widget.e_2 holder, int position, List payloads) {
+        TextView textView;
+        // A null holder skips binding. The name is set first, then the value, but only if the
+        // value view exists.
+        OddItemViewHolder oddItemViewHolder = (OddItemViewHolder) holder;
+        TextView textView2 = oddItemViewHolder != null ? oddItemViewHolder.betlineNameText : null;
+        SingleOddModel singleOddModel = this.model;
+        if (textView2 != null) {
+            textView2.setText(singleOddModel.getOddMarketName());
+        }
+        if (oddItemViewHolder == null || (textView = oddItemViewHolder.outcomeOddText) == null) {
+            return;
+        }
+        textView.setText(singleOddModel.getOddValue());
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // equals and hashCode both use the model, so they stay consistent as long as the model's
+        // own methods are.
+        return (obj instanceof SingleOddItem) && KotlinIntrinsics.areEqual(this.model, ((SingleOddItem) obj).model);
+    }
+
+    @Override // listitems.AbstractExpandableItem
+    public final androidx.recyclerview.widget.e_2 createViewHolder(View itemView, ItemAdapter adapter) {
+        KotlinIntrinsics.checkNotNull(itemView);
+        KotlinIntrinsics.checkNotNull(adapter);
+        return new OddItemViewHolder(itemView, adapter);
+    }
+
+    @Override // listitems.AbstractExpandableItem
+    public final int getLayoutRes() {
+        // Uses its own row layout, separate from the header layout.
+        return R.layout.item_fixture_odd;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.model.hashCode();
+    }
+}

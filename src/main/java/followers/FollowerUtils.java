@@ -1,0 +1,78 @@
+package followers;
+
+import logging.AppLogger;
+import logging.Logger2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UserFollowersResponse;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+import collections.CollectionUtils;
+
+/**
+ * Lookups that match the local user against the user id nested inside each follower entry.
+ */
+public abstract class FollowerUtils {
+
+    /**
+     * Returns the id of the first entry whose follower user matches localUserId. When none match,
+     * it returns the text "null", not a null reference, so callers must compare against that
+     * string.
+     */
+    public static String findFollowerId(String localUserId, ArrayList userFollowersList) {
+        Object obj;
+        KotlinIntrinsics.checkNotNullParameter(localUserId, "localUserId");
+        KotlinIntrinsics.checkNotNullParameter(userFollowersList, "userFollowersList");
+        Logger2 logger = AppLogger.logger;
+        logger.setTag(FollowerUtils.class.getSimpleName());
+        logger.log("Data list " + userFollowersList);
+        Iterator it = userFollowersList.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            // The user id is turned into text before comparing, so id 42 matches "42".
+            if (KotlinIntrinsics.areEqual(String.valueOf(((UserFollowersResponse.UserFollowersResponseItem) obj).getUserFollower().getUsersPermissionsUser().getId()), localUserId)) {
+                break;
+            }
+        }
+        UserFollowersResponse.UserFollowersResponseItem userFollowersResponseItem = (UserFollowersResponse.UserFollowersResponseItem) obj;
+        String string = userFollowersResponseItem == null ? "null" : String.valueOf(userFollowersResponseItem.getId());
+        return string;
+    }
+
+    /**
+     * True as soon as one entry's follower user id matches localUserId; an empty list gives false.
+     */
+    public static boolean hasFollower(String localUserId, UserFollowersResponse userFollowersList) {
+        KotlinIntrinsics.checkNotNullParameter(userFollowersList, "userFollowersList");
+        Logger2 logger = AppLogger.logger;
+        logger.setTag(FollowerUtils.class.getSimpleName());
+        logger.log("Followers list Data " + userFollowersList);
+        ArrayList list = CollectionUtils.toArrayList(userFollowersList);
+        boolean z = false;
+        if (!list.isEmpty()) {
+            Iterator it = list.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                if (KotlinIntrinsics.areEqual(String.valueOf(((UserFollowersResponse.UserFollowersResponseItem) it.next()).getUserFollower().getUsersPermissionsUser().getId()), localUserId)) {
+                    z = true;
+                    break;
+                }
+            }
+        }
+        // Resets the tag because the shared logger may have been re-tagged since the first call.
+        Logger2 logger2 = AppLogger.logger;
+        logger2.setTag(FollowerUtils.class.getSimpleName());
+        logger2.log("User found " + z);
+        return z;
+    }
+
+}

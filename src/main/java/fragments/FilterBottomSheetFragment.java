@@ -1,0 +1,129 @@
+package fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.u1_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.purchase.callbacks.ScreenObserver;
+
+import app.ui.binding.EmptyStateBinding;
+
+import databinding.JackpotCategoriesBinding;
+
+import app.jackpot.adapter.FilterAdapter;
+import app.jackpot.adapter.FilterClickListener;
+import filter.FilterSheetCallback;
+
+import java.util.ArrayList;
+
+import ke.co.ipandasoft.jackpotpredictions.R;
+import ke.co.ipandasoft.jackpotpredictions.core.ui.AdaptiveSheetHeaderBar;
+import ke.co.ipandasoft.jackpotpredictions.modules.tips.models.FilterParam;
+
+import app.ui.FragmentManagerProvider;
+import app.ui.ViewModelStoreProvider;
+
+import suppliers.LazySupplier;
+
+import ui.base.SheetStateCallback;
+
+import viewmodels.FilterFetchCoroutine;
+import viewmodels.JackpotFilterViewModel;
+
+import we.c0_2;
+
+/**
+ * Bottom sheet of filter options. The user-win-rate argument shows two fixed options; any other
+ * value loads options through the view model.
+ */
+public final class FilterBottomSheetFragment extends HiltFragment<JackpotCategoriesBinding> implements SheetStateCallback, FilterSheetCallback {
+    public final ViewModelLazy filterViewModel;
+    public final FilterClickListener filterListener;
+    public static final int $stable = 0;
+
+    public FilterBottomSheetFragment(FilterClickListener filterListener) {
+        this.filterListener = filterListener;
+        FragmentManagerProvider ownerProducer = new FragmentManagerProvider(6, this);
+        yd.d_2 ownerDelegate = ld.i_2.i0(new LazySupplier(ownerProducer, 7));
+        // All three providers read the same ownerDelegate, so the store, the creation extras and
+        // the factory come from one owner.
+        this.filterViewModel = u1_2.b(this, me.s.a(JackpotFilterViewModel.class), new ViewModelStoreProvider(ownerDelegate, 6), new ViewModelCreationExtrasProvider(ownerDelegate), new DefaultViewModelFactoryProvider(this, ownerDelegate));
+    }
+
+    @Override
+    public final void onSheetSettled(View sheet) {
+    }
+
+    @Override
+    public final void onSheetStateChanged(View sheet, int newState) {
+        bg.a_2 logger = bg.c_2.a;
+        logger.g(FilterBottomSheetFragment.class.getSimpleName());
+        logger.c(String.valueOf(newState));
+    }
+
+    @Override
+    public final JackpotCategoriesBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(R.layout.bottom_sheet_filter_layout, group, false);
+        // missingId always names the next view to be checked, so the exception reports the first
+        // absent required child. The header bar is required but not kept in the binding.
+        int missingId = R.id.filterRecyclerView;
+        RecyclerView recyclerView = (RecyclerView) c0_2.k(view, R.id.filterRecyclerView);
+        if (recyclerView != null) {
+            missingId = R.id.headerBar;
+            if ((AdaptiveSheetHeaderBar) c0_2.k(view, R.id.headerBar) != null) {
+                missingId = R.id.layoutNoData;
+                View noDataView = c0_2.k(view, R.id.layoutNoData);
+                if (noDataView != null) {
+                    EmptyStateBinding noDataBinding = EmptyStateBinding.bind(noDataView);
+                    ProgressBar progressBar = (ProgressBar) c0_2.k(view, R.id.loadingProgress);
+                    if (progressBar != null) {
+                        return new JackpotCategoriesBinding((ConstraintLayout) view, recyclerView, noDataBinding, progressBar);
+                    }
+                    missingId = R.id.loadingProgress;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindingCreated(JackpotCategoriesBinding jackpotCategoriesBinding, Bundle savedInstanceState) {
+        // Registering itself routes sheet state changes to onSheetStateChanged, where they are
+        // only logged.
+        addStateCallback(this);
+        // The fragment arguments must carry ARG_TIPS_FILTER_PARAM; its value alone selects fixed
+        // or fetched options.
+        String string = Y().getString("ARG_TIPS_FILTER_PARAM");
+        ld.i_2.q(string);
+        if (ld.i_2.e(string, "USER_WIN_RATE_FILTER_PARAM")) {
+            ArrayList arrayList = new ArrayList();
+            // These values use the same field:direction form as the "order_position:asc" passed to
+            // the fetch below.
+            arrayList.add(new FilterParam("last_ten_win_rate:desc", "Last 10 Win%", "user_win_rate"));
+            arrayList.add(new FilterParam("last_thirty_win_rate:desc", "Last 30 Win%", "user_win_rate"));
+            FilterAdapter filterAdapter = new FilterAdapter(arrayList, this);
+            JackpotCategoriesBinding binding2 = (JackpotCategoriesBinding) this.binding;
+            RecyclerView recyclerView = binding2 != null ? binding2.recyclerView : null;
+            // With a null binding no adapter is set and no error is raised.
+            if (recyclerView == null) {
+                return;
+            }
+            recyclerView.setAdapter(filterAdapter);
+            return;
+        }
+        JackpotFilterViewModel filterViewModel = (JackpotFilterViewModel) this.filterViewModel.getValue();
+        // The fetch runs in the view model's scope, so its lifetime follows the view model rather
+        // than this view. Results arrive through filtersLiveData, observed on the following line.
+        i6.a_2.J(ViewModelKt.getViewModelScope(filterViewModel), null, null, new FilterFetchCoroutine(filterViewModel, "order_position:asc", "-1", null), 3);
+        ((JackpotFilterViewModel) this.filterViewModel.getValue()).filtersLiveData.observe(y(), new ScreenObserver(this, 3));
+    }
+}

@@ -1,0 +1,168 @@
+package fragments2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.h0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+import app.jackpot.adapter.FilterClickListener;
+
+import binding.ViewBinding;
+
+import com.google.android.material.datepicker.o_2;
+
+import databinding.UserRankingsBinding;
+
+import filters.TipsFilterParams;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import ke.co.ipandasoft.jackpotpredictions.R;
+import ke.co.ipandasoft.jackpotpredictions.modules.tips.models.FilterParam;
+
+import logging.AppLogger;
+import logging.Logger2;
+
+import org.jetbrains.annotations.NotNull;
+
+import aldario.list.TipsterPagerAdapter;
+
+import views.ViewFinder;
+
+/**
+ * Hosts a pager of tipster ranking pages and owns the filter parameters they are built from. A
+ * filter change rebuilds the pager adapter.
+ */
+public final class UserRankingsFragment extends BindingFragment<UserRankingsBinding> implements FilterClickListener {
+
+    public static final int INITIAL_VALUE = 0;
+
+    public ViewPager2 tipsViewPager;
+
+    public TipsFilterParams tipsFilterParams;
+
+    @Override
+    public void onViewCreated(@NotNull View view, @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        UserRankingsBinding pagerBinding = this.binding;
+        // Fails at once if the binding or its pager is absent.
+        KotlinIntrinsics.checkNotNull(pagerBinding != null ? pagerBinding.viewPager : null);
+        tipsViewPager = pagerBinding.viewPager;
+        String date;
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+            // Today's date as yyyy-MM-dd. If formatting fails, the exception text is stored as the
+            // date.
+            date = format.format(Long.valueOf((new Date()).getTime()));
+            KotlinIntrinsics.checkNotNull(date);
+        } catch (Exception e) {
+            date = e.toString();
+        }
+        // Default filter: highest last-ten win rate first, across all prisatia, with filter type
+        // user_win_rate.
+        this.tipsFilterParams = new TipsFilterParams(date, "last_ten_win_rate:desc", "all_prisatia", "user_win_rate");
+        loadPrisatia();
+
+        UserRankingsBinding filterBinding = this.binding;
+        if (filterBinding != null) {
+            View winRateFilter = filterBinding.txtWinRateFilter;
+            if (winRateFilter != null) {
+                winRateFilter.setOnClickListener(new o_2(this, 12));
+            }
+
+        }
+    }
+
+    @Override
+    public ViewBinding createBinding(@NotNull LayoutInflater layoutInflater, @org.jetbrains.annotations.Nullable ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(R.layout.fragment_user_rankings, viewGroup, false);
+
+        // id tracks the last view tried, so the exception names the first missing one.
+        int id = R.id.txtWinRateFilter;
+        TextView winRate = (TextView) ViewFinder.findChildViewById(view, id);
+        if (winRate != null) {
+            id = R.id.viewPager;
+            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, id);
+            if (viewPager != null) {
+                return new UserRankingsBinding((ConstraintLayout) view, winRate, viewPager);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onFilterClick(@NotNull FilterParam filterParam) {
+        Logger2 logger = AppLogger.logger;
+        logger.tag(UserRankingsFragment.class.getSimpleName());
+        logger.log("New Filters " + filterParam);
+        // Only user_win_rate filters update the label and the parameters. Other types keep the old
+        // parameters but still reload the pager.
+        if (KotlinIntrinsics.areEqual(filterParam.getFilterType(), "user_win_rate")) {
+            UserRankingsBinding filterBinding = this.binding;
+            TextView winRateFilter = filterBinding != null ? filterBinding.txtWinRateFilter : null;
+            if (winRateFilter != null) {
+                winRateFilter.setText(filterParam.getFilterTitle());
+            }
+
+            TipsFilterParams it = this.tipsFilterParams;
+            if (it != null) {
+                String sortBy = filterParam.getFilterParam();
+                it = this.tipsFilterParams;
+                if (it != null) {
+                    String category = it.category;
+                    String filterType = filterParam.getFilterType();
+                    String date = it.date;
+                    // Date and category are carried over unchanged. Only the sort key and the
+                    // filter type are replaced.
+                    this.tipsFilterParams = new TipsFilterParams(date, sortBy, category, filterType);
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterParams");
+                    throw null;
+                }
+            } else {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterParams");
+                throw null;
+            }
+        }
+        loadPrisatia();
+
+    }
+
+    public final void loadPrisatia() {
+        // A new adapter is created on every call, so the pages are rebuilt with the current filter
+        // parameters.
+        h0_2 host = X();
+
+        TipsFilterParams tipsFilterParams = this.tipsFilterParams;
+        if (tipsFilterParams == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterParams");
+            throw null;
+        }
+        TipsterPagerAdapter adapter = new TipsterPagerAdapter(host, tipsFilterParams, 0);
+        ViewPager2 viewPager = this.tipsViewPager;
+        if (viewPager != null) {
+            viewPager.setAdapter(adapter);
+            viewPager = this.tipsViewPager;
+            if (viewPager != null) {
+                // Keeps one neighbouring page on each side alive while off screen.
+                viewPager.setOffscreenPageLimit(1);
+
+            } else {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsViewPager");
+                throw null;
+            }
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsViewPager");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package j8;
+
+import java.io.Serializable;
+
+public final class f_2 implements e_2, Serializable {
+    /**
+     * Both fields are transient, so a deserialized copy starts with b false and calls the supplier
+     * again.
+     */
+    public transient volatile boolean b;
+    public transient Object c;
+    public final e_2 a;
+
+    public f_2(e_2 supplier) {
+        this.a = supplier;
+    }
+
+    /**
+     * Runs the supplier once; if it throws, b stays false and the next call retries.
+     */
+    @Override
+    public final Object get() {
+        if (!this.b) {
+            synchronized (this) {
+                if (!this.b) {
+                    Object obj = this.a.get();
+                    this.c = obj;
+                    // Writing b after c lets readers that see b true also see c.
+                    this.b = true;
+                    return obj;
+                }
+            }
+        }
+        return this.c;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Suppliers.memoize(");
+        Object obj = this.b ? "<supplier that returned " + this.c + ">" : this.a;
+        sb.append(obj);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,11 @@
+package ke.co.ipandasoft.jackpotpredictions.modules.coins.models
+
+import aa.b_2
+
+/**
+ * The count is a String, so convert the number before building this.
+ */
+data class UpdateUserCoinsPayload(
+    @b_2("coins_count")
+    val coinsCount: String
+)

@@ -1,0 +1,39 @@
+package login;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import auth.AuthOperationsWrapper;
+
+import repository.SoccerJackpotsRepository;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+public final class GoogleLoginViewModel extends ViewModel {
+    public final AuthOperationsWrapper authOperations;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData intentSender;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData loginState;
+    public final MutableLiveData loginStateAlias;
+    public final MutableLiveData navigationEvent;
+    public final SoccerJackpotsRepository repository;
+    public final MutableLiveData successEvent;
+
+    public GoogleLoginViewModel(AuthOperationsWrapper authOperationsWrapper, SoccerJackpotsRepository soccerPrisatiaRepository) {
+        // Null dependencies are rejected at construction rather than on first use.
+        KotlinIntrinsics.checkParameterNotNull(authOperationsWrapper, "authOperationsWrapper");
+        KotlinIntrinsics.checkParameterNotNull(soccerPrisatiaRepository, "soccerPrisatiaRepository");
+        this.authOperations = authOperationsWrapper;
+        this.repository = soccerPrisatiaRepository;
+        // Must be created before the alias is assigned, or the alias would stay null.
+        this.loginState = new MutableLiveData();
+        // Both fields point to the same LiveData, so each post reaches observers of either.
+        this.loginStateAlias = this.loginState;
+        this.intentSender = new MutableLiveData();
+        this.errorMessage = new MutableLiveData();
+        this.loadingState = new MutableLiveData();
+        this.successEvent = new MutableLiveData();
+        this.navigationEvent = new MutableLiveData();
+    }
+}

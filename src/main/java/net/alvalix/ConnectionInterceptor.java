@@ -1,0 +1,89 @@
+package net.alvalix;
+
+import androidx.annotation.NonNull;
+
+import exchange.CallExchange;
+
+import http.HttpClient;
+import http.HttpResponse;
+import http.RequestInterceptor;
+
+import httpchain.InterceptorChain;
+import httpchain.MessageCodec;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+import java.io.IOException;
+
+/**
+ * Stateless singleton: finds a connection for the call, attaches a new exchange and passes the
+ * request down the chain.
+ */
+public final class ConnectionInterceptor implements RequestInterceptor {
+    @NonNull
+    public static final ConnectionInterceptor INSTANCE = new ConnectionInterceptor();
+
+    @Override
+    public final HttpResponse intercept(@NonNull InterceptorChain chain) {
+        try {
+            InterceptorChain realChain = chain;
+            HttpCall call = realChain.call;
+            // The call must be active with no open request or response; otherwise this throws
+            // before any connection work.
+            synchronized (call) {
+                if (call.active) {
+                    if (!(!call.responseOpen)) {
+                        throw new IllegalStateException("Check failed.".toString());
+                    }
+                    if (!(!call.requestOpen)) {
+                        throw new IllegalStateException("Check failed.".toString());
+                    }
+                } else {
+                    throw new IllegalStateException("released".toString());
+                }
+            }
+
+            ConnectionFinder connectionFinder = call.connectionFinder;
+            KotlinIntrinsics.checkNotNull(connectionFinder);
+            HttpClient client = call.client;
+
+            MessageCodec codec;
+            try {
+                // Extensive connection health checks are asked for on every method except GET.
+                boolean doExtensiveHealthChecks = !KotlinIntrinsics.areEqual((String) realChain.request.method, "GET");
+                codec = connectionFinder.findConnection(realChain.connectTimeout, realChain.readTimeout, realChain.writeTimeout, client.pingInterval, doExtensiveHealthChecks).newCodec(client, chain);
+            } catch (RouteFailureException e) {
+                connectionFinder.trackFailure(e.failure);
+                throw e;
+            } catch (IOException e2) {
+                connectionFinder.trackFailure(e2);
+                throw new RouteFailureException(e2);
+            }
+            CallExchange exchange = new CallExchange(call, call.eventListener, connectionFinder, codec);
+            // Both exchange fields point at the new exchange, and the open flags are set under the
+            // call lock. A second pass for the same call then fails the check above.
+            call.scopedExchange = exchange;
+            call.exchange = exchange;
+            synchronized (call) {
+                call.requestOpen = true;
+                call.responseOpen = true;
+            }
+
+            // Checked after the exchange is attached, so a cancel arriving during connection setup
+            // still stops the request.
+            if (call.canceled) {
+                throw new IOException("Canceled");
+            }
+            // Continues with a copy of the chain that carries this exchange.
+            return InterceptorChain.copy(realChain, 0, exchange, null, 61).proceed(realChain.request);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

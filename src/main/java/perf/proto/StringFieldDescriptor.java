@@ -1,0 +1,12 @@
+package perf.proto;
+
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFieldType;
+
+public abstract class StringFieldDescriptor {
+    /**
+     * Shared entry descriptor for a map with string keys and string values.
+     */
+    public static final MapEntryLite descriptor = new MapEntryLite(WireFieldType.STRING, WireFieldType.STRING, "");
+
+}

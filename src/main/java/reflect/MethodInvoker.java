@@ -1,0 +1,25 @@
+package reflect;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Calls a stored reflected method with the requested class as its only argument.
+ */
+public final class MethodInvoker extends ReflectiveBase {
+    public final Method method;
+    public final Object target;
+
+    public MethodInvoker(Method method, Object obj) {
+        this.method = method;
+        this.target = obj;
+    }
+
+    @Override // reflect.ReflectiveBase
+    public final Object create(Class cls) throws IllegalAccessException, InvocationTargetException {
+        ReflectiveBase.checkType(cls);
+        // Any exception thrown inside the method reaches callers wrapped in
+        // InvocationTargetException.
+        return this.method.invoke(this.target, cls);
+    }
+}

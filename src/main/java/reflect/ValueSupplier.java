@@ -1,0 +1,8 @@
+package reflect;
+
+/**
+ * Returns one value per call. It takes no arguments and declares no checked exceptions.
+ */
+public interface ValueSupplier {
+    Object getValue();
+}

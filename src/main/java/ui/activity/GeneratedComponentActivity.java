@@ -1,0 +1,105 @@
+package ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ui.base.BaseActivity;
+
+import app.inject2.ActivityComponentInjector;
+
+import components.GeneratedComponentManager;
+
+import factories.ViewModelExtras;
+
+import managers.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+
+public abstract class GeneratedComponentActivity extends BaseActivity implements GeneratedComponentManager
+{
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock;
+    public boolean injected;
+    public SavedStateHandleHolder stateHolder;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+    {
+        return ViewModelExtras.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle singleState)
+    {
+        super.onCreate(singleState);
+
+        if (getApplication() instanceof GeneratedComponentManager)
+        {
+            ActivityComponentManager manager = componentManager;
+
+            if (manager == null)
+            {
+                synchronized (lock)
+                {
+                    manager = componentManager;
+
+                    if (manager == null)
+                    {
+                        manager = new ActivityComponentManager(this);
+                        componentManager = manager;
+                    }
+                }
+            }
+
+            stateHolder = manager.savedStateHolder();
+
+            if (stateHolder.needsExtras())
+            {
+                stateHolder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy()
+    {
+        super.onDestroy();
+
+        SavedStateHandleHolder holder = stateHolder;
+
+        if (holder != null)
+        {
+            holder.extras = null;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent()
+    {
+        ActivityComponentManager manager = componentManager;
+
+        if (manager == null)
+        {
+            synchronized (lock)
+            {
+                manager = componentManager;
+
+                if (manager == null)
+                {
+                    manager = new ActivityComponentManager(this);
+                    componentManager = manager;
+                }
+            }
+        }
+
+        return manager.generatedComponent();
+    }
+
+    public GeneratedComponentActivity()
+    {
+        lock = new Object();
+        injected = false;
+
+        addOnContextAvailableListener(new ActivityComponentInjector(this, 9));
+    }
+}

@@ -1,0 +1,524 @@
+package ui.activity;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.inject2.StringBuilderUtils;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+import logging.AppLogger;
+
+import fonts.FontLoader;
+
+import databinding.ActivityBinding;
+
+import dialogs.InfoDialogs;
+
+import helpers.ColorResolver;
+import helpers.DialogLauncher;
+
+import java.util.Collection;
+
+import ke.co.ipandasoft.jackpotpredictions.R;
+import ke.co.ipandasoft.jackpotpredictions.modules.coins.apiresponses.CreatePurchaseResponse;
+import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.UpdateUserCoinsPayload;
+import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UserFollowersResponse;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.apiresponses.CreateUserFollowerResponse;
+import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse;
+
+import adapters.AdapterState;
+import adapters.ItemAdapter;
+
+import followers.FollowerUtils;
+
+import models.TipItem;
+
+import messages.MessageType;
+
+import text.StringUtils;
+
+import ui.base.ErrorState;
+import ui.base.LoadingState;
+import ui.base.SuccessState;
+
+import listeners.ClickListener;
+
+import collections.CollectionUtils;
+
+public final class TipFollowObserver implements Observer
+{
+    public final int actionType;
+    public final TipDetailsActivity activity;
+
+    @Override
+    public void onChanged(Object event)
+    {
+        switch (actionType)
+        {
+            case 0:
+                onChanged0(event);
+                break;
+
+            case 1:
+                onChanged1(event);
+                break;
+
+            case 2:
+                onChanged2(event);
+                break;
+
+            case 3:
+                onChanged3(event);
+                break;
+
+            case 4:
+                onChanged4(event);
+                break;
+
+            default:
+                onChanged5(event);
+                break;
+        }
+    }
+
+    public void onChanged0(Object event)
+    {
+        int requestCode = TipDetailsActivity.requestCode;
+
+        TipDetailsActivity self = activity;
+
+        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+
+        if (event instanceof LoadingState)
+        {
+            AppLogger.logger.debug("Loading followers");
+            return;
+        }
+
+        if (event instanceof SuccessState)
+        {
+            ((ActivityBinding)self.getBinding()).tipsterInfo.followButton.setClickable(true);
+
+            AppLogger.logger.debug("Success Loading " + ((SuccessState)event).result);
+
+            TextView followersTextView = ((ActivityBinding)self.getBinding()).tipsterInfo.followersCount;
+
+            Collection value = (Collection)((SuccessState)event).result;
+
+            followersTextView.setText(self.getString(R.string.followers_tip_details, String.valueOf(value.size())));
+
+            self.followers.addAll(value);
+
+            String currentUserId = String.valueOf(self.userPreferences().getUserId());
+
+            final UserFollowersResponse userFollowers
+                = (UserFollowersResponse)((SuccessState)event).result;
+
+            if (FollowerUtils.hasFollower(currentUserId, userFollowers))
+            {
+                // User already follows → allow unfollow
+                ((ActivityBinding)self.getBinding()).tipsterInfo.followButton.setText(self.getString(R.string.unfollow_tipster));
+            }
+            ((ActivityBinding)self.getBinding()).tipsterInfo.followButton.setOnClickListener(new ClickListener(3, self, userFollowers));
+            return;
+        }
+
+        if (event instanceof ErrorState)
+        {
+            AppLogger.logger.debug(StringBuilderUtils.concat("Error Loading followers ", ((ErrorState)event).exception.getMessage()));
+        }
+    }
+
+    public void onChanged1(Object event)
+    {
+        int requestCode = TipDetailsActivity.requestCode;
+
+        TipDetailsActivity self = activity;
+
+        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+
+        if (event instanceof LoadingState)
+        {
+            AppLogger.logger.tag("TipDetailsActivity");
+
+            String key = "Loading process pur...";
+
+            AppLogger.logger.debug(key);
+            return;
+        }
+
+        if (!(event instanceof SuccessState))
+        {
+            if (event instanceof ErrorState)
+            {
+                AppLogger.logger.tag("TipDetailsActivity");
+
+                AppLogger.logger.debug(StringBuilderUtils.concat("An Error occurred ", ((ErrorState)event).exception.getMessage()));
+            }
+
+            return;
+        }
+
+        CreatePurchaseResponse response = (CreatePurchaseResponse)((SuccessState)event).result;
+
+        if (!StringUtils.isBlank(response.getPurchaseCode()))
+        {
+            String currentCoins = self.userPreferences().getCoins();
+
+            Integer remainingCoins = null;
+
+            if (currentCoins != null)
+            {
+                int coins = Integer.parseInt(currentCoins);
+
+                String tipPrice = self.currentTipPrice;
+
+                if (tipPrice == null)
+                {
+                    KotlinIntrinsics.throwUninitialized("currentTipPrice");
+                    throw null;
+                }
+
+                remainingCoins = coins - Integer.parseInt(tipPrice);
+            }
+
+            String deltaString = String.valueOf(remainingCoins);
+
+            UpdateUserCoinsPayload payload = new UpdateUserCoinsPayload(deltaString);
+
+            self.coinsViewModel().updateUserCoins(payload, String.valueOf(self.userPreferences().getUserId()));
+
+            self.coinsViewModel().updateCoinsState.observe(self, new TipFollowObserver(self, 3));
+        }
+    }
+
+    public void onChanged2(Object event)
+    {
+        int requestCode = TipDetailsActivity.requestCode;
+
+        TipDetailsActivity self = activity;
+
+        AdapterState completeState = AdapterState.PROCESSING_TRANSACTION_COMPLETE;
+
+        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+
+        if (event instanceof LoadingState)
+        {
+            ItemAdapter adapter = self.dataAdapter;
+
+            if (adapter == null)
+            {
+                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                throw null;
+            }
+
+            adapter.setItemState((TipItem)self.tipItems.get(0), AdapterState.PROCESSING_TRANSACTION);
+
+            AppLogger.logger.tag("TipDetailsActivity");
+
+            String key = "Loading purchases...";
+            AppLogger.logger.debug(key);
+
+            return;
+        }
+
+        if (event instanceof ErrorState)
+        {
+            AppLogger.logger.tag("TipDetailsActivity");
+
+            AppLogger.logger.debug("Loading purchases Error " + ((ErrorState)event).exception);
+
+            String errorMsg = String.valueOf(((ErrorState)event).exception.getMessage());
+
+            String title = self.getString(R.string.error_completing_purchase);
+
+            MessageType msgType = MessageType.ERROR;
+
+            long displayTime = 2000L;
+
+            Typeface font = FontLoader.getFont(self, R.font.open_sans_light);
+
+            InfoDialogs.show(self, title, errorMsg, msgType, displayTime, font);
+
+            return;
+        }
+
+        if (!(event instanceof SuccessState))
+        {
+            return;
+        }
+
+        Object result = ((SuccessState)event).result;
+
+        if (!((Collection<?>)result).isEmpty())
+        {
+            String errorMsg = self.getString(R.string.info_message);
+
+            String messageText = self.getString(R.string.tip_already_purchased);
+
+            KotlinIntrinsics.checkExpressionNotNull(messageText, "getString(...)");
+
+            MessageType msgType = MessageType.INFO;
+
+            long displayTime = 5000L;
+
+            Typeface font = FontLoader.getFont(self, R.font.open_sans_light);
+
+            InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
+
+            ItemAdapter adapter = self.dataAdapter;
+
+            if (adapter == null)
+            {
+                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                throw null;
+            }
+
+            adapter.setItemState((TipItem)self.tipItems.get(0), completeState);
+
+            ItemAdapter innerAdapter = self.dataAdapter;
+
+            if (innerAdapter == null)
+            {
+                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                throw null;
+            }
+
+            TipItem lastItem = (TipItem)CollectionUtils.last(self.tipItems);
+
+            int position = innerAdapter.positionOf(lastItem);
+
+            innerAdapter.notifyItem(position, false, true);
+
+            return;
+        }
+
+        String currentCoins = self.userPreferences().getCoins();
+
+        Integer coins = currentCoins != null ? Integer.valueOf(Integer.parseInt(currentCoins)) : null;
+
+        KotlinIntrinsics.checkNotNull(coins);
+
+        int availableCoins = coins;
+
+        String tipPrice = self.currentTipPrice;
+
+        if (tipPrice == null)
+        {
+            KotlinIntrinsics.throwUninitialized("currentTipPrice");
+            throw null;
+        }
+
+        if (availableCoins > Integer.parseInt(tipPrice))
+        {
+            new ColorResolver(self, self).start();
+        }
+        else
+        {
+            new DialogLauncher(self, self).show();
+        }
+    }
+
+    public void onChanged3(Object event)
+    {
+        int requestCode = TipDetailsActivity.requestCode;
+
+        TipDetailsActivity self = activity;
+
+        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+
+        if (event instanceof LoadingState)
+        {
+            AppLogger.logger.tag("TipDetailsActivity");
+
+            AppLogger.logger.debug("Loading 2...");
+            return;
+        }
+
+        if (event instanceof ErrorState)
+        {
+            AppLogger.logger.tag("TipDetailsActivity");
+
+            AppLogger.logger.debug("Error 2 " + ((ErrorState)event).exception);
+
+            String errorMsg = String.valueOf(((ErrorState)event).exception.getMessage());
+
+            String title = self.getString(R.string.error_completing_purchase);
+
+            MessageType msgType = MessageType.ERROR;
+
+            long displayTime = 2000L;
+
+            Typeface font = FontLoader.getFont(self, R.font.open_sans_light);
+
+            InfoDialogs.show(self, title, errorMsg, msgType, displayTime, font);
+
+            return;
+        }
+
+        if (!(event instanceof SuccessState))
+        {
+            return;
+        }
+
+        Object userId = ((CreateUserResponse)((SuccessState)event).result).getId();
+
+        if (!StringUtils.isBlank(String.valueOf(userId)))
+        {
+            String errorMsg = self.getString(R.string.tip_purchase_success);
+
+            String messageText = self.getString(R.string.tip_purchase_success_message);
+
+            KotlinIntrinsics.checkExpressionNotNull(messageText, "getString(...)");
+
+            MessageType msgType = MessageType.SUCCESS;
+
+            AdapterState completeState = AdapterState.PROCESSING_TRANSACTION_COMPLETE;
+
+            long displayTime = 5000L;
+
+            Typeface font = FontLoader.getFont(self, R.font.open_sans_light);
+
+            InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
+
+            ItemAdapter adapter = self.dataAdapter;
+
+            if (adapter == null)
+            {
+                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                throw null;
+            }
+
+            TipItem firstItem = (TipItem)self.tipItems.get(0);
+
+            adapter.setItemState(firstItem, completeState);
+
+            ItemAdapter adapter2 = self.dataAdapter;
+
+            if (adapter2 == null)
+            {
+                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                throw null;
+            }
+
+            TipItem lastItem2 = (TipItem)CollectionUtils.last(self.tipItems);
+
+            int position = adapter2.positionOf(lastItem2);
+
+            adapter2.notifyItem(position, false, true);
+        }
+    }
+
+    public void onChanged4(Object event)
+    {
+        int requestCode = TipDetailsActivity.requestCode;
+
+        TipDetailsActivity self = activity;
+
+        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+
+        if (event instanceof LoadingState)
+        {
+            AppLogger.logger.debug("Loading");
+            return;
+        }
+
+        if (event instanceof SuccessState)
+        {
+            AppLogger.logger.debug(StringBuilderUtils.concat("Success  ", ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail()));
+
+            String errorMsg = self.getString(R.string.login_successful);
+
+            String messageText = self.getString(R.string.user_successfully_unfollowed);
+
+            KotlinIntrinsics.checkExpressionNotNull(messageText, "getString(...)");
+
+            MessageType msgType = MessageType.SUCCESS;
+
+            long displayTime = 5000L;
+
+            Typeface font = FontLoader.getFont(self, R.font.open_sans_light);
+
+            InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
+
+            int followersCountDiff = self.followers.size() - 1;
+
+            TextView followersTextView = ((ActivityBinding)self.getBinding()).tipsterInfo.followersCount;
+
+            String formattedString = self.getString(R.string.followers_tip_details, String.valueOf(followersCountDiff));
+
+            followersTextView.setText(formattedString);
+
+            ((ActivityBinding)self.getBinding()).tipsterInfo.followButton.setText(self.getString(R.string.unfollow_tipster));
+
+            return;
+        }
+
+        if (event instanceof ErrorState)
+        {
+            AppLogger.logger.debug(StringBuilderUtils.concat("Error  unfollowing ", ((ErrorState)event).exception.getMessage()));
+        }
+    }
+
+    public void onChanged5(Object event)
+    {
+        int requestCode = TipDetailsActivity.requestCode;
+
+        TipDetailsActivity self = activity;
+
+        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+
+        if (event instanceof LoadingState)
+        {
+            AppLogger.logger.debug("Loading");
+            return;
+        }
+
+        if (event instanceof SuccessState)
+        {
+            AppLogger.logger.debug(StringBuilderUtils.concat("Success  ", ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail()));
+
+            String errorMsg = self.getString(R.string.login_successful);
+
+            String messageText = self.getString(R.string.user_successfully_followed);
+
+            KotlinIntrinsics.checkExpressionNotNull(messageText, "getString(...)");
+
+            MessageType msgType = MessageType.SUCCESS;
+
+            long displayTime = 5000L;
+
+            Typeface font = FontLoader.getFont(self, R.font.open_sans_light);
+
+            InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
+
+            int updatedFollowers = self.followers.size() + 1;
+
+            TextView followersTextView = ((ActivityBinding)self.getBinding()).tipsterInfo.followersCount;
+
+            String formattedString = self.getString(R.string.followers_tip_details, String.valueOf(updatedFollowers));
+
+            followersTextView.setText(formattedString);
+
+            ((ActivityBinding)self.getBinding()).tipsterInfo.followButton.setText(self.getString(R.string.unfollow_tipster));
+
+            return;
+        }
+
+        if (event instanceof ErrorState)
+        {
+            AppLogger.logger.debug(StringBuilderUtils.concat("Error creating follower ", ((ErrorState)event).exception.getMessage()));
+        }
+    }
+
+    public TipFollowObserver(TipDetailsActivity activity, int actionType)
+    {
+        this.actionType = actionType;
+
+        this.activity = activity;
+    }
+}

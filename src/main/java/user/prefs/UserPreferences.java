@@ -1,0 +1,166 @@
+package user.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import callbacks.InterstitialLoadCallback;
+
+import delegates.IndexedFunction;
+
+import text.ActionMenuInflater;
+
+import lang.LazyProvider;
+
+import app.ui.hilt.KotlinIntrinsics;
+
+/**
+ * Wraps three preference stores; the theme lives apart from the encrypted user values.
+ */
+public final class UserPreferences {
+    public final LazyProvider plainPrefs;
+    public final LazyProvider themePrefs;
+    public final LazyProvider encryptedPrefs;
+
+    public UserPreferences(Context context) {
+        this.plainPrefs = KotlinIntrinsics.lazy(new InterstitialLoadCallback(context, 2));
+        this.themePrefs = KotlinIntrinsics.lazy(new InterstitialLoadCallback(context, 3));
+        // Unlike the other two providers, this one also receives this instance.
+        this.encryptedPrefs = KotlinIntrinsics.lazy(new IndexedFunction(3, context, this));
+    }
+
+    public final String getUserUniqueIdentification() {
+        // Null when no identifier has been stored.
+        return getEncryptedPrefs().getString("user_unique_identification", null);
+    }
+
+    public final void setUserUniqueIdentification(String str) {
+        SharedPreferences encryptedPrefs = getEncryptedPrefs();
+        // The getter result is checked before edit() is called on it.
+        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        SharedPreferences.Editor edit = encryptedPrefs.edit();
+        // A null str removes the key, so the getter then returns its default.
+        edit.putString("user_unique_identification", str);
+        // apply() updates memory at once and writes to disk asynchronously, so a crash may lose
+        // the write.
+        edit.apply();
+    }
+
+    public final void setUserEmail(String str) {
+        SharedPreferences encryptedPrefs = getEncryptedPrefs();
+        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        SharedPreferences.Editor edit = encryptedPrefs.edit();
+        edit.putString("user_email", str);
+        edit.apply();
+    }
+
+    public final void setUserAvatarImage(String str) {
+        SharedPreferences encryptedPrefs = getEncryptedPrefs();
+        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        SharedPreferences.Editor edit = encryptedPrefs.edit();
+        edit.putString("user_avatar_image", str);
+        edit.apply();
+    }
+
+    public final void setUserCreatedAtValue(String str) {
+        SharedPreferences encryptedPrefs = getEncryptedPrefs();
+        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        SharedPreferences.Editor edit = encryptedPrefs.edit();
+        edit.putString("user_created_at_value", str);
+        edit.apply();
+    }
+
+    public final String getUserDetailsUpdateId() {
+        // Null when no update id has been stored.
+        return getEncryptedPrefs().getString("user_details_update_id", null);
+    }
+
+    public final void setUserDetailsUpdateId(String str) {
+        SharedPreferences encryptedPrefs = getEncryptedPrefs();
+        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        SharedPreferences.Editor edit = encryptedPrefs.edit();
+        edit.putString("user_details_update_id", str);
+        edit.apply();
+    }
+
+    public final String getBaseTipPrice() {
+        // Falls back to "50" when the key is absent; the value stays text and is never parsed
+        // here.
+        return String.valueOf(getEncryptedPrefs().getString("base_tip_price", "50"));
+    }
+
+    public final void setCurrentUserName(String str) {
+        SharedPreferences encryptedPrefs = getEncryptedPrefs();
+        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        SharedPreferences.Editor edit = encryptedPrefs.edit();
+        edit.putString("current_user_name", str);
+        edit.apply();
+    }
+
+    public final void setCurrentUserType(String str) {
+        SharedPreferences encryptedPrefs = getEncryptedPrefs();
+        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        SharedPreferences.Editor edit = encryptedPrefs.edit();
+        edit.putString("current_user_type", str);
+        edit.apply();
+    }
+
+    public final String getCurrentUserCoinsCount() {
+        // Kept as text; "0" when nothing is stored, so a cleared count reads as zero.
+        return getEncryptedPrefs().getString("current_user_coins_count", "0");
+    }
+
+    public final void setCurrentUserCoinsCount(String str) {
+        SharedPreferences encryptedPrefs = getEncryptedPrefs();
+        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        SharedPreferences.Editor edit = encryptedPrefs.edit();
+        edit.putString("current_user_coins_count", str);
+        edit.apply();
+    }
+
+    public final void setUserLastThirtyWinRate(String str) {
+        SharedPreferences encryptedPrefs = getEncryptedPrefs();
+        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        SharedPreferences.Editor edit = encryptedPrefs.edit();
+        edit.putString("user_last_thirty_win_rate", str);
+        edit.apply();
+    }
+
+    public final void setUserLastTenWinRate(String str) {
+        SharedPreferences encryptedPrefs = getEncryptedPrefs();
+        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        SharedPreferences.Editor edit = encryptedPrefs.edit();
+        edit.putString("user_last_ten_win_rate", str);
+        edit.apply();
+    }
+
+    public final SharedPreferences getEncryptedPrefs() {
+        // Every encrypted-key accessor reads through this one provider value.
+        return (SharedPreferences) this.encryptedPrefs.getValue();
+    }
+
+    public final boolean isUserPremium() {
+        // False when the flag has never been stored.
+        return getEncryptedPrefs().getBoolean("is_user_premium", false);
+    }
+
+    public final void setUserPremium(boolean isPremium) {
+        SharedPreferences encryptedPrefs = getEncryptedPrefs();
+        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        SharedPreferences.Editor edit = encryptedPrefs.edit();
+        edit.putBoolean("is_user_premium", isPremium);
+        edit.apply();
+    }
+
+    /** Returns the stored theme id, or -1 when none is stored or it is not a number. */
+    public final int getTheme() {
+        // Read from the theme store, not the encrypted one.
+        String string = ((SharedPreferences) this.themePrefs.getValue()).getString("theme", null);
+        if (string != null) {
+            Integer themeId = ActionMenuInflater.toIntOrNull(string);
+            if (themeId != null) {
+                return themeId.intValue();
+            }
+        }
+        return -1;
+    }
+}
