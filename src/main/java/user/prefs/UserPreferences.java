@@ -3,13 +3,10 @@ package user.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import callbacks.InterstitialLoadCallback;
+import androidx.preference.PreferenceManager;
 
-import delegates.IndexedFunction;
-
-import text.ActionMenuInflater;
-
-import lang.LazyProvider;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 import app.ui.hilt.KotlinIntrinsics;
 
@@ -17,15 +14,14 @@ import app.ui.hilt.KotlinIntrinsics;
  * Wraps three preference stores; the theme lives apart from the encrypted user values.
  */
 public final class UserPreferences {
-    public final LazyProvider plainPrefs;
-    public final LazyProvider themePrefs;
-    public final LazyProvider encryptedPrefs;
+    public final Lazy plainPrefs;
+    public final Lazy themePrefs;
+    public final Lazy encryptedPrefs;
 
     public UserPreferences(Context context) {
-        this.plainPrefs = KotlinIntrinsics.lazy(new InterstitialLoadCallback(context, 2));
-        this.themePrefs = KotlinIntrinsics.lazy(new InterstitialLoadCallback(context, 3));
-        // Unlike the other two providers, this one also receives this instance.
-        this.encryptedPrefs = KotlinIntrinsics.lazy(new IndexedFunction(3, context, this));
+        this.plainPrefs = KotlinIntrinsics.lazy(() -> context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE));
+        this.themePrefs = KotlinIntrinsics.lazy(() -> PreferenceManager.getDefaultSharedPreferences(context));
+        this.encryptedPrefs = KotlinIntrinsics.lazy(() -> EncryptedPrefs.open(context));
     }
 
     public final String getUserUniqueIdentification() {
@@ -156,7 +152,7 @@ public final class UserPreferences {
         // Read from the theme store, not the encrypted one.
         String string = ((SharedPreferences) this.themePrefs.getValue()).getString("theme", null);
         if (string != null) {
-            Integer themeId = ActionMenuInflater.toIntOrNull(string);
+            Integer themeId = StringsKt.toIntOrNull(string);
             if (themeId != null) {
                 return themeId.intValue();
             }
