@@ -1,5 +1,5 @@
 package provider;
 
 /** Provides instances on demand. */
-public interface Provider extends eb.a_2 {
+public interface Provider extends javax.inject.Provider {
 }

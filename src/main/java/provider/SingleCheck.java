@@ -21,7 +21,7 @@ public final class SingleCheck implements Provider {
   public final Object get() {
     Object result = instance;
     if (result == UNINITIALIZED) {
-      eb.a_2 potentialdelegate = this.delegate;
+      javax.inject.Provider potentialdelegate = this.delegate;
       // instance is written before delegate is cleared, so a null delegate means a value is
       // already stored and is read again.
       if (potentialdelegate == null) {

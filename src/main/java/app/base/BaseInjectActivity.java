@@ -6,58 +6,58 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ui.base.BaseActivity;
 
-import app.inject2.v_2;
+import app.inject2.ActivityComponentInjector;
 
-import za.j_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class BaseInjectActivity extends BaseActivity implements bb.b_2 {
+public abstract class BaseInjectActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public j_2 savedStateHandleHolder;
-    public volatile za.b_2 generatedComponentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public BaseInjectActivity() {
         // The listener is registered in the constructor so that it runs when the context becomes
         // available, which is before onCreate.
-        addOnContextAvailableListener(new v_2(this, 7));
+        addOnContextAvailableListener(new ActivityComponentInjector(this, 7));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The manager is created at most once. The volatile field and the second check under the
         // lock stop two threads from each building one.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new za.b_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.c();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ya.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is set up only when the application implements bb.b_2. Otherwise it stays
+        // The holder is set up only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays
         // null, which onDestroy allows for.
-        if (getApplication() instanceof bb.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             if (generatedComponentManager == null) {
                 synchronized (componentLock) {
                     if (generatedComponentManager == null) {
-                        generatedComponentManager = new za.b_2(this);
+                        generatedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                     }
                 }
             }
-            savedStateHandleHolder = generatedComponentManager.b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder = generatedComponentManager.getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,11 +65,11 @@ public abstract class BaseInjectActivity extends BaseActivity implements bb.b_2 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j_2 savedStateHandleHolder2 = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder2 = this.savedStateHandleHolder;
         if (savedStateHandleHolder2 != null) {
             // The extras stored in onCreate are cleared so the holder keeps no reference to them
             // after destroy.
-            savedStateHandleHolder2.a = null;
+            savedStateHandleHolder2.clear();
         }
     }
 }

@@ -4,44 +4,44 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.inject2.v_2;
-import app.inject2.w_2;
+import app.inject2.ActivityComponentInjector;
+import androidx.appcompat.app.AppCompatActivity;
 
-import za.j_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class BaseInjectActivity extends w_2 implements bb.b_2 {
+public abstract class BaseInjectActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
    /**
     * volatile is needed for the double-checked creation in c() and onCreate, so other threads
     * never see a partly constructed manager.
     */
-   public volatile za.b_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public final Object lock;
    public boolean injected;
-   public j_2 extrasHolder;
+   public SavedStateHandleHolder extrasHolder;
 
    public BaseInjectActivity() {
       this.lock = new Object();
       this.injected = false;
-      this.addOnContextAvailableListener(new v_2(this, 8));
+      this.addOnContextAvailableListener(new ActivityComponentInjector(this, 8));
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Checked again under the lock so that two threads racing here create only one manager.
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = new za.b_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.c();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ya.d_2.a(
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
          this, super.getDefaultViewModelProviderFactory()
       );
    }
@@ -49,20 +49,20 @@ public abstract class BaseInjectActivity extends w_2 implements bb.b_2 {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // When the application does not implement bb.b_2, extrasHolder stays null, which is why
+      // When the application does not implement dagger.hilt.internal.GeneratedComponentManager, extrasHolder stays null, which is why
       // onDestroy checks it.
-      if (this.getApplication() instanceof bb.b_2) {
+      if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
          if (this.componentManager == null) {
             synchronized (this.lock) {
                if (this.componentManager == null) {
-                  this.componentManager = new za.b_2(this);
+                  this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                }
             }
          }
 
-         this.extrasHolder = this.componentManager.b();
-         if (this.extrasHolder.a()) {
-            this.extrasHolder.a = this.getDefaultViewModelCreationExtras();
+         this.extrasHolder = this.componentManager.getSavedStateHandleHolder();
+         if (this.extrasHolder.isInvalid()) {
+            this.extrasHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }
@@ -72,7 +72,7 @@ public abstract class BaseInjectActivity extends w_2 implements bb.b_2 {
       super.onDestroy();
       if (this.extrasHolder != null) {
          // Drops the stored creation extras so they are not kept past this activity.
-         this.extrasHolder.a = null;
+         this.extrasHolder.clear();
       }
    }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
+import timber.log.Timber;
+
 import ke.co.ipandasoft.jackpotpredictions.modules.splash.SplashActivity;
 
 /**
@@ -24,14 +26,14 @@ public final class SplashFailureListener implements OnFailureListener {
       SplashActivity activity = this.activity;
       switch (this.mode) {
          case 0: {
-            bg.a_2 logger = bg.c_2.a;
-            logger.g("SplashActivity");
-            logger.c(g.i_2.u("Error checking ", it.getMessage()));
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("SplashActivity");
+            logger.d("Error checking " + it.getMessage());
             activity.continueStartup();
             break;
          }
          default:
-            bg.c_2.a.c(g.i_2.u("REMOTE CONFIG ", it.getLocalizedMessage()));
+            Timber.d("REMOTE CONFIG " + it.getLocalizedMessage());
             // Relaunches the splash screen, clearing the activities above it.
             Intent intent = new Intent(activity, SplashActivity.class);
             // This is the value of Intent.FLAG_ACTIVITY_CLEAR_TOP.

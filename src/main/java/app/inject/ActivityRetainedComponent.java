@@ -6,11 +6,13 @@ import app.managers.ActivityRetainedInjector;
 
 import app.retained.ActivityRetainedLifecycle;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import provider.DoubleCheck;
 
 import provider.Provider;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 public final class ActivityRetainedComponent implements ActivityRetainedLifecycle, ActivityRetainedInjector, ActivityRetainedBuilder, GeneratedComponent {
     public final ActivityRetainedComponent selfRef = this;
@@ -22,5 +24,25 @@ public final class ActivityRetainedComponent implements ActivityRetainedLifecycl
         // DoubleCheck makes every caller of this retained component share one ViewModelDefaults,
         // created on the first get().
         this.viewModelProvider = DoubleCheck.of(new ItemProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(android.app.Activity activity) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                return new ApplicationComponent(singletonImpl, selfRef);
+            }
+        };
+    }
+
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (dagger.hilt.android.ActivityRetainedLifecycle) viewModelProvider.get();
     }
 }

@@ -14,31 +14,20 @@ import app.login.LoginComponent;
 
 import app.managers.ActivityEntryPoint;
 
-import app.menu.ViewModelFactories;
-
 import app.purchase.PurchaseComponent;
 
 import app.purchase.callbacks.PurchaseCallbacks;
 
 import app.purchase.entry.PurchaseEntry;
 
-import app.status.AppStatus;
-
 import app.ui.UiComponent;
-
-import app.ui.hilt.KotlinIntrinsics;
 
 import app.ui3.Ui3Component;
 
-import app.viewmodel.ViewModelComponentBuilder;
-
 import app.viewmodel.ViewModelComponentHolder;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import maps.ImmutableMap;
-
-import provider.MapFactory;
 
 /**
  * Ties a singleton component and an activity-retained component together and passes both to the
@@ -52,31 +41,5 @@ public final class ApplicationComponent implements ViewModelComponentHolder, Act
     public ApplicationComponent(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponent activityRetainedComponent) {
         this.singletonImpl = singletonComponentImpl;
         this.activityRetainedImpl = activityRetainedComponent;
-    }
-
-    public final ViewModelComponentBuilder createViewModelComponent() {
-        int state = AppStatus.state;
-        // Alternating view model keys and values for the key map.
-        Object[] entries = new Object[10];
-        entries[0] = "vd.g";
-        Boolean enabled = Boolean.TRUE;
-        // All five keys map to this same Boolean.TRUE, so it is checked once before going into the
-        // map.
-        KotlinIntrinsics.checkEntryNotNull("vd.g", enabled);
-        entries[1] = enabled;
-        entries[2] = "mc.e";
-        entries[3] = enabled;
-        entries[4] = "qd.c";
-        entries[5] = enabled;
-        entries[6] = "wc.d";
-        entries[7] = enabled;
-        entries[8] = "hc.e";
-        entries[9] = enabled;
-        // Five pairs from ten slots: entries[2k] is a key and entries[2k+1] is its value. Adding a
-        // key means growing the array by two and raising the count to match.
-        ImmutableMap keys = ImmutableMap.create(5, entries, null);
-        MapFactory mapFactory = new MapFactory(keys);
-        // Each call builds a fresh map and builder; nothing here is cached between calls.
-        return new ViewModelComponentBuilder(mapFactory, new ViewModelFactories(this.singletonImpl, this.activityRetainedImpl));
     }
 }

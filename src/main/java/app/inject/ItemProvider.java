@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.viewmodel.ViewModelDefaults;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import provider.Provider;
 
@@ -11,6 +11,6 @@ import provider.Provider;
 public final class ItemProvider implements Provider {
     @Override
     public final Object get() {
-        return new ViewModelDefaults();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -2,7 +2,7 @@ package app.inject;
 
 import app.messaging.ServiceLifecycle;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Keeps only the singleton component; no service-scoped objects are created here.

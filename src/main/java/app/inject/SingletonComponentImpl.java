@@ -14,11 +14,17 @@ import app.singleton.SingletonLifecycle;
 
 import app.managers.SingletonComponent;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.marker.SingletonMarker;
 
 import app.managers.SingletonEntryPoint;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Root component. It owns the module instances and every app-wide provider, and each provider
@@ -31,12 +37,12 @@ public final class SingletonComponentImpl implements SingletonLifecycle, Singlet
     public final InfoDialogs appModule;
     public Provider apiServiceProvider;
     public Provider firebaseAuthProvider;
-    public Provider gsonProvider;
+    public Provider gsonEncoderProvider;
     public Provider interceptorProvider;
     public Provider loggingProvider;
     public final InfoDialogs networkModule;
     public Provider okHttpClientProvider;
-    public Provider preferencesProvider;
+    public Provider userPreferencesProvider;
     public Provider secondFactoryProvider;
     public Provider thirdFactoryProvider;
     public Provider resourceProviderProvider;
@@ -53,7 +59,7 @@ public final class SingletonComponentImpl implements SingletonLifecycle, Singlet
         this.networkModule = infoDialogs;
         // The order of these assignments is free because providers read sibling fields only inside
         // get(). No get() may run before the constructor finishes.
-        this.preferencesProvider = DoubleCheck.of(new SwitchingProvider(this, 0));
+        this.userPreferencesProvider = DoubleCheck.of(new SwitchingProvider(this, 0));
         this.loggingProvider = DoubleCheck.of(new SwitchingProvider(this, 1));
         this.authInterceptorProvider = DoubleCheck.of(new SwitchingProvider(this, 6));
         this.okHttpClientProvider = DoubleCheck.of(new SwitchingProvider(this, 5));
@@ -65,8 +71,43 @@ public final class SingletonComponentImpl implements SingletonLifecycle, Singlet
         this.secondFactoryProvider = SingleCheck.of(new SwitchingProvider(this, 7));
         this.thirdFactoryProvider = SingleCheck.of(new SwitchingProvider(this, 8));
         this.firebaseAuthProvider = DoubleCheck.of(new SwitchingProvider(this, 9));
-        this.gsonProvider = DoubleCheck.of(new SwitchingProvider(this, 10));
+        this.gsonEncoderProvider = DoubleCheck.of(new SwitchingProvider(this, 10));
         this.resourceProviderProvider = DoubleCheck.of(new SwitchingProvider(this, 12));
         this.authRepositoryProvider = DoubleCheck.of(new SwitchingProvider(this, 11));
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ActivityRetainedComponent(selfRef);
+            }
+        };
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(android.app.Service service) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ServiceComponent build() {
+                return new ServiceComponent(selfRef);
+            }
+        };
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

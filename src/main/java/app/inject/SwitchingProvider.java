@@ -6,17 +6,16 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.ktx.AuthKt;
 import com.google.firebase.ktx.Firebase;
 
-import net.http.OkHttpClientBuilder;
-import net.http.OkHttpClient;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import rest.RetrofitBuilder;
-import rest.Retrofit;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.ui.hilt.KotlinIntrinsics;
-
-import app.concurrent.TimeoutConverter;
 
 import app.soccer.repository.AuthTokenManager;
 
@@ -32,11 +31,8 @@ import app.auth.AuthRepositoryImpl;
 
 import app.auth.ResourceProvider;
 
-import json.GsonEncoder;
-
 import app.api.SoccerPrisatiaApiService;
 
-import app.gson.GsonConverterFactory;
 
 /**
  * One provider class serves every singleton binding, and providerId picks what get() builds. Ids
@@ -87,41 +83,41 @@ public final class SwitchingProvider implements Provider {
                 OkHttpClient okHttpClient = (OkHttpClient) singletonComponentImpl.okHttpClientProvider.get();
                 // Reading these providers can trigger the first construction of the OkHttp client
                 // and the preferences.
-                UserPreferences userPreferences = (UserPreferences) singletonComponentImpl.preferencesProvider.get();
+                UserPreferences userPreferences = (UserPreferences) singletonComponentImpl.userPreferencesProvider.get();
                 infoDialogs2.getClass();
                 KotlinIntrinsics.checkParameterNotNull(okHttpClient, "okHttpClient");
                 KotlinIntrinsics.checkParameterNotNull(userPreferences, "preferences");
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // This encoder is separate from the one case 10 provides; Retrofit never uses
                 // gsonProvider.
-                GsonEncoder gsonEncoder = new GsonEncoder();
-                GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gsonEncoder);
-                retrofitBuilder.converterFactories.add(gsonConverterFactory);
+                Gson gsonEncoder = new Gson();
+                GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gsonEncoder);
+                retrofitBuilder.addConverterFactory(gsonConverterFactory);
                 // Read only when Retrofit is first built, since this provider sits behind
                 // DoubleCheck. A later change to server_api_base_url does not reach the existing
                 // Retrofit instance.
                 retrofitBuilder.baseUrl(String.valueOf(userPreferences.getEncryptedPrefs().getString("server_api_base_url", "null")));
-                retrofitBuilder.client = okHttpClient;
+                retrofitBuilder.client(okHttpClient);
                 return (Retrofit) retrofitBuilder.build();
             case 5:
                 InfoDialogs infoDialogs3 = singletonComponentImpl.appModule;
                 AuthTokenManager authTokenManager = (AuthTokenManager) singletonComponentImpl.authInterceptorProvider.get();
                 infoDialogs3.getClass();
                 KotlinIntrinsics.checkParameterNotNull(authTokenManager, "authInterceptor");
-                OkHttpClientBuilder okHttpClientBuilder = new OkHttpClientBuilder();
+                OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
                 // The auth interceptor runs on every request this client sends.
-                okHttpClientBuilder.interceptors.add(authTokenManager);
+                okHttpClientBuilder.addInterceptor(authTokenManager);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 KotlinIntrinsics.checkParameterNotNull(timeUnit, "unit");
-                // Connect, read and write timeouts all take the same value derived from the unit.
-                okHttpClientBuilder.connectTimeout = TimeoutConverter.convert(timeUnit);
-                okHttpClientBuilder.readTimeout = TimeoutConverter.convert(timeUnit);
-                okHttpClientBuilder.writeTimeout = TimeoutConverter.convert(timeUnit);
-                okHttpClientBuilder.retryOnConnectionFailure = true;
-                return new OkHttpClient(okHttpClientBuilder);
+                // Connect, read and write timeouts all take the same value in that unit.
+                okHttpClientBuilder.connectTimeout(60, timeUnit);
+                okHttpClientBuilder.readTimeout(60, timeUnit);
+                okHttpClientBuilder.writeTimeout(60, timeUnit);
+                okHttpClientBuilder.retryOnConnectionFailure(true);
+                return okHttpClientBuilder.build();
             case 6:
                 InfoDialogs infoDialogs4 = singletonComponentImpl.appModule;
-                UserPreferences userPreferences2 = (UserPreferences) singletonComponentImpl.preferencesProvider.get();
+                UserPreferences userPreferences2 = (UserPreferences) singletonComponentImpl.userPreferencesProvider.get();
                 infoDialogs4.getClass();
                 KotlinIntrinsics.checkParameterNotNull(userPreferences2, "userPreferences");
                 return (AuthTokenManager) new AuthTokenManager(userPreferences2);
@@ -142,7 +138,7 @@ public final class SwitchingProvider implements Provider {
             case 10:
                 InfoDialogs infoDialogs6 = singletonComponentImpl.appModule;
                 infoDialogs6.getClass();
-                return (GsonEncoder) new GsonEncoder();
+                return (Gson) new Gson();
             case 11:
                 InfoDialogs infoDialogs7 = singletonComponentImpl.appModule;
                 ResourceProvider resourceProvider = (ResourceProvider) singletonComponentImpl.resourceProviderProvider.get();

@@ -1,38 +1,38 @@
 package app.inject2;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import analytics.AnalyticsHelperImpl;
-import coins.GeneratedComponentActivity;
-import coins.PurchaseCoinsComponent;
-import app.inject2.b0_2;
-import app.inject2.w_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import app.analytics.AnalyticsHelperImpl;
+import app.purchase.callbacks.GeneratedComponentActivity;
+import app.purchase.callbacks.PurchaseCallbacks;
 import app.inject.ApplicationComponent;
 import app.inject.SingletonComponentImpl;
-import jackpot.BaseActivity;
-import jackpot.HomeComponent;
-import json.GsonEncoder;
-import login.UserLoginBaseActivity;
-import login.UserLoginComponent;
+import app.jackpot.BaseActivity;
+import app.activity.ActivityEntry;
+import com.google.gson.Gson;
+import app.login.LoginComponent;
 import user.prefs.UserPreferences;
 import purchase.HiltBaseActivity;
-import purchase.PurchaseDetailsComponent;
+import app.purchase.PurchaseComponent;
 import purchases.UserPurchasesBaseActivity;
-import purchases.UserPurchasesComponent;
+import app.purchase.entry.PurchaseEntry;
 import removeads.RemoveAdsBaseActivity;
-import removeads.RemoveAdsComponent;
-import settings.BaseInjectActivity;
-import settings.SettingsComponent;
-import splash.SplashBaseActivity;
-import splash.SplashComponent;
-import tipdetails.TipDetailsBaseActivity;
-import tipdetails.TipDetailsComponent;
-import ui.FixtureDetailsComponent;
+import app.listeners.ClickListener;
+import app.base.BaseInjectActivity;
+import app.base.BaseComponent;
+import app.dialogs.DialogComponent;
+import app.entry.ActivityComponentEntry;
+import app.ui.UiComponent;
 import app.ui.InjectableComponentActivity;
 import app.ui3.InjectableActivity;
-import ui3.TipsterDetailsComponent;
+import app.ui3.Ui3Component;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.PurchaseCoinsActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.FixtureDetailsActivity;
@@ -50,11 +50,11 @@ import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;
  * Runs once a context is available: index 0 prepares the activity's delegate and consumes its
  * saved state; every other index injects one activity's fields, once.
  */
-public final class ActivityComponentInjector implements c.b_2 {
-    public final w_2 host;
+public final class ActivityComponentInjector implements OnContextAvailableListener {
+    public final AppCompatActivity host;
     public final int index;
 
-    public ActivityComponentInjector(w_2 host, int idx) {
+    public ActivityComponentInjector(AppCompatActivity host, int idx) {
         // Index 0 is the delegate step, 1 to 10 each pick one activity type, and any other value
         // falls to the login case.
         this.index = idx;
@@ -62,19 +62,19 @@ public final class ActivityComponentInjector implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         final int idx = this.index;
-        final w_2 host = this.host;
+        final AppCompatActivity host = this.host;
         // Each case casts host to the type for its index. A host of the wrong type for its index
         // throws ClassCastException before any field is set.
         switch (idx) {
             case 0:
-                b0_2 delegate = host.o();
-                delegate.b();
+                AppCompatDelegate delegate = host.getDelegate();
+                delegate.installViewFactory();
                 // The registry read for "androidx:appcompat" sits between delegate.b() and
-                // delegate.f(); keep these three calls in this order.
-                host.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.f();
+                // delegate.onCreate(null); keep these three calls in this order.
+                host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(null);
                 break;
             case 1:
                 GeneratedComponentActivity target = (GeneratedComponentActivity) host;
@@ -82,7 +82,7 @@ public final class ActivityComponentInjector implements c.b_2 {
                 // nothing, and if a provider throws, later calls still skip injection.
                 if (!target.injected) {
                     target.injected = true;
-                    PurchaseCoinsComponent component = (PurchaseCoinsComponent) target.getGeneratedComponent();
+                    PurchaseCallbacks component = (PurchaseCallbacks) target.generatedComponent();
                     PurchaseCoinsActivity activity = (PurchaseCoinsActivity) target;
                     // The component must also be an ApplicationComponent, since the shared
                     // providers come from its singletonImpl.
@@ -99,7 +99,7 @@ public final class ActivityComponentInjector implements c.b_2 {
                 InjectableComponentActivity target2 = (InjectableComponentActivity) host;
                 if (!target2.injected) {
                     target2.injected = true;
-                    FixtureDetailsComponent component2 = (FixtureDetailsComponent) target2.getGeneratedComponent();
+                    UiComponent component2 = (UiComponent) target2.generatedComponent();
                     FixtureDetailsActivity activity2 = (FixtureDetailsActivity) target2;
                     component2.getClass();
                 }
@@ -108,7 +108,7 @@ public final class ActivityComponentInjector implements c.b_2 {
                 BaseActivity target3 = (BaseActivity) host;
                 if (!target3.injected) {
                     target3.injected = true;
-                    HomeComponent component3 = (HomeComponent) target3.getGeneratedComponent();
+                    ActivityEntry component3 = (ActivityEntry) target3.generatedComponent();
                     HomeActivity activity3 = (HomeActivity) target3;
                     SingletonComponentImpl singleton2 = ((ApplicationComponent) component3).singletonImpl;
                     // Same pattern as the purchase-coins case, with FirebaseAuth also taken from
@@ -123,7 +123,7 @@ public final class ActivityComponentInjector implements c.b_2 {
                 HiltBaseActivity target4 = (HiltBaseActivity) host;
                 if (!target4.injected) {
                     target4.injected = true;
-                    PurchaseDetailsComponent component4 = (PurchaseDetailsComponent) target4.getGeneratedComponent();
+                    PurchaseComponent component4 = (PurchaseComponent) target4.generatedComponent();
                     ((PurchaseDetailsActivity) target4).userPreferences = (UserPreferences) ((ApplicationComponent) component4).singletonImpl.userPreferencesProvider.get();
                 }
                 break;
@@ -131,7 +131,7 @@ public final class ActivityComponentInjector implements c.b_2 {
                 UserPurchasesBaseActivity target5 = (UserPurchasesBaseActivity) host;
                 if (!target5.injected) {
                     target5.injected = true;
-                    UserPurchasesComponent component5 = (UserPurchasesComponent) target5.getGeneratedComponent();
+                    PurchaseEntry component5 = (PurchaseEntry) target5.generatedComponent();
                     ((UserPurchasesActivity) target5).userPreferences = (UserPreferences) ((ApplicationComponent) component5).singletonImpl.userPreferencesProvider.get();
                 }
                 break;
@@ -139,7 +139,7 @@ public final class ActivityComponentInjector implements c.b_2 {
                 RemoveAdsBaseActivity target6 = (RemoveAdsBaseActivity) host;
                 if (!target6.injected) {
                     target6.injected = true;
-                    RemoveAdsComponent component6 = (RemoveAdsComponent) target6.getGeneratedComponent();
+                    ClickListener component6 = (ClickListener) target6.generatedComponent();
                     RemoveAdsActivity activity4 = (RemoveAdsActivity) target6;
                     SingletonComponentImpl singleton3 = ((ApplicationComponent) component6).singletonImpl;
                     activity4.userPreferences = (UserPreferences) singleton3.userPreferencesProvider.get();
@@ -151,29 +151,29 @@ public final class ActivityComponentInjector implements c.b_2 {
                 BaseInjectActivity target7 = (BaseInjectActivity) host;
                 if (!target7.injected) {
                     target7.injected = true;
-                    SettingsComponent component7 = (SettingsComponent) target7.getGeneratedComponent();
+                    BaseComponent component7 = (BaseComponent) target7.generatedComponent();
                     SettingsActivity activity5 = (SettingsActivity) target7;
                     component7.getClass();
                 }
                 break;
             case 8:
-                SplashBaseActivity target8 = (SplashBaseActivity) host;
+                app.dialogs.BaseInjectActivity target8 = (app.dialogs.BaseInjectActivity) host;
                 if (!target8.injected) {
                     target8.injected = true;
-                    SplashComponent component8 = (SplashComponent) target8.getGeneratedComponent();
+                    DialogComponent component8 = (DialogComponent) target8.generatedComponent();
                     ((SplashActivity) target8).userPreferences = (UserPreferences) ((ApplicationComponent) component8).singletonImpl.userPreferencesProvider.get();
                 }
                 break;
             case 9:
-                TipDetailsBaseActivity target9 = (TipDetailsBaseActivity) host;
+                ui.activity.GeneratedComponentActivity target9 = (ui.activity.GeneratedComponentActivity) host;
                 if (!target9.injected) {
                     target9.injected = true;
-                    TipDetailsComponent component9 = (TipDetailsComponent) target9.getGeneratedComponent();
+                    ActivityComponentEntry component9 = (ActivityComponentEntry) target9.generatedComponent();
                     TipDetailsActivity activity6 = (TipDetailsActivity) target9;
                     SingletonComponentImpl singleton4 = ((ApplicationComponent) component9).singletonImpl;
                     // Both the encoder and the preferences come from the same singleton, so every
                     // activity injected here shares those instances.
-                    activity6.gsonEncoder = (GsonEncoder) singleton4.gsonEncoderProvider.get();
+                    activity6.gsonEncoder = (Gson) singleton4.gsonEncoderProvider.get();
                     activity6.userPreferences = (UserPreferences) singleton4.userPreferencesProvider.get();
                 }
                 break;
@@ -181,20 +181,20 @@ public final class ActivityComponentInjector implements c.b_2 {
                 InjectableActivity target10 = (InjectableActivity) host;
                 if (!target10.injected) {
                     target10.injected = true;
-                    TipsterDetailsComponent component10 = (TipsterDetailsComponent) target10.getGeneratedComponent();
+                    Ui3Component component10 = (Ui3Component) target10.generatedComponent();
                     TipsterDetailsActivity activity7 = (TipsterDetailsActivity) target10;
                     SingletonComponentImpl singleton5 = ((ApplicationComponent) component10).singletonImpl;
-                    GsonEncoder gsonEncoder = (GsonEncoder) singleton5.gsonEncoderProvider.get();
+                    Gson gsonEncoder = (Gson) singleton5.gsonEncoderProvider.get();
                     activity7.userPreferences = (UserPreferences) singleton5.userPreferencesProvider.get();
                 }
                 break;
             // Index 11 and every unmatched index land here, so the caller must pass only an index
             // whose case matches the host's type.
             default:
-                UserLoginBaseActivity target11 = (UserLoginBaseActivity) host;
+                app.login.BaseInjectActivity target11 = (app.login.BaseInjectActivity) host;
                 if (!target11.injected) {
                     target11.injected = true;
-                    UserLoginComponent component11 = (UserLoginComponent) target11.getGeneratedComponent();
+                    LoginComponent component11 = (LoginComponent) target11.generatedComponent();
                     UserLoginActivity activity8 = (UserLoginActivity) target11;
                     SingletonComponentImpl singleton6 = ((ApplicationComponent) component11).singletonImpl;
                     activity8.userPreferences = (UserPreferences) singleton6.userPreferencesProvider.get();

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.inject2.ActivityComponentInjector;
 
 public abstract class BaseActivity extends ui.base.BaseActivity
-		implements bb.b_2 {
+		implements dagger.hilt.internal.GeneratedComponentManager {
 
-	public za.j_2 componentManager;
-	public volatile za.b_2 componentManagerCache;
+	public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
+	public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
@@ -23,40 +23,40 @@ public abstract class BaseActivity extends ui.base.BaseActivity
 	}
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		// Double-checked locking. The volatile field makes other threads see only a fully built
-		// za.b_2.
+		// dagger.hilt.android.internal.managers.ActivityComponentManager.
 		if (componentManagerCache == null) {
 			synchronized (componentLock) {
 				if (componentManagerCache == null) {
-					componentManagerCache = new za.b_2(this);
+					componentManagerCache = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
 				}
 			}
 		}
-		return componentManagerCache.c();
+		return componentManagerCache.generatedComponent();
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ya.d_2.a(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Set up only when the Application implements bb.b_2. Otherwise componentManager stays
+		// Set up only when the Application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise componentManager stays
 		// null, which onDestroy tolerates.
-		if (getApplication() instanceof bb.b_2) {
+		if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
 			if (componentManagerCache == null) {
 				synchronized (componentLock) {
 					if (componentManagerCache == null) {
-						componentManagerCache = new za.b_2(this);
+						componentManagerCache = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
 					}
 				}
 			}
-			componentManager = componentManagerCache.b();
-			if (componentManager.a()) {
-				componentManager.a = getDefaultViewModelCreationExtras();
+			componentManager = componentManagerCache.getSavedStateHandleHolder();
+			if (componentManager.isInvalid()) {
+				componentManager.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends ui.base.BaseActivity
 		super.onDestroy();
 		if (componentManager != null) {
 			// Drops the creation extras so they are not held past the activity's lifetime.
-			componentManager.a = null;
+			componentManager.clear();
 		}
 	}
 }

@@ -2,24 +2,28 @@ package app.jackpot;
 
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import timber.log.Timber;
+
 /**
  * Only drawer state changes are logged; the open, close and slide callbacks do nothing.
  */
-public final class DrawerLogListener implements f1.c_2 {
+public final class DrawerLogListener implements DrawerLayout.DrawerListener {
     @Override
-    public final void a(View drawerView) {
+    public final void onDrawerOpened(View drawerView) {
     }
 
     @Override
-    public final void b(View drawerView) {
+    public final void onDrawerClosed(View drawerView) {
     }
 
     @Override
-    public final void c(int newState) {
-        bg.c_2.a.c(g.i_2.i("New drawer state ", newState));
+    public final void onDrawerStateChanged(int newState) {
+        Timber.d("New drawer state " + newState);
     }
 
     @Override
-    public final void d(View drawerView, float slideOffset) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
     }
 }

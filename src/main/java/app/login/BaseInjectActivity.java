@@ -9,13 +9,13 @@ import ui.base.BaseActivity;
 
 import app.inject2.ActivityComponentInjector;
 
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelExtras;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseInjectActivity extends BaseActivity implements GeneratedComponentManager {
 	/**
@@ -39,7 +39,7 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelExtras.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
 			// Extras are filled only when the holder has none, so state kept across recreation is
 			// not overwritten.
 			if (extrasHolder.isInvalid()) {
-				extrasHolder.extras = getDefaultViewModelCreationExtras();
+				extrasHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -73,7 +73,7 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
 		// Drops the extras reference on destroy so it does not outlive this activity.
 		SavedStateHandleHolder defaultViewModelCreationExtras = extrasHolder;
 		if (defaultViewModelCreationExtras != null) {
-			defaultViewModelCreationExtras.extras = null;
+			defaultViewModelCreationExtras.clear();
 		}
 	}
 

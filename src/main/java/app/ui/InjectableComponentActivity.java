@@ -5,56 +5,56 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import ui.base.BaseActivity;
-import app.inject2.v_2;
+import app.inject2.ActivityComponentInjector;
 
-public abstract class InjectableComponentActivity extends BaseActivity implements bb.b_2 {
-    public za.j_2 savedStateHandleHolder;
-    public volatile za.b_2 componentManager;
+public abstract class InjectableComponentActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public InjectableComponentActivity() {
         // Registered in the constructor so it is in place before the context becomes available
         // during creation.
-        addOnContextAvailableListener(new v_2(this, 2));
+        addOnContextAvailableListener(new ActivityComponentInjector(this, 2));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new za.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ya.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // If the application does not implement bb.b_2, no holder is taken and onDestroy has
+        // If the application does not implement dagger.hilt.internal.GeneratedComponentManager, no holder is taken and onDestroy has
         // nothing to clear.
-        boolean z = getApplication() instanceof bb.b_2;
+        boolean z = getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager;
         if (z) {
             // Same lazy creation as in c(); here the holder comes from b() instead of c().
             if (this.componentManager == null) {
                 synchronized (this.componentManagerLock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new za.b_2(this);
+                        this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                     }
                 }
             }
-            za.j_2 savedStateHandleHolder = this.componentManager.b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.componentManager.getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,10 +62,10 @@ public abstract class InjectableComponentActivity extends BaseActivity implement
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        za.j_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Clears the stored creation extras so the holder keeps no reference past destruction.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.inject2.ActivityComponentInjector;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelExtras;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import ui.base.BaseActivity;
 
@@ -49,7 +49,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelExtras.withExtras(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,9 +69,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
 
             // holder stays null when the application is not a GeneratedComponentManager, which is
             // why onDestroy checks it.
-            holder = componentManager.getHolder();
-            if (holder.isPresent()) {
-                holder.extras = getDefaultViewModelCreationExtras();
+            holder = componentManager.getSavedStateHandleHolder();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -82,7 +82,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         // Drops the extras so the holder no longer references this destroyed activity's creation
         // extras.
         if (holder != null)
-            holder.extras = null;
+            holder.clear();
     }
 
     public SavedStateHandleHolder holder;

@@ -8,12 +8,12 @@ import ui.base.BaseActivity;
 
 import app.inject2.ActivityComponentInjector;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelExtras;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class GeneratedComponentActivity extends BaseActivity implements GeneratedComponentManager
 {
@@ -25,7 +25,7 @@ public abstract class GeneratedComponentActivity extends BaseActivity implements
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ViewModelExtras.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -51,11 +51,11 @@ public abstract class GeneratedComponentActivity extends BaseActivity implements
                 }
             }
 
-            stateHolder = manager.savedStateHolder();
+            stateHolder = manager.getSavedStateHandleHolder();
 
-            if (stateHolder.needsExtras())
+            if (stateHolder.isInvalid())
             {
-                stateHolder.extras = getDefaultViewModelCreationExtras();
+                stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,7 +69,7 @@ public abstract class GeneratedComponentActivity extends BaseActivity implements
 
         if (holder != null)
         {
-            holder.extras = null;
+            holder.clear();
         }
     }
 

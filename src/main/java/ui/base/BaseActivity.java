@@ -6,9 +6,15 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
+import androidx.viewbinding.ViewBinding;
 
-import app.inject2.w_2;
+import dagger.hilt.android.EntryPointAccessors;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inject.SingletonComponentImpl;
 
@@ -18,18 +24,18 @@ import user.prefs.UserPreferences;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 
-public abstract class BaseActivity extends w_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
-    public s2.a_2 binding;
+    public ViewBinding binding;
 
-    public final s2.a_2 getBinding() {
-        s2.a_2 viewBinding = this.binding;
+    public final ViewBinding getBinding() {
+        ViewBinding viewBinding = this.binding;
         if (viewBinding != null) {
             return viewBinding;
         } else {
             // If this call returns, throw null still ends the method with a NullPointerException,
             // so a null binding is never returned.
-            ld.i_2.V0("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
     }
@@ -48,19 +54,19 @@ public abstract class BaseActivity extends w_2 {
         }
 
         if (toolbar != null) {
-            this.r(toolbar);
+            this.setSupportActionBar(toolbar);
         }
 
     }
 
-    public final void setBinding(s2.a_2 binding) {
+    public final void setBinding(ViewBinding binding) {
         this.binding = binding;
         // binding is stored before the root becomes the content view, so getBinding() works from
         // here on.
-        super.setContentView(binding.a());
+        super.setContentView(binding.getRoot());
         // Searches only inside the binding root, while the other overloads search the window with
         // findViewById.
-        View toolbarView = binding.a().findViewById(R.id.toolbar);
+        View toolbarView = binding.getRoot().findViewById(R.id.toolbar);
         Toolbar toolbar;
         if (toolbarView instanceof Toolbar) {
             toolbar = (Toolbar) toolbarView;
@@ -69,7 +75,7 @@ public abstract class BaseActivity extends w_2 {
         }
 
         if (toolbar != null) {
-            this.r(toolbar);
+            this.setSupportActionBar(toolbar);
         }
     }
 
@@ -79,12 +85,12 @@ public abstract class BaseActivity extends w_2 {
         View toolbarView = findViewById(R.id.toolbar);
         // Cast to Toolbar when possible, else null
         Toolbar toolbar = toolbarView instanceof Toolbar ? (Toolbar) toolbarView : null;
-        if(toolbar!=null){r(toolbar);}
+        if(toolbar!=null){setSupportActionBar(toolbar);}
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        ld.i_2.u(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
         // The home (Up) item acts like Back, and returning true marks the item as consumed.
         if (item.getItemId() == android.R.id.home) {
@@ -106,9 +112,9 @@ public abstract class BaseActivity extends w_2 {
     public void onCreate( Bundle savedInstanceState) {
         // The theme must be set before super.onCreate() and before any view is inflated, or those
         // views keep the default theme.
-        setTheme(((UserPreferences)((SingletonComponentImpl)(AppEntryPoint)i3.f_2.m(this, AppEntryPoint.class)).userPreferencesProvider.get()).getTheme());
+        AppCompatDelegate.setDefaultNightMode(((UserPreferences)((SingletonComponentImpl)(AppEntryPoint)EntryPointAccessors.fromApplication(this, AppEntryPoint.class)).userPreferencesProvider.get()).getTheme());
         super.onCreate(savedInstanceState);
-        i6.a_2.Y(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         Intent intent = getIntent();
         // The data URI is copied into the "data" extra here and again in onNewIntent, so both
         // launch paths carry it.
@@ -119,7 +125,7 @@ public abstract class BaseActivity extends w_2 {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        ld.i_2.u(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Copied before super.onNewIntent(), so the extra is already present when the superclass
         // handles the intent.
         intent.putExtra("data", intent.getData());

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.inject2.ActivityComponentInjector;
 
-import app.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.base.BaseActivity;
 
-import app.viewmodel.ViewModelExtras;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class GeneratedComponentActivity extends BaseActivity implements GeneratedComponentManager {
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -31,7 +31,7 @@ public abstract class GeneratedComponentActivity extends BaseActivity implements
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // The lock is taken only while the manager is still missing; later calls read the volatile
         // field directly.
         if (this.componentManager == null) {
@@ -47,7 +47,7 @@ public abstract class GeneratedComponentActivity extends BaseActivity implements
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the component.
-        return ViewModelExtras.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,8 +64,8 @@ public abstract class GeneratedComponentActivity extends BaseActivity implements
                 }
             }
             // Creation extras are attached only when the holder reports that it needs them.
-            if ((this.savedStateHandleHolder = this.componentManager.getSavedStateHandleHolder()).needsExtras()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if ((this.savedStateHandleHolder = this.componentManager.getSavedStateHandleHolder()).isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class GeneratedComponentActivity extends BaseActivity implements
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the extras so the holder does not keep them after the activity is destroyed.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,0 +1,5 @@
+package app.activity;
+
+/** The activity component as HomeActivity's injector sees it. */
+public interface ActivityEntry {
+}

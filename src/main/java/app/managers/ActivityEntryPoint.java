@@ -1,0 +1,5 @@
+package app.managers;
+
+/** Hilt's activity component marker. */
+public interface ActivityEntryPoint extends dagger.hilt.android.components.ActivityComponent {
+}

@@ -1,0 +1,5 @@
+package app.singleton;
+
+/** Hilt's singleton component marker. */
+public interface SingletonLifecycle extends dagger.hilt.components.SingletonComponent {
+}

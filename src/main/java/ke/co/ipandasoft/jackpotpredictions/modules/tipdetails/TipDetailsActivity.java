@@ -1,0 +1,7 @@
+package ke.co.ipandasoft.jackpotpredictions.modules.tipdetails;
+
+/** Its screen joins the app with its own issue; the injector sets its fields. */
+public final class TipDetailsActivity extends ui.activity.GeneratedComponentActivity {
+    public com.google.gson.Gson gsonEncoder;
+    public user.prefs.UserPreferences userPreferences;
+}

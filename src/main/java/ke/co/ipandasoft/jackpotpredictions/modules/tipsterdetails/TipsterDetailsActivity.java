@@ -1,0 +1,6 @@
+package ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails;
+
+/** Its screen joins the app with its own issue; the injector sets its fields. */
+public final class TipsterDetailsActivity extends app.ui3.InjectableActivity {
+    public user.prefs.UserPreferences userPreferences;
+}
