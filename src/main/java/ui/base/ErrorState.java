@@ -27,7 +27,7 @@ public final class ErrorState extends UiState {
             result = true;
         } else if (!(other instanceof ErrorState)) {
             result = false;
-        } else if (!ld.i_2.e(this.exception, ((ErrorState) other).exception)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.exception, ((ErrorState) other).exception)) {
             result = false;
         } else {
             result = true;

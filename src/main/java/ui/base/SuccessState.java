@@ -6,7 +6,7 @@ public final class SuccessState extends UiState {
     public SuccessState(Object result) {
         super();
         // hashCode() dereferences result, so a SuccessState must never hold null.
-        ld.i_2.u(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
     }
 
@@ -28,7 +28,7 @@ public final class SuccessState extends UiState {
             equal = true;
         } else if (!(other instanceof SuccessState)) {
             equal = false;
-        } else if (!ld.i_2.e(this.result, ((SuccessState)other).result)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.result, ((SuccessState)other).result)) {
             equal = false;
         } else {
             equal = true;

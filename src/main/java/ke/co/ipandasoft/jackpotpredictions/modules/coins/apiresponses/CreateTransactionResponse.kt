@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.coins.apiresponses
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The three amount fields are Strings, so sums or comparisons need parsing first; compared as

@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.coins.models
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Price and both user ids are Strings, so numbers must be converted before building this.

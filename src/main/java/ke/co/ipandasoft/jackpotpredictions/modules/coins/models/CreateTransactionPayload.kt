@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.coins.models
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Amounts are Strings; nothing here checks that they agree.

@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.home.models
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Subclasses ArrayList, so the value is just a list of items. An empty list is a valid value, and

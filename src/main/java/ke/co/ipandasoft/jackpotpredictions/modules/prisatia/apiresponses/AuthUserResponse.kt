@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both properties are non-null, so a response carrying the token must also carry the whole user

@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class CreateIndividualBetResponse(
     @JsonName("away_team_name")

@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Server reply for a created jackpot bet. The string in each ApiField, not the property name, ties

@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * userId and userNotificationToken are typed Any, so readers must check their runtime type before

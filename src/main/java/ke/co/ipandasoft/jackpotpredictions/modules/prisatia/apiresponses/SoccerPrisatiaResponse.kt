@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The whole response is itself a list of items, so an empty response gives an empty list rather

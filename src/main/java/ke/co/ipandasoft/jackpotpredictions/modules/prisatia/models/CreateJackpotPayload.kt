@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable and defaults to null, so an empty payload can be built and filled in

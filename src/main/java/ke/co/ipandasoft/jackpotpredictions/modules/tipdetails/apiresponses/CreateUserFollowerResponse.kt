@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.apiresponses
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Timestamps and userId are kept as Strings, so any date parsing or numeric use happens in the

@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.apiresponses
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Subclassing ArrayList lets a top-level JSON array be read as one named type, and the element

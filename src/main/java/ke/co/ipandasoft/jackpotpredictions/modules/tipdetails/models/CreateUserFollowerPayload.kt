@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * The nesting mirrors the JSON: user_follower.users_permissions_user.id is an Int, while user_id

@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The response is itself the list of categories, so callers index or iterate it directly with no

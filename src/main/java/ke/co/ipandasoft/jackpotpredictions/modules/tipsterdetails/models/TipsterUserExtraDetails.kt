@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.models
 
-import aa.b_2 as JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses
 
-import aa.b_2 as JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Maps the snake_case keys of the user-creation reply; id is numeric here, while coin count and

@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.userauth.models
 
-import aa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Counts, rates and the bet date are String, not numeric, so callers pass them as text; avatarUrl
