@@ -2,7 +2,7 @@ package aldario.bets
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import api.SoccerJackpotsApiService
+import app.api.SoccerPrisatiaApiService as SoccerJackpotsApiService
 
 // Page keys are item offsets that move in steps of 20
 class TipsterBetsPagingSource (private val soccerPrisatiaApiService: SoccerJackpotsApiService,

@@ -1,18 +1,18 @@
 package app.soccer.repository;
 
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import app.jackpot.sheets.ContextUtils;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Reads the saved auth token. A missing entry yields the literal text "null", never a Java null.
  * intercept checks for that text to decide whether a token exists.
  */
-public final class ApiAuthTokenLoader extends SuspendLambda implements Function2 {
+public final class ApiAuthTokenLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthTokenManager authTokenManager;
 
     public ApiAuthTokenLoader(AuthTokenManager authTokenManager, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class ApiAuthTokenLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ContextUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return String.valueOf(authTokenManager.encryptedPrefs.getEncryptedPrefs().getString("api_authentication_token", "null"));
     }
 }

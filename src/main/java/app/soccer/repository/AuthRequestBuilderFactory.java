@@ -1,20 +1,20 @@
 package app.soccer.repository;
 
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import http.RequestBuilder;
-import httpchain.Chain;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import app.jackpot.sheets.ContextUtils;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import okhttp3.Request;
+import okhttp3.Interceptor.Chain;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Wraps the chain's current request in a RequestBuilder so that intercept can add the gateway and
  * Authorization headers before the request proceeds down the chain.
  */
-public final class AuthRequestBuilderFactory extends SuspendLambda implements Function2 {
+public final class AuthRequestBuilderFactory extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Chain chain;
 
     public AuthRequestBuilderFactory(Chain chain, Continuation continuation) {
@@ -35,8 +35,8 @@ public final class AuthRequestBuilderFactory extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ContextUtils.throwOnFailure(obj);
-        androidx.appcompat.widget.x_2 request = chain.request;
-        return new RequestBuilder(request);
+        ResultKt.throwOnFailure(obj);
+        Request request = chain.request();
+        return request.newBuilder();
     }
 }

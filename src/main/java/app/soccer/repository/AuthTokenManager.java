@@ -4,25 +4,25 @@ import android.content.SharedPreferences;
 
 import api.AuthApiService;
 import app.ui.hilt.KotlinIntrinsics;
-import app.gson.GsonConverterFactory;
-import http.Interceptor;
-import http.OkHttpClient;
-import http.OkHttpClientBuilder;
-import http.RequestBuilder;
-import http.Response;
-import httpchain.Chain;
-import json.GsonEncoder;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import kotlin.coroutines.EmptyCoroutineContext;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor.Chain;
+import com.google.gson.Gson;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.AuthUserResponse;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.ApiAuthPayload;
-import logging.AppLogger;
-import logging.Logger2;
+import app.logging.AppLogger;
+import app.logging.Logger2;
 import user.prefs.UserPreferences;
-import restclient.ApiResult;
-import restclient.RetrofitBuilder;
-import runner.AppStatus;
-import text.StringUtils;
-import timeouts.TimeoutConverter;
+import retrofit2.Retrofit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -30,6 +30,9 @@ import java.util.concurrent.TimeUnit;
  * token under 30 minutes old and fetches a new one otherwise.
  */
 public final class AuthTokenManager implements Interceptor {
+    /** Timeout of the token call; the original value did not survive decompilation. */
+    private static final long TIMEOUT_SECONDS = 30;
+
     public final UserPreferences encryptedPrefs;
 
     public AuthTokenManager(UserPreferences encryptedPrefs) {
@@ -41,24 +44,24 @@ public final class AuthTokenManager implements Interceptor {
      * Each step runs through runBlocking, which blocks the calling thread until it finishes.
      */
     @Override
-    public final synchronized Response intercept(Chain chain) {
+    public final synchronized Response intercept(Chain chain) throws IOException {
         String bearerToken;
-        String savedToken = (String) AppStatus.runBlocking(new ApiAuthTokenLoader(this, null));
-        String lastToken = (String) AppStatus.runBlocking(new LastTokenTimestampLoader(this, null));
-        boolean expiredOk = (Boolean) AppStatus.runBlocking(new TokenTimestampExpiredCheck(this, lastToken, null));
+        String savedToken = (String) runBlocking(new ApiAuthTokenLoader(this, null));
+        String lastToken = (String) runBlocking(new LastTokenTimestampLoader(this, null));
+        boolean expiredOk = (Boolean) runBlocking(new TokenTimestampExpiredCheck(this, lastToken, null));
         Logger2 logger = AppLogger.logger;
         logger.setTag(AuthTokenManager.class.getSimpleName());
         logger.log("Last Timestamp Save: " + encryptedPrefs.getEncryptedPrefs().getString("last_token_timestamp", null));
-        final RequestBuilder newBuilder = (RequestBuilder) AppStatus.runBlocking(new AuthRequestBuilderFactory(chain, null));
+        final Request.Builder newBuilder = (Request.Builder) runBlocking(new AuthRequestBuilderFactory(chain, null));
         String gatewayHeaderName = String.valueOf(encryptedPrefs.getEncryptedPrefs().getString("api_gateway_header_value", null));
         String gatewayToken = encryptedPrefs.getEncryptedPrefs().getString("api_gateway_authentication_token", null);
         newBuilder.header(gatewayHeaderName, String.valueOf(gatewayToken));
         // A saved token with a saved timestamp is reused until it expires; otherwise a new one is fetched.
-        if (!KotlinIntrinsics.areEqual(savedToken, "null") && lastToken != null && !StringUtils.isBlank(lastToken)) {
+        if (!KotlinIntrinsics.areEqual(savedToken, "null") && lastToken != null && !StringsKt.isBlank(lastToken)) {
             // Refresh only when the saved token is non-blank and at least 30 minutes old;
             // otherwise the saved value is sent unchanged.
-            if (!StringUtils.isBlank(savedToken) && expiredOk) {
-                String newSavedToken = (String) AppStatus.runBlocking(new TokenRefreshFetcher(this, null));
+            if (!StringsKt.isBlank(savedToken) && expiredOk) {
+                String newSavedToken = (String) runBlocking(new TokenRefreshFetcher(this, null));
                 saveToken(newSavedToken);
                 logger.setTag(AuthTokenManager.class.getSimpleName());
                 logger.log("Last timestamp " + encryptedPrefs.getEncryptedPrefs().getString("last_token_timestamp", null));
@@ -73,7 +76,7 @@ public final class AuthTokenManager implements Interceptor {
         } else {
             // A failed fetch returns the text "null", which saveToken stores. The next request
             // then sees it as missing and fetches again.
-            String newToken = (String) AppStatus.runBlocking(new FreshTokenFetcher(this, null));
+            String newToken = (String) runBlocking(new FreshTokenFetcher(this, null));
             saveToken(newToken);
             logger.setTag(AuthTokenManager.class.getSimpleName());
             logger.log("New Token appended to request.");
@@ -83,12 +86,21 @@ public final class AuthTokenManager implements Interceptor {
         return chain.proceed(newBuilder.build());
     }
 
+    /** Runs one step to completion on the calling thread. */
+    private static Object runBlocking(Function2<Object, Object, Object> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Stores the token, with the current time in milliseconds as its timestamp. Blank input leaves
      * both entries unchanged, so the previous token and its age stay in effect.
      */
     public final void saveToken(String str) {
-        if (!(StringUtils.isBlank(str))) {
+        if (!(StringsKt.isBlank(str))) {
             UserPreferences userPreferences = encryptedPrefs;
             KotlinIntrinsics.checkNotNullParameter(str, "value");
             SharedPreferences tokenPrefs = userPreferences.getEncryptedPrefs();
@@ -120,26 +132,32 @@ public final class AuthTokenManager implements Interceptor {
         String baseUrl = String.valueOf(preferences.getString("server_api_base_url", "null"));
         // No interceptor is added to this client, so the auth call does not pass back through
         // intercept.
-        OkHttpClientBuilder okHttpClientBuilder = new OkHttpClientBuilder();
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         KotlinIntrinsics.checkNotNullParameter(unit, "unit");
-        okHttpClientBuilder.readTimeout = TimeoutConverter.toDuration(unit);
-        okHttpClientBuilder.writeTimeout = TimeoutConverter.toDuration(unit);
-        okHttpClientBuilder.connectTimeout = TimeoutConverter.toDuration(unit);
-        okHttpClientBuilder.retryOnConnectionFailure = true;
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+        okHttpClientBuilder.readTimeout(TIMEOUT_SECONDS, unit);
+        okHttpClientBuilder.writeTimeout(TIMEOUT_SECONDS, unit);
+        okHttpClientBuilder.connectTimeout(TIMEOUT_SECONDS, unit);
+        okHttpClientBuilder.retryOnConnectionFailure(true);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(baseUrl);
-        retrofitBuilder.client = new OkHttpClient(okHttpClientBuilder);
-        GsonEncoder gson = new GsonEncoder();
-        GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
-        retrofitBuilder.converterFactories.add(gsonConverterFactory);
+        retrofitBuilder.client(okHttpClientBuilder.build());
+        Gson gson = new Gson();
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(gsonConverterFactory);
         Object create = retrofitBuilder.build().create(AuthApiService.class);
         KotlinIntrinsics.checkNotNullExpressionValue(create, "create(...)");
-        ApiResult apiResult = ((AuthApiService) create).authenticate(authUserPayload,
+        retrofit2.Response<AuthUserResponse> apiResult;
+        try {
+            apiResult = ((AuthApiService) create).authenticate(authUserPayload,
                 String.valueOf(userPreferences.getEncryptedPrefs().getString("api_gateway_authentication_token", null)))
                 .execute();
+        } catch (IOException e) {
+            // No reply: the text "null" goes out as the token and the server refuses the request.
+            return token;
+        }
         if (apiResult.isSuccessful()) {
-            AuthUserResponse authUserResponse = (AuthUserResponse) apiResult.body;
+            AuthUserResponse authUserResponse = apiResult.body();
             String jwt = authUserResponse != null ? authUserResponse.getJwt() : null;
             token = String.valueOf(jwt);
         }

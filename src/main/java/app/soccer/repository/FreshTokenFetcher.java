@@ -1,18 +1,18 @@
 package app.soccer.repository;
 
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import app.jackpot.sheets.ContextUtils;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Fetches a token from the auth endpoint when no usable saved one exists. It blocks until the HTTP
  * call returns and yields the text "null" on failure. Saving the token is left to the caller.
  */
-public final class FreshTokenFetcher extends SuspendLambda implements Function2 {
+public final class FreshTokenFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthTokenManager authTokenManager;
 
     public FreshTokenFetcher(AuthTokenManager authTokenManager, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class FreshTokenFetcher extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ContextUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AuthTokenManager manager = authTokenManager;
         return AuthTokenManager.fetchAuthToken(manager, manager.encryptedPrefs);
     }

@@ -1,18 +1,18 @@
 package app.soccer.repository;
 
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import app.jackpot.sheets.ContextUtils;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Reads the saved token timestamp, in milliseconds, as a string. Returns null when none was saved;
  * intercept then fetches a fresh token, and the expiry check treats null as expired.
  */
-public final class LastTokenTimestampLoader extends SuspendLambda implements Function2 {
+public final class LastTokenTimestampLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthTokenManager authTokenManager;
 
     public LastTokenTimestampLoader(AuthTokenManager authTokenManager, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class LastTokenTimestampLoader extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ContextUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return authTokenManager.encryptedPrefs.getEncryptedPrefs().getString("last_token_timestamp", null);
     }
 }

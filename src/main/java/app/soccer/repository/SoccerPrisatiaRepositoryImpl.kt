@@ -1,8 +1,7 @@
 package app.soccer.repository
 
-import app.jackpot.sheets.ContextUtils
 import app.logging.AppLogger
-import app.soccer.api.SoccerPrisatiaApiService
+import app.api.SoccerPrisatiaApiService
 import ui.base.ErrorState
 import ui.base.SuccessState
 import ui.base.UiState
@@ -24,7 +23,8 @@ import okhttp3.internal.readBomAsCharset
  */
 class SoccerPrisatiaRepositoryImpl(
     private val soccerPrisatiaApiService: SoccerPrisatiaApiService,
-    ) : ContextUtils(), SoccerPrisatiaRepository {
+    ) : SoccerPrisatiaRepository {
+    @JvmField val soccerPrisatiaApi = soccerPrisatiaApiService
 
     override suspend fun updateUserCoins(
         payload: UpdateUserCoinsPayload,

@@ -1,18 +1,18 @@
 package app.soccer.repository;
 
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import app.jackpot.sheets.ContextUtils;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Same fetch as FreshTokenFetcher, used when the saved token is at least 30 minutes old. The
  * result is the text "null" if the call fails or the response has no jwt.
  */
-public final class TokenRefreshFetcher extends SuspendLambda implements Function2 {
+public final class TokenRefreshFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthTokenManager authTokenManager;
 
     public TokenRefreshFetcher(AuthTokenManager authTokenManager, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class TokenRefreshFetcher extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ContextUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AuthTokenManager manager = authTokenManager;
         return AuthTokenManager.fetchAuthToken(manager, manager.encryptedPrefs);
     }

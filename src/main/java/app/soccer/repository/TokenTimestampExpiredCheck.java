@@ -1,20 +1,20 @@
 package app.soccer.repository;
 
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import logging.AppLogger;
-import logging.Logger2;
-import scope.CoroutineScope;
-import app.jackpot.sheets.ContextUtils;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.logging.AppLogger;
+import app.logging.Logger2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Reports whether the saved token timestamp is at least 1800 seconds (30 minutes) old. A saved
  * string that is not a whole number makes parseLong throw.
  */
-public final class TokenTimestampExpiredCheck extends SuspendLambda implements Function2 {
+public final class TokenTimestampExpiredCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String lastTimestamp;
     public final AuthTokenManager authTokenManager;
 
@@ -38,7 +38,7 @@ public final class TokenTimestampExpiredCheck extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         long lastMillis;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ContextUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long currentTimeMillis = System.currentTimeMillis();
         Logger2 logger = AppLogger.logger;
         logger.setTag(AuthTokenManager.class.getSimpleName());

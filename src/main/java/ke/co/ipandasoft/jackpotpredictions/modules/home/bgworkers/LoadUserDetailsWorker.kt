@@ -10,7 +10,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateU
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.UserListResponse
 import user.prefs.UserPreferences
 import text.StringUtils
-import api.SoccerJackpotsApiService
+import app.api.SoccerPrisatiaApiService as SoccerJackpotsApiService
 import collections.CollectionUtils
 
 /**

@@ -8,7 +8,7 @@ import androidx.work.workDataOf
 import logging.AppLogger
 import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UserFollowersResponse
 import user.prefs.UserPreferences
-import api.SoccerJackpotsApiService
+import app.api.SoccerPrisatiaApiService as SoccerJackpotsApiService
 
 class LoadUserFollowersWorker(
     context: Context,

@@ -10,7 +10,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UpdateUserDetails
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse
 import user.prefs.UserPreferences
 import text.StringUtils
-import api.SoccerJackpotsApiService
+import app.api.SoccerPrisatiaApiService as SoccerJackpotsApiService
 
 class UpdateUserTokenWorker(
     context: Context,

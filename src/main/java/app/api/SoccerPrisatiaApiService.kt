@@ -1,0 +1,190 @@
+package app.api
+
+import ke.co.ipandasoft.jackpotpredictions.modules.coins.apiresponses.CreatePurchaseResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.coins.apiresponses.CreateTransactionResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreatePurchasePayload
+import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreateTransactionPayload
+import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.UpdateUserCoinsPayload
+import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.FixturesResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.OddsFeedResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UpdateUserDetailsPayload
+import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UserFollowersResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.CreateIndividualBetResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.CreateJackpotBetResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.CreateNotificationResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerPrisatiaResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.CreateJackpotPayload
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.CreateNotificationPayload
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.IndividualBetPayload
+import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.apiresponses.CreateUserFollowerResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.apiresponses.UserPurchasesResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.CreateUserFollowerPayload
+import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBetsResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotCategoriesResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.UserListResponse
+import ke.co.ipandasoft.jackpotpredictions.modules.userauth.models.CreateUserPayload
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * The app's main REST service. Lists are top-level JSON arrays; every list call filters by its
+ * field parameters, sorts by `_sort` ("field:asc|desc") and pages by `_start` (items skipped) and
+ * `_limit` ("-1" = all). Each call needs the Bearer token and the gateway header (AuthTokenManager).
+ */
+interface SoccerPrisatiaApiService {
+
+    /** Sets one user's coin balance; [deviceId] carries the user's numeric id. */
+    @PUT("users/{id}")
+    suspend fun updateUserCoins(
+        @Body payload: UpdateUserCoinsPayload,
+        @Path("id") deviceId: String
+    ): Response<CreateUserResponse>
+
+    /** Sets the notification token of the user whose user_unique_id is [id]. */
+    @PUT("users/unique/{id}")
+    suspend fun updateUserDetails(
+        @Path("id") id: String,
+        @Body payload: UpdateUserDetailsPayload
+    ): Response<CreateUserResponse>
+
+    @POST("users")
+    suspend fun createUser(@Body payload: CreateUserPayload): Response<CreateUserResponse>
+
+    @GET("users")
+    suspend fun getUsersByEmail(@Query("email") userEmail: String): Response<UserListResponse>
+
+    @POST("transactions")
+    suspend fun createTransaction(@Body payload: CreateTransactionPayload): Response<CreateTransactionResponse>
+
+    @POST("purchases")
+    suspend fun createPurchase(@Body payload: CreatePurchasePayload): Response<CreatePurchaseResponse>
+
+    /** Purchases of user [cat1] for tip [cat2]: non-empty means already bought. */
+    @GET("purchases")
+    suspend fun fetchPrisatiaByTwoKeys(
+        @Query("purchase_user_id") cat1: String,
+        @Query("jackpot_bet_id") cat2: String
+    ): Response<UserPurchasesResponse>
+
+    @POST("user-followers")
+    suspend fun createUserFollower(@Body payload: CreateUserFollowerPayload): Response<CreateUserFollowerResponse>
+
+    @GET("user-followers")
+    suspend fun getFollowers(
+        @Query("user_id") userUniqueId: String,
+        @Query("_limit") pageNumber: String
+    ): Response<UserFollowersResponse>
+
+    /** Followers of user [cat1], [cat2] at most. */
+    @GET("user-followers")
+    suspend fun fetchJackpotWithDefaultId(
+        @Query("user_id") cat1: String,
+        @Query("_limit") cat2: String
+    ): Response<UserFollowersResponse>
+
+    @POST("notifications")
+    suspend fun createNotification(@Body payload: CreateNotificationPayload): Response<CreateNotificationResponse>
+
+    /** Stores one pick; its id goes into the tip's jackpot_bet list. */
+    @POST("bets")
+    suspend fun placeIndividualBet(@Body payload: IndividualBetPayload): Response<CreateIndividualBetResponse>
+
+    /** Creates a tip from picks stored before. */
+    @POST("jackpot-bets")
+    suspend fun createJackpot(@Body payload: CreateJackpotPayload): Response<CreateJackpotBetResponse>
+
+    @GET("jackpot-bets")
+    suspend fun fetchJackpotBets(
+        @Query("start_date") startDate: String,
+        @Query("_sort") sortBy: String,
+        @Query("_start") offset: String,
+        @Query("_limit") limit: String
+    ): Response<JackpotBetsResponse>
+
+    @GET("jackpot-bets")
+    suspend fun fetchCategoryBets(
+        @Query("jackpot_categories_id") jackpotCategoryId: String,
+        @Query("start_date") startDate: String,
+        @Query("_sort") sortBy: String,
+        @Query("_start") offset: String,
+        @Query("_limit") limit: String
+    ): Response<JackpotBetsResponse>
+
+    /** Tips of one tipster. */
+    @GET("jackpot-bets")
+    suspend fun getJackpotBets(
+        @Query("user_id") tipsterId: String,
+        @Query("_sort") sortBy: String,
+        @Query("_start") offset: String,
+        @Query("_limit") limit: String
+    ): Response<JackpotBetsResponse>
+
+    /** One tip by id, as a one-item list. */
+    @GET("jackpot-bets")
+    suspend fun fetchJackpotByCode(@Query("id") code: String): Response<JackpotBetsResponse>
+
+    /** One jackpot by id, as a one-item list. */
+    @GET("jackpots")
+    suspend fun fetchJackpotById(@Query("id") jackpotID: String): Response<SoccerPrisatiaResponse>
+
+    @GET("jackpots")
+    suspend fun fetchPrisatiaByCategory(@Query("categories.id") category: String): Response<SoccerPrisatiaResponse>
+
+    @GET("jackpots")
+    suspend fun fetchPrisatiaByName(
+        @Query("categories.category_name") jackpotName: String
+    ): Response<SoccerPrisatiaResponse>
+
+    /** The jackpots of day [cat1] ("yyyy-MM-dd"), sorted by [cat2], [cat3] at most. */
+    @GET("jackpots")
+    suspend fun fetchPrisatiaByTriple(
+        @Query("start_date") cat1: String,
+        @Query("_sort") cat2: String,
+        @Query("_limit") cat3: String
+    ): Response<SoccerPrisatiaResponse>
+
+    /** Jackpot categories sorted by [cat1], [cat2] at most. */
+    @GET("jackpot-categories")
+    suspend fun fetchPrisatiaForPair(
+        @Query("_sort") cat1: String,
+        @Query("_limit") cat2: String
+    ): Response<JackpotCategoriesResponse>
+
+    /** The odds items of one fixture; [deviceId] carries the fixture id. */
+    @GET("odds")
+    suspend fun fetchSoccerJackpot(@Query("odd_id") deviceId: String): Response<OddsFeedResponse>
+
+    /** Fixtures of type [cat1] in which team [category] played, sorted by [cat1Min], [cat1Max] at most. */
+    @GET("fixtures")
+    suspend fun fetchPrisatiaByRange(
+        @Query("fixture_type") cat1: String,
+        @Query("_sort") cat1Min: String,
+        @Query("_limit") cat1Max: String,
+        @Query("team") category: String
+    ): Response<FixturesResponse>
+
+    /** Fixtures of type [cat1] in which team [cat4] played, sorted by [cat2], [cat3] at most. */
+    @GET("fixtures")
+    suspend fun fetchPrisatiaByFourKeys(
+        @Query("fixture_type") cat1: String,
+        @Query("_sort") cat2: String,
+        @Query("_limit") cat3: String,
+        @Query("team") cat4: String
+    ): Response<FixturesResponse>
+
+    /** Fixtures of type [cat1] between teams [cat4] and [cat5], either side home. */
+    @GET("fixtures")
+    suspend fun fetchPrisatiaByFiveKeys(
+        @Query("fixture_type") cat1: String,
+        @Query("_sort") cat2: String,
+        @Query("_limit") cat3: String,
+        @Query("team") cat4: String,
+        @Query("team") cat5: String
+    ): Response<FixturesResponse>
+}
