@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import auth.AuthOperationsWrapper;
 
-import repository.SoccerJackpotsRepository;
+import app.soccer.repository.SoccerPrisatiaRepository;
 
 import app.ui.hilt.KotlinIntrinsics;
 
@@ -17,10 +17,10 @@ public final class GoogleLoginViewModel extends ViewModel {
     public final MutableLiveData loginState;
     public final MutableLiveData loginStateAlias;
     public final MutableLiveData navigationEvent;
-    public final SoccerJackpotsRepository repository;
+    public final SoccerPrisatiaRepository repository;
     public final MutableLiveData successEvent;
 
-    public GoogleLoginViewModel(AuthOperationsWrapper authOperationsWrapper, SoccerJackpotsRepository soccerPrisatiaRepository) {
+    public GoogleLoginViewModel(AuthOperationsWrapper authOperationsWrapper, SoccerPrisatiaRepository soccerPrisatiaRepository) {
         // Null dependencies are rejected at construction rather than on first use.
         KotlinIntrinsics.checkParameterNotNull(authOperationsWrapper, "authOperationsWrapper");
         KotlinIntrinsics.checkParameterNotNull(soccerPrisatiaRepository, "soccerPrisatiaRepository");

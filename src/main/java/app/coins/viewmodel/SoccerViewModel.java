@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.soccer.repository.JackpotRepository;
+import app.soccer.repository.SoccerPrisatiaRepository;
 
 import events.SingleEvent;
 
@@ -15,7 +15,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.UpdateUserCoinsP
  * Holds the coin state plus separate one-shot events for errors, success and loading.
  */
 public final class SoccerViewModel extends ViewModel {
-   public final JackpotRepository repository;
+   public final SoccerPrisatiaRepository repository;
    public final MutableLiveData coinsLiveData;
    public final SingleEvent errorEvent;
    public final SingleEvent successEvent;
@@ -23,7 +23,7 @@ public final class SoccerViewModel extends ViewModel {
    public LiveData updateStatus;
    public LiveData updateResult;
 
-   public SoccerViewModel(JackpotRepository soccerPrisatiaRepository) {
+   public SoccerViewModel(SoccerPrisatiaRepository soccerPrisatiaRepository) {
       super();
       this.repository = soccerPrisatiaRepository;
       this.coinsLiveData = new MutableLiveData();

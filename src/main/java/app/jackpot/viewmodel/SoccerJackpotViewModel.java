@@ -3,7 +3,7 @@ package app.jackpot.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import repository.SoccerJackpotsRepository;
+import app.soccer.repository.SoccerPrisatiaRepository;
 
 import ui.base.LoadingState;
 
@@ -12,13 +12,13 @@ import ui.base.LoadingState;
  * defined value before any load runs.
  */
 public final class SoccerJackpotViewModel extends ViewModel {
-    public final SoccerJackpotsRepository repository;
+    public final SoccerPrisatiaRepository repository;
     public final MutableLiveData<LoadingState> filterState;
     public final MutableLiveData<LoadingState> loadingState;
     public final MutableLiveData<LoadingState> tipsState;
     public final MutableLiveData<LoadingState> tipsterState;
 
-    public SoccerJackpotViewModel(SoccerJackpotsRepository soccerPrisatiaRepository) {
+    public SoccerJackpotViewModel(SoccerPrisatiaRepository soccerPrisatiaRepository) {
         this.repository = soccerPrisatiaRepository;
         this.tipsState = new MutableLiveData<>(LoadingState.IDLE);
         this.filterState = new MutableLiveData<>(LoadingState.IDLE);

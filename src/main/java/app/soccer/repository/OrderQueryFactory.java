@@ -1,9 +1,9 @@
 package app.soccer.repository;
 
-import api.SoccerJackpotsApiService;
+import app.api.SoccerPrisatiaApiService;
 import app.bets.soccer.JackpotBetsPagingSource;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new JackpotBetsPagingSource on each invoke with the fixed API version "20". Its
@@ -25,7 +25,7 @@ public final class OrderQueryFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SoccerJackpotsApiService soccerPrisatiaApiService = repository.soccerPrisatiaApi;
+        SoccerPrisatiaApiService soccerPrisatiaApiService = repository.soccerPrisatiaApi;
         String version = this.apiVersion;
         String queryKey = this.key;
         String queryValue = this.value;

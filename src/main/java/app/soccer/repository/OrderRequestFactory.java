@@ -1,8 +1,8 @@
 package app.soccer.repository;
 
 import app.bets.soccer.CategoryBetsPagingSource;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new CategoryBetsPagingSource on each invoke from the API service, key, value and

@@ -54,7 +54,7 @@ import views.ViewBinder;
 
 import app.soccer.repository.OrderQueryFactory;
 import app.soccer.repository.OrderRequestFactory;
-import repository.SoccerJackpotsRepository;
+import app.soccer.repository.SoccerPrisatiaRepository;
 
 import delegates.LazyDelegate;
 
@@ -210,7 +210,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                                             // the category, start date and sort it was first built
                                             // with, whatever the filter says now.
                                             if (categoryLiveData == null) {
-                                                SoccerJackpotsRepository prisatiaRepository = (SoccerJackpotsRepository) viewModel.repository;
+                                                SoccerPrisatiaRepository prisatiaRepository = (SoccerPrisatiaRepository) viewModel.repository;
                                                 b3_2 jackpotCategoryConfig = new b3_2(10);
                                                 OrderRequestFactory jackpotCategoryResolver = new OrderRequestFactory(prisatiaRepository, str2, str3, str4);
                                                 categoryLiveData = PagingLiveDataUtils.cacheInScope(PagingLiveDataUtils.toLiveData(new PagingFlowFactory(jackpotCategoryConfig, jackpotCategoryResolver)), ViewModelKt.getViewModelScope(viewModel));
@@ -243,7 +243,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                                 String startDate = params6.sortBy;
                                 LiveData prisatiaLiveData = viewModel2.allPrisatiaLiveData;
                                 if (prisatiaLiveData == null) {
-                                    SoccerJackpotsRepository prisatiaRepository2 = (SoccerJackpotsRepository) viewModel2.repository;
+                                    SoccerPrisatiaRepository prisatiaRepository2 = (SoccerPrisatiaRepository) viewModel2.repository;
                                     b3_2 config = new b3_2(20);
                                     // The all-prisatia stream is built with 20, the category
                                     // stream with 10.
@@ -384,7 +384,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
             String sortBy = tipsFilterParams.sortBy;
             LiveData prisatiaLiveData = jackpotTipsViewModel.allPrisatiaLiveData;
             if (prisatiaLiveData == null) {
-                SoccerJackpotsRepository prisatiaRepository = (SoccerJackpotsRepository) jackpotTipsViewModel.repository;
+                SoccerPrisatiaRepository prisatiaRepository = (SoccerPrisatiaRepository) jackpotTipsViewModel.repository;
                 b3_2 pagingConfig = new b3_2(20);
                 OrderQueryFactory orderQueryResolver = new OrderQueryFactory(prisatiaRepository, startDate, sortBy);
                 prisatiaLiveData = PagingLiveDataUtils.cacheInScope(PagingLiveDataUtils.toLiveData(new PagingFlowFactory(pagingConfig, orderQueryResolver)), ViewModelKt.getViewModelScope(jackpotTipsViewModel));
