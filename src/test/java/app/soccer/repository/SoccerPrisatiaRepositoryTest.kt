@@ -1,13 +1,13 @@
 package app.soccer.repository
 
 import app.api.SoccerPrisatiaApiService
-import com.google.gson.Gson
+import app.inject.SingletonComponentImpl
+import ke.co.ipandasoft.jackpotpredictions.SoccerPrisatiaApp
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.UpdateUserCoinsPayload
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.apiresponses.CreateUserFollowerResponse
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.CreateUserFollowerPayload
 import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UserFollowersResponse
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,15 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.StandInServer
 import ui.base.ErrorState
 import ui.base.SuccessState
-import user.prefs.UserPreferences
-import java.util.concurrent.TimeUnit
 
-/** The repository through the app's network stack (SwitchingProvider cases 3-6) and the stand-in. */
+/** The repository through the app's injection graph (SwitchingProvider cases 3-6) and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SoccerPrisatiaRepositoryTest {
     private lateinit var repository: SoccerPrisatiaRepositoryImpl
@@ -34,18 +30,8 @@ class SoccerPrisatiaRepositoryTest {
         StandInServer.start()
         val context = RuntimeEnvironment.getApplication()
         StandInServer.seedSettings(context)
-        val preferences = UserPreferences(context)
-        val client = OkHttpClient.Builder()
-            .addInterceptor(AuthTokenManager(preferences))
-            .connectTimeout(30, TimeUnit.SECONDS)
-            .retryOnConnectionFailure(true)
-            .build()
-        val retrofit = Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .baseUrl(preferences.getEncryptedPrefs().getString("server_api_base_url", "null").toString())
-            .client(client)
-            .build()
-        repository = SoccerPrisatiaRepositoryImpl(retrofit.create(SoccerPrisatiaApiService::class.java))
+        val root = (context as SoccerPrisatiaApp).generatedComponent() as SingletonComponentImpl
+        repository = SoccerPrisatiaRepositoryImpl(root.apiServiceProvider.get() as SoccerPrisatiaApiService)
     }
 
     @After

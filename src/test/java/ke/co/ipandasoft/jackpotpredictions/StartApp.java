@@ -10,17 +10,19 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 
+import stubs.server.StandInServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start command (README): launches the manifest's launcher activity, follows each activity
+ * The start command (README): starts the stand-in server with its seed data and points the app's
+ * settings at it, launches the manifest's launcher activity, follows each activity
  * it hands on to, prints the texts each screen shows and writes target/start.png of the last one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        StandInServer.start();
+        StandInServer.seedSettings(RuntimeEnvironment.getApplication());
         Activity activity = Launcher.launch();
         Intent next;
         while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
