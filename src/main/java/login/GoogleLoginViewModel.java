@@ -3,14 +3,14 @@ package login;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import auth.AuthOperationsWrapper;
+import app.auth.AuthRepositoryImpl;
 
 import app.soccer.repository.SoccerPrisatiaRepository;
 
 import app.ui.hilt.KotlinIntrinsics;
 
 public final class GoogleLoginViewModel extends ViewModel {
-    public final AuthOperationsWrapper authOperations;
+    public final AuthRepositoryImpl authOperations;
     public final MutableLiveData errorMessage;
     public final MutableLiveData intentSender;
     public final MutableLiveData loadingState;
@@ -20,7 +20,7 @@ public final class GoogleLoginViewModel extends ViewModel {
     public final SoccerPrisatiaRepository repository;
     public final MutableLiveData successEvent;
 
-    public GoogleLoginViewModel(AuthOperationsWrapper authOperationsWrapper, SoccerPrisatiaRepository soccerPrisatiaRepository) {
+    public GoogleLoginViewModel(AuthRepositoryImpl authOperationsWrapper, SoccerPrisatiaRepository soccerPrisatiaRepository) {
         // Null dependencies are rejected at construction rather than on first use.
         KotlinIntrinsics.checkParameterNotNull(authOperationsWrapper, "authOperationsWrapper");
         KotlinIntrinsics.checkParameterNotNull(soccerPrisatiaRepository, "soccerPrisatiaRepository");

@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.soccer.repository.JackpotRepository;
+import app.soccer.repository.SoccerPrisatiaRepository;
 
 import app.soccer.repository.SoccerPrisatiaRepositoryImpl;
 
@@ -54,19 +54,19 @@ public final class ServiceProvider implements Provider {
                             // All view models get their repository from viewModelProvider, which
                             // sits behind DoubleCheck, so one ViewModelCImpl shares one
                             // repository.
-                            return new SoccerViewModel((JackpotRepository) viewModelCImpl.viewModelProvider.get());
+                            return new SoccerViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
                         }
-                        return new PrisatiaViewModel((JackpotRepository) viewModelCImpl.viewModelProvider.get(), (UserPreferences) singletonComponentImpl.preferencesProvider.get());
+                        return new PrisatiaViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get(), (UserPreferences) singletonComponentImpl.userPreferencesProvider.get());
                     }
-                    return new SoccerJackpotSheetViewModel((JackpotRepository) viewModelCImpl.viewModelProvider.get());
+                    return new SoccerJackpotSheetViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
                 }
-                return new SoccerJackpotViewModel((JackpotRepository) viewModelCImpl.viewModelProvider.get());
+                return new SoccerJackpotViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
             }
             // Reached only through the DoubleCheck wrapper in ViewModelCImpl.
             return new SoccerPrisatiaRepositoryImpl((SoccerPrisatiaApiService) singletonComponentImpl.apiServiceProvider.get());
         }
         // The login view model needs both the app-wide auth repository and the per-ViewModelCImpl
         // jackpot repository.
-        return new GoogleLoginViewModel((AuthRepositoryImpl) singletonComponentImpl.authRepositoryProvider.get(), (JackpotRepository) viewModelCImpl.viewModelProvider.get());
+        return new GoogleLoginViewModel((AuthRepositoryImpl) singletonComponentImpl.authRepositoryProvider.get(), (SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
     }
 }

@@ -2,7 +2,20 @@ package app.inject;
 
 import app.viewmodel.ViewModelEntryPoint;
 
-import generated.GeneratedComponent;
+import androidx.lifecycle.ViewModel;
+
+import app.coins.viewmodel.SoccerViewModel;
+import app.jackpot.viewmodel.SoccerJackpotViewModel;
+import app.jackpot2.PrisatiaViewModel;
+import app.sheet.viewmodel.SoccerJackpotSheetViewModel;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import login.GoogleLoginViewModel;
 
 import provider.DoubleCheck;
 
@@ -26,5 +39,21 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
         this.soccerJackpotSheetViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 3);
         this.prisatiaViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 4);
         this.soccerViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 5);
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+        map.put(GoogleLoginViewModel.class, (javax.inject.Provider) googleLoginViewModelProvider);
+        map.put(SoccerJackpotViewModel.class, (javax.inject.Provider) soccerJackpotViewModelProvider);
+        map.put(SoccerJackpotSheetViewModel.class, (javax.inject.Provider) soccerJackpotSheetViewModelProvider);
+        map.put(PrisatiaViewModel.class, (javax.inject.Provider) prisatiaViewModelProvider);
+        map.put(SoccerViewModel.class, (javax.inject.Provider) soccerViewModelProvider);
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -24,7 +24,9 @@ import fragments.FragmentBuilder;
 
 import app.viewmodel.ViewModelComponentEntryPoint;
 
-import generated.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Stores only the two parent components passed in and builds nothing itself, so everything it
@@ -37,5 +39,10 @@ public final class ViewModelComponent implements ViewModelComponentEntryPoint, G
     public ViewModelComponent(SingletonComponentImpl singletonComponentImpl, ApplicationComponent applicationComponent) {
         this.singletonImpl = singletonComponentImpl;
         this.applicationImpl = applicationComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return applicationImpl.getHiltInternalFactoryFactory();
     }
 }

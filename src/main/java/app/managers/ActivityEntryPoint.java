@@ -1,5 +1,7 @@
 package app.managers;
 
-/** Hilt's activity component marker. */
-public interface ActivityEntryPoint extends dagger.hilt.android.components.ActivityComponent {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/** Hilt's activity component: it hands out the activities' view model factories. */
+public interface ActivityEntryPoint extends DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.components.ActivityComponent {
 }

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 /** The activity component as the fragment components' parent. */
-public interface ViewModelComponentHolder {
+public interface ViewModelComponentHolder extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 }

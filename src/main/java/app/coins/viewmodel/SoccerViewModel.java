@@ -9,6 +9,11 @@ import app.soccer.repository.SoccerPrisatiaRepository;
 
 import events.SingleEvent;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.UpdateUserCoinsPayload;
 
 /**
@@ -37,8 +42,8 @@ public final class SoccerViewModel extends ViewModel {
     * results may never arrive after that.
     */
    public final void updateUserCoins(UpdateUserCoinsPayload payload, String userId) {
-      i6.a_2.J(
-         ViewModelKt.getViewModelScope(this), null, null, new UpdateUserCoinsContinuation(this, payload, userId, null), 3
+      BuildersKt.launch(
+         ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserCoinsContinuationKt.updateUserCoinsContinuation(this, payload, userId, continuation)
       );
    }
 }

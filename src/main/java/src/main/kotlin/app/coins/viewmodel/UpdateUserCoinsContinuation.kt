@@ -13,9 +13,9 @@ suspend fun updateUserCoinsContinuation(
     uid: String,
 ) {
     // Loading and every result, errors included, go to successEvent.
-    vm.successEvent.postValue(LoadingState)
+    vm.successEvent.postValue(LoadingState.INSTANCE)
     val result = (vm.repository as SoccerPrisatiaRepositoryImpl).updateUserCoins(payload, uid)
     // Any result other than success or error is reposted as loading, not forwarded.
     if (result is SuccessState || result is ErrorState) vm.successEvent.postValue(result)
-    else vm.successEvent.postValue(LoadingState)
+    else vm.successEvent.postValue(LoadingState.INSTANCE)
 }

@@ -1,0 +1,11 @@
+package app.jackpot2
+
+import androidx.lifecycle.ViewModel
+import app.soccer.repository.SoccerPrisatiaRepository
+import user.prefs.UserPreferences
+
+/** The per-date jackpot list's view model (its state joins with the jackpots screen). */
+class PrisatiaViewModel(
+    @JvmField val repository: SoccerPrisatiaRepository,
+    @JvmField val userPreferences: UserPreferences,
+) : ViewModel()

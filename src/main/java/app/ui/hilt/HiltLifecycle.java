@@ -1,0 +1,5 @@
+package app.ui.hilt;
+
+/** The fragment component as JackpotTipsFragment's injector sees it. */
+public interface HiltLifecycle {
+}

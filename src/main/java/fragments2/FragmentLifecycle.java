@@ -1,0 +1,5 @@
+package fragments2;
+
+/** The fragment component as UserRankingsFragment's injector sees it. */
+public interface FragmentLifecycle {
+}
