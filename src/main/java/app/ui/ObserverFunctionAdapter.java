@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer;
  * Wraps a function as an Observer; classId only picks a switch branch, and every branch behaves
  * the same, so it never changes behaviour.
  */
-public final class ObserverFunctionAdapter implements Observer, me.f_2 {
+public final class ObserverFunctionAdapter implements Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int classId;
-    public final le.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ObserverFunctionAdapter(int i, le.l_2 function1) {
+    public ObserverFunctionAdapter(int i, kotlin.jvm.functions.Function1 function1) {
         this.classId = i;
         // Any id, including 0 and values above 11, stores the function the same way.
         switch (i) {
@@ -55,76 +55,76 @@ public final class ObserverFunctionAdapter implements Observer, me.f_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        le.l_2 function1 = this.function;
+        kotlin.jvm.functions.Function1 function1 = this.function;
         switch (this.classId) {
             case 0:
-                // Equal to any Observer that is also me.f_2 whose delegate matches by ld.i_2.e;
+                // Equal to any Observer that is also kotlin.jvm.internal.FunctionAdapter whose delegate matches by ld.i_2.e;
                 // classId is not compared, so adapters with different ids but the same function
                 // are equal.
-                if (obj instanceof Observer && obj instanceof me.f_2) {
-                    return ld.i_2.e(function1, ((me.f_2) obj).getFunctionDelegate());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function1, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if (obj instanceof Observer && obj instanceof me.f_2) {
-                    return ld.i_2.e(function1, ((me.f_2) obj).getFunctionDelegate());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function1, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 2:
-                if (obj instanceof Observer && obj instanceof me.f_2) {
-                    return ld.i_2.e(function1, ((me.f_2) obj).getFunctionDelegate());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function1, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 3:
-                if (obj instanceof Observer && obj instanceof me.f_2) {
-                    return ld.i_2.e(function1, ((me.f_2) obj).getFunctionDelegate());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function1, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 4:
-                if (obj instanceof Observer && obj instanceof me.f_2) {
-                    return ld.i_2.e(function1, ((me.f_2) obj).getFunctionDelegate());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function1, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 5:
-                if (obj instanceof Observer && obj instanceof me.f_2) {
-                    return ld.i_2.e(function1, ((me.f_2) obj).getFunctionDelegate());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function1, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 6:
-                if (obj instanceof Observer && obj instanceof me.f_2) {
-                    return ld.i_2.e(function1, ((me.f_2) obj).getFunctionDelegate());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function1, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 7:
-                if (obj instanceof Observer && obj instanceof me.f_2) {
-                    return ld.i_2.e(function1, ((me.f_2) obj).getFunctionDelegate());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function1, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 8:
-                if (obj instanceof Observer && obj instanceof me.f_2) {
-                    return ld.i_2.e(function1, ((me.f_2) obj).getFunctionDelegate());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function1, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 9:
-                if (obj instanceof Observer && obj instanceof me.f_2) {
-                    return ld.i_2.e(function1, ((me.f_2) obj).getFunctionDelegate());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function1, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 10:
-                if (obj instanceof Observer && obj instanceof me.f_2) {
-                    return ld.i_2.e(function1, ((me.f_2) obj).getFunctionDelegate());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function1, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if (obj instanceof Observer && obj instanceof me.f_2) {
-                    return ld.i_2.e(function1, ((me.f_2) obj).getFunctionDelegate());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function1, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
     }
 
     @Override
-    public final yd.a_2 getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         // Exposes the wrapped function so equals on another adapter can compare it.
         return this.function;
     }
