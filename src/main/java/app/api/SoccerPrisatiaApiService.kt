@@ -72,6 +72,15 @@ interface SoccerPrisatiaApiService {
         @Query("jackpot_bet_id") cat2: String
     ): Response<UserPurchasesResponse>
 
+    /** Purchases of user [userId], sorted by [sortBy], paged by [offset] and [limit]. */
+    @GET("purchases")
+    suspend fun getUserPurchases(
+        @Query("purchase_user_id") userId: String,
+        @Query("_sort") sortBy: String,
+        @Query("_start") offset: String,
+        @Query("_limit") limit: String
+    ): Response<UserPurchasesResponse>
+
     @POST("user-followers")
     suspend fun createUserFollower(@Body payload: CreateUserFollowerPayload): Response<CreateUserFollowerResponse>
 

@@ -23,14 +23,14 @@ public final class HomeNavigationTask implements Runnable {
 		switch (this.action) {
 			case 0:
 				int homeInit = HomeActivity.INIT_MARKER;
-				ld.i_2.u(this.activity, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
 				int purchaseInit = PurchaseDetailsActivity.INIT_MARKER;
 				// The id is passed as its String.valueOf text.
 				this.activity.startActivity(InfoDialogs.purchaseDetailsIntent(this.activity, String.valueOf(this.activity.tipDetailsId), "jackpot_tip_details"));
 				return;
 			default:
 				int homeInit2 = HomeActivity.INIT_MARKER;
-				ld.i_2.u(this.activity, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
 				int purchaseInit2 = PurchaseDetailsActivity.INIT_MARKER;
 				this.activity.startActivity(InfoDialogs.purchaseDetailsIntent(this.activity, String.valueOf(this.activity.jackpotDetailsId), "jackpot_details"));
 				return;

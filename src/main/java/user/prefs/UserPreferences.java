@@ -78,6 +78,16 @@ public final class UserPreferences {
         edit.apply();
     }
 
+    /** The signed-in user's numeric id (the update id); null when nobody signed in. */
+    public final String getUserId() {
+        return getUserDetailsUpdateId();
+    }
+
+    /** The stored coin balance as text ("0" when none). */
+    public final String getCoins() {
+        return getCurrentUserCoinsCount();
+    }
+
     public final String getBaseTipPrice() {
         // Falls back to "50" when the key is absent; the value stays text and is never parsed
         // here.

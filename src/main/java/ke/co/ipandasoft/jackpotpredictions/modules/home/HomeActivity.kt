@@ -1,5 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.home
 
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.KeyEvent
@@ -16,9 +17,11 @@ import androidx.navigation.ui.setupWithNavController
 import app.analytics.AnalyticsHelperImpl
 import app.jackpot.BaseActivity
 import app.jackpot.DrawerLogListener
+import app.jackpot.HomeNavigationTask
 import com.google.firebase.auth.FirebaseAuth
 import databinding.HomeActivityBinding
 import ke.co.ipandasoft.jackpotpredictions.R
+import ke.co.ipandasoft.jackpotpredictions.modules.purchases.UserPurchasesActivity
 import timber.log.Timber
 import user.prefs.UserPreferences
 
@@ -39,6 +42,13 @@ class HomeActivity : BaseActivity() {
 
   @JvmField
   var firebaseAuth: FirebaseAuth? = null
+
+  // Ids from a notification tap, read by HomeNavigationTask.
+  @JvmField
+  var tipDetailsId: String? = null
+
+  @JvmField
+  var jackpotDetailsId: String? = null
 
   private val homeBinding: HomeActivityBinding
     get() = getBinding() as HomeActivityBinding
@@ -86,6 +96,25 @@ class HomeActivity : BaseActivity() {
     homeBinding.drawerLayout.addDrawerListener(DrawerLogListener())
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     supportActionBar?.setHomeButtonEnabled(true)
+    // A notification tap (its extras handed on by the splash) opens that jackpot's or tip's
+    // purchase details; the drawer opens the user's purchases.
+    when (intent.getStringExtra("intent_type")) {
+      "jackpot" -> {
+        jackpotDetailsId = intent.getStringExtra("extra_tipster_fcm_jackpot_id")
+        homeBinding.drawerLayout.post(HomeNavigationTask(this, 1))
+      }
+      "jackpot_tip" -> {
+        tipDetailsId = intent.getStringExtra("extra_tipster_fcm_jackpot_tip_id")
+        homeBinding.drawerLayout.post(HomeNavigationTask(this, 0))
+      }
+    }
+    homeBinding.navigationDrawer.setNavigationItemSelectedListener { item ->
+      when (item.itemId) {
+        R.id.userPurchasesItem -> startActivity(Intent(this, UserPurchasesActivity::class.java))
+      }
+      homeBinding.drawerLayout.closeDrawer(homeBinding.navigationDrawer, true)
+      true
+    }
   }
 
   override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {

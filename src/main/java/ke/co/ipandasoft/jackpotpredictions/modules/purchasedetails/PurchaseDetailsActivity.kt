@@ -1,0 +1,133 @@
+package ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.coins.viewmodel.SoccerViewModel
+import app.dialogs.InfoDialogs
+import app.soccer.repository.SoccerPrisatiaRepository
+import databinding.PurchaseDetailsBinding
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import ke.co.ipandasoft.jackpotpredictions.R
+import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreatePurchasePayload
+import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.JackpotDetailsModel
+import kotlinx.coroutines.launch
+import purchase.HiltBaseActivity
+import ui.base.LoadingState
+import ui.base.UiState
+import user.prefs.UserPreferences
+
+/**
+ * A jackpot ("jackpot_details") with its fixtures or a tip ("jackpot_tip_details") with its bets,
+ * and buying the tip with coins. The states below are observed by purchase.PurchaseDetailsObserver:
+ * [jackpotState] action 0, [tipState] action 1, [purchasesState] action 2 (already bought, or the
+ * balance check before the confirm dialog), [purchaseState] action 3 (then the coin update,
+ * action 4); [uiState] (the interstitial ad) by DispatchLambda kind 11.
+ */
+class PurchaseDetailsActivity : HiltBaseActivity() {
+
+    // Set by the injector (ActivityComponentInjector case 4) before onCreate runs.
+    @JvmField
+    var userPreferences: UserPreferences? = null
+
+    /** The loaded interstitial ad; AdLoadListener and AdCallback (kind 1) set and clear it. */
+    @JvmField
+    var interstitialAd: Any? = null
+
+    @JvmField
+    val uiState = MutableLiveData<UiState>()
+
+    lateinit var intentType: String
+
+    lateinit var purchaseId: String
+
+    lateinit var dataAdapter: FlexibleAdapter<*>
+
+    /** The jackpot header (one item) once loaded. */
+    @JvmField
+    val jackpotItems: MutableList<Any?> = ArrayList()
+
+    /** The tip header (one item) once loaded. */
+    @JvmField
+    val tipItems: MutableList<Any?> = ArrayList()
+
+    // DispatchLambda kind 11 reads the tip header as jackpotTips and the jackpot header as tips.
+    @JvmField
+    val jackpotTips = tipItems
+
+    @JvmField
+    val tips = jackpotItems
+
+    @JvmField
+    var jackpotDetails: JackpotDetailsModel? = null
+
+    lateinit var currentTipPrice: String
+
+    @JvmField
+    val jackpotState = MutableLiveData<UiState>()
+
+    @JvmField
+    val tipState = MutableLiveData<UiState>()
+
+    @JvmField
+    val purchasesState = MutableLiveData<UiState>()
+
+    @JvmField
+    val purchaseState = MutableLiveData<UiState>()
+
+    private val soccerViewModel: SoccerViewModel by lazy {
+        ViewModelProvider(this)[SoccerViewModel::class.java]
+    }
+
+    fun getUserPreferences(): UserPreferences = userPreferences!!
+
+    fun getUserRepository(): SoccerViewModel = soccerViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBinding(PurchaseDetailsBinding.inflate(layoutInflater))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.purchase_details_title)
+        intentType = intent.getStringExtra(InfoDialogs.EXTRA_INTENT_TYPE).toString()
+        purchaseId = intent.getStringExtra(InfoDialogs.EXTRA_PURCHASE_ID).toString()
+        if (intentType == "jackpot_tip_details") {
+            load(tipState) { it.fetchPrisatiaByCode(purchaseId) }
+        } else {
+            load(jackpotState) { it.fetchJackpotById(purchaseId) }
+        }
+    }
+
+    /**
+     * A tap on the tip header starts buying it: the user's purchases of this tip are fetched
+     * first (action 2 answers "already bought" or checks the balance).
+     */
+    fun onItemClick(view: View?, viewHolder: RecyclerView.ViewHolder?) {
+        val tip = jackpotDetails ?: return
+        currentTipPrice = getUserPreferences().getBaseTipPrice()
+        load(purchasesState) {
+            it.fetchPrisatiaByTwoKeys(getUserPreferences().getUserId().toString(), tip.id.toString())
+        }
+    }
+
+    /** Confirmed in the purchase dialog: the purchase is stored, then action 3 deducts the price. */
+    fun onPurchaseConfirmed() {
+        val tip = jackpotDetails ?: return
+        val payload = CreatePurchasePayload(
+            tip.id.toString(), "", tip.betDescription, currentTipPrice,
+            getUserPreferences().getUserId().toString(), tip.userId
+        )
+        load(purchaseState) { it.createPurchase(payload) }
+    }
+
+    private fun load(state: MutableLiveData<UiState>, call: suspend (SoccerPrisatiaRepository) -> UiState) {
+        state.value = LoadingState.INSTANCE
+        lifecycleScope.launch { state.value = call(soccerViewModel.repository) }
+    }
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
+}
