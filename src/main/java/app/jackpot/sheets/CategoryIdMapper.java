@@ -1,14 +1,14 @@
 package app.jackpot.sheets;
 
-import functionbase.LambdaBase;
-import functions.Func1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.ui.hilt.KotlinIntrinsics;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerPrisatiaResponse;
 
 /**
  * Maps a category to its id as text. For example, an id of 7 becomes "7".
  */
-public final class CategoryIdMapper extends LambdaBase implements Func1 {
+public final class CategoryIdMapper extends Lambda implements Function1 {
     public static final CategoryIdMapper INSTANCE = new CategoryIdMapper();
 
     public CategoryIdMapper() {

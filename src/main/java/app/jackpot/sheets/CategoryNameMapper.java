@@ -1,14 +1,14 @@
 package app.jackpot.sheets;
 
-import functionbase.LambdaBase;
-import functions.Func1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.ui.hilt.KotlinIntrinsics;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerPrisatiaResponse;
 
 /**
  * Maps a category to its name, unchanged. A shared singleton instance is used.
  */
-public final class CategoryNameMapper extends LambdaBase implements Func1 {
+public final class CategoryNameMapper extends Lambda implements Function1 {
     public static final CategoryNameMapper INSTANCE = new CategoryNameMapper();
 
     public CategoryNameMapper() {
