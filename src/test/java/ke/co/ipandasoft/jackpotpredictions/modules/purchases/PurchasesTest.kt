@@ -12,6 +12,7 @@ import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.SoccerPrisatiaApp
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreatePurchasePayload
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerPrisatiaResponse
 import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
+import ui.base.SuccessState
 import user.prefs.UserPreferences
 
 /** The user's purchases from the stand-in, and the notification tap that opens a purchase's details. */
@@ -76,6 +78,15 @@ class PurchasesTest {
         assertEquals("jackpot_details", next.getStringExtra(InfoDialogs.EXTRA_INTENT_TYPE))
         (home.getBinding() as HomeActivityBinding).navigationDrawer.menu.performIdentifierAction(R.id.userPurchasesItem, 0)
         assertEquals(UserPurchasesActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun purchaseDetailsOfAJackpotLoadItWithItsFixtures() {
+        val activity = Robolectric.buildActivity(PurchaseDetailsActivity::class.java,
+            InfoDialogs.purchaseDetailsIntent(app, "1", "jackpot_details")).setup().get()
+        idleUntil { activity.jackpotState.value is SuccessState }
+        val jackpot = ((activity.jackpotState.value as SuccessState).result as SoccerPrisatiaResponse).single()
+        assertEquals(listOf("Arsenal", "Sevilla"), jackpot.jackpotFixture.map { it.fixture.homeTeamName })
     }
 
     private fun idleUntil(done: () -> Boolean) {
