@@ -2,20 +2,20 @@ package login;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.models.UserLoginStateGoogle;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import result.LoginSuccess;
+import androidx.activity.result.IntentSenderRequest;
 
 import app.ui.hilt.KotlinIntrinsics;
 
 /**
  * One class handles both outcomes; $clashCaseIndex decides how invoke casts its argument.
  */
-public final class LoginResultHandler extends LambdaBase implements Function1 {
+public final class LoginResultHandler extends Lambda implements Function1 {
     public final int $clashCaseIndex;
     public final GoogleLoginViewModel $viewModel;
 
@@ -33,16 +33,16 @@ public final class LoginResultHandler extends LambdaBase implements Function1 {
         // Case 0 posts the sign-in request, any other case posts an error message.
         switch (this.$clashCaseIndex) {
             case 0:
-                // Case 0 expects a LoginSuccess; any other type throws ClassCastException here.
-                LoginSuccess intentSenderRequest = (LoginSuccess) obj;
+                // Case 0 expects an IntentSenderRequest; any other type throws ClassCastException here.
+                IntentSenderRequest intentSenderRequest = (IntentSenderRequest) obj;
                 KotlinIntrinsics.checkParameterNotNull(intentSenderRequest, "intentSenderRequest");
-                googleLoginViewModel.loginState.postValue(new UserLoginStateGoogle(intentSenderRequest, null, null, 6, null));
+                googleLoginViewModel.loginState.postValue(new UserLoginStateGoogle(intentSenderRequest, null, null));
                 return unit;
             default:
                 // The argument must be a String, matching the index given at construction.
                 String exception = (String) obj;
                 KotlinIntrinsics.checkParameterNotNull(exception, "exception");
-                googleLoginViewModel.loginState.postValue(new UserLoginStateGoogle(null, exception, null, 5, null));
+                googleLoginViewModel.loginState.postValue(new UserLoginStateGoogle(null, exception, null));
                 return unit;
         }
     }

@@ -1,17 +1,17 @@
 package app.login;
 
-import activity.ComponentOwner;
+import androidx.activity.ComponentActivity;
 
-import lambdabase.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands out the owner's default ViewModel factory, fetched again on every invoke.
  */
-public final class DefaultFactoryProvider extends LambdaBase implements Function0 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     
-    public DefaultFactoryProvider(ComponentOwner owner) {
+    public DefaultFactoryProvider(ComponentActivity owner) {
         super(0);
         this.owner = owner;
     }
@@ -21,5 +21,5 @@ public final class DefaultFactoryProvider extends LambdaBase implements Function
         return owner.getDefaultViewModelProviderFactory();
     }
 
-    public final ComponentOwner owner;
+    public final ComponentActivity owner;
 }

@@ -3,17 +3,21 @@ package app.login;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
-import com.google.firebase.messaging.e0_2;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;
 
 import app.ui.hilt.KotlinIntrinsics;
 
-import identity.SignInClient;
-import identity.SignInCredential;
+import android.view.View;
 
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import com.google.android.gms.auth.api.identity.SignInCredential;
+import com.google.android.gms.common.api.ApiException;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import databinding.LoginBinding;
 
 public final class GoogleSignInResultListener implements ActivityResultCallback {
     
@@ -29,30 +33,43 @@ public final class GoogleSignInResultListener implements ActivityResultCallback 
         int i = UserLoginActivity.CLASS_INIT;
         KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
         KotlinIntrinsics.checkNotNullParameter(activityResult, "result");
-        // -1 is RESULT_OK; cancelled or failed results are ignored without feedback.
-        if (activityResult.resultCode == -1) {
+        // -1 is RESULT_OK; a cancelled or failed result makes the screen usable again.
+        if (activityResult.getResultCode() == -1) {
             SignInClient oneTapClient = activity.oneTapClient;
             if (oneTapClient == null) {
                 // This call always throws; the throw after it only satisfies the compiler.
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                 throw null;
             }
-            SignInCredential signInCredentialFromIntent  = oneTapClient.getSignInCredentialFromIntent(activityResult.data);
+            SignInCredential signInCredentialFromIntent;
+            try {
+                signInCredentialFromIntent = oneTapClient.getSignInCredentialFromIntent(activityResult.getData());
+            } catch (ApiException e) {
+                enableSignIn(activity);
+                return;
+            }
             KotlinIntrinsics.checkNotNullExpressionValue(signInCredentialFromIntent, "getSignInCredentialFromIntent(...)");
             // Only the Google ID token is passed; the access token is null.
-            AuthCredential credential  = GoogleAuthProvider.getCredential(signInCredentialFromIntent.googleIdToken, null);
+            AuthCredential credential  = GoogleAuthProvider.getCredential(signInCredentialFromIntent.getGoogleIdToken(), null);
             KotlinIntrinsics.checkNotNullExpressionValue(credential, "getCredential(...)");
             FirebaseAuth auth = activity.firebaseAuth;
             if (auth != null) {
                 // Bound to the activity, so the completion callback is dropped once the activity
                 // stops.
-                auth.signInWithCredential(credential).addOnCompleteListener(activity, new e0_2(activity, 4));
+                auth.signInWithCredential(credential).addOnCompleteListener(activity, new FirebaseSignInListener(activity));
                 return;
             } else {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                 throw null;
             }
         }
+        enableSignIn(activity);
+    }
+
+    private static void enableSignIn(UserLoginActivity activity) {
+        LoginBinding binding = (LoginBinding) activity.getBinding();
+        binding.loadingView.setVisibility(View.GONE);
+        binding.signInButton.setClickable(true);
     }
 
     public final Object activity;

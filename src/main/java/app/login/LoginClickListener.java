@@ -6,10 +6,9 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.appcheck.internal.c_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import fonts.FontLoader;
+import com.google.android.gms.tasks.Task;
 
 import databinding.LoginBinding;
 
@@ -19,32 +18,25 @@ import ke.co.ipandasoft.jackpotpredictions.modules.userauth.models.UserLoginStat
 
 import app.ui.hilt.KotlinIntrinsics;
 
-import app.lambdas.DispatchLambda;
-
 import app.ui.ObserverFunctionAdapter;
 
 import dialogs.InfoDialogs;
 
 import messages.MessageType;
 
-import helpers.ResourceHelper;
+import com.google.android.gms.common.internal.Preconditions;
 
 import callbacks.ActivityCallback;
 
-import listeners.SuccessListenerAdapter;
-
-import identity.BeginSignInRequest;
-import identity.GoogleIdTokenRequestOptions;
-import identity.PasskeyJsonRequestOptions;
-import identity.PasskeysRequestOptions;
-import identity.PasswordRequestOptions;
-import identity.SignInClient;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions;
+import com.google.android.gms.auth.api.identity.SignInClient;
 
 import login.GoogleLoginViewModel;
 
 import login.LoginResultHandler;
 
-import auth.AuthRepository;
+import app.auth.AuthRepositoryImpl;
 
 /**
  * action selects the button: 0 starts Google sign-in, anything else opens the terms page.
@@ -79,29 +71,24 @@ public final class LoginClickListener implements View.OnClickListener {
                     viewModel.getClass();
                     // Loading state is posted before the sign-in request, so the UI shows progress
                     // before any result.
-                    viewModel.loginState.postValue(new UserLoginStateGoogle(null, null, "loading", 3, null));
+                    viewModel.loginState.postValue(new UserLoginStateGoogle(null, null, "loading"));
 
                     LoginResultHandler successHandler = new LoginResultHandler(viewModel, 0);
                     
                     LoginResultHandler failureHandler = new LoginResultHandler(viewModel, 1);
-                    AuthRepository repository = viewModel.authOperations;
+                    AuthRepositoryImpl repository = viewModel.authOperations;
                     repository.getClass();
-                    PasswordRequestOptions passwordOptions = new PasswordRequestOptions(false);
-                    PasskeysRequestOptions passkeysOptions = new PasskeysRequestOptions(null, null, false);
-                    PasskeyJsonRequestOptions passkeyJsonOptions = new PasskeyJsonRequestOptions(false, null);
                     // The web client ID is required for an ID-token request; checkNotEmpty rejects
                     // an empty resource value.
                     String string = repository.contextHolder.context.getString(R.string.default_web_client_id);
                     KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    ResourceHelper.checkNotEmpty(string);
-                    // The first argument enables ID-token sign-in; the other request types are
-                    // built disabled.
-                    GoogleIdTokenRequestOptions googleIdTokenRequestOptions = new GoogleIdTokenRequestOptions(true, string, null, false, null, null, false);
-                    Task signInTask = oneTapClient.beginSignIn(new BeginSignInRequest(passwordOptions, googleIdTokenRequestOptions, null, false, 0, passkeysOptions, passkeyJsonOptions, false));
-                    DispatchLambda dispatch = new DispatchLambda(5, successHandler, failureHandler);
+                    Preconditions.checkNotEmpty(string);
+                    // ID-token sign-in is enabled; the other request types stay disabled.
+                    GoogleIdTokenRequestOptions googleIdTokenRequestOptions = GoogleIdTokenRequestOptions.builder().setSupported(true).setServerClientId(string).setFilterByAuthorizedAccounts(false).build();
+                    Task signInTask = oneTapClient.beginSignIn(BeginSignInRequest.builder().setGoogleIdTokenRequestOptions(googleIdTokenRequestOptions).build());
                     // The success listener is bound to the activity; the failure listener is not,
                     // so failures still reach the view model.
-                    signInTask.addOnSuccessListener(activity, new SuccessListenerAdapter(7, dispatch)).addOnFailureListener(new c_2(failureHandler, 2));
+                    signInTask.addOnSuccessListener(activity, new OneTapRequestListener(successHandler)).addOnFailureListener(new OneTapFailureListener(failureHandler));
                     LiveData loginStateLiveData = activity.getViewModel().loginStateAlias;
                     ActivityCallback callback = new ActivityCallback(activity, 16);
                     loginStateLiveData.observe(activity, new ObserverFunctionAdapter(11, callback));
@@ -111,7 +98,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     String string2 = userLoginActivity.getString(R.string.info_message);
                     String string3 = activity.getString(R.string.please_accept_our_terms_of_service_to_continue);
                     KotlinIntrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    InfoDialogs.showMessage(activity, string2, string3, MessageType.INFO, 2000L, FontLoader.getFont(activity, R.font.open_sans_light));
+                    InfoDialogs.show(activity, string2, string3, MessageType.INFO, 2000L, ResourcesCompat.getFont(activity, R.font.open_sans_light));
                 }
                 return;
             }

@@ -3,39 +3,27 @@ package app.purchase.callbacks;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
-import analytics.AnalyticsHelper;
-import analytics.AnalyticsHelperImpl;
-
 import ui.base.BaseActivity;
 import ui.base.ErrorState;
 import ui.base.LoadingState;
 import ui.base.SuccessState;
 import ui.base.UiState;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.AppStatus;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.LoginBinding;
-import databinding.PurchaseCoinsBinding;
 
-import dialogs.InfoDialogs;
-
-import fonts.FontLoader;
-
-import logging.AppLogger;
-import logging.Logger2;
+import app.logging.AppLogger;
+import app.logging.Logger2;
 
 import login.CreateUserAction;
 import login.GoogleLoginViewModel;
 
-import messages.MessageType;
-
-import app.paywall.ProductAdapter;
-
-import app.inject2.StringBuilderUtils;
-
-import text.StringUtils;
+import app.login.UserCreatedObserver;
 
 import app.ui.hilt.KotlinIntrinsics;
 
@@ -43,7 +31,6 @@ import java.util.Collection;
 import java.util.List;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
-import ke.co.ipandasoft.jackpotpredictions.modules.coins.PurchaseCoinsActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.models.CreateUserPayload;
@@ -66,85 +53,6 @@ public final class StateObserver implements Observer {
         BaseActivity activity = this.activity;
         Object argument = this.argument;
         switch (currentKind) {
-            case 0:
-                PurchaseCoinsActivity purchaseCoinsActivity = (PurchaseCoinsActivity) activity;
-                String currentAmount = (String) argument;
-                UiState purchaseState = (UiState) value;
-                InfoDialogs infoDialogs = PurchaseCoinsActivity.infoDialogs;
-                KotlinIntrinsics.checkParameter(purchaseCoinsActivity, "this$0");
-                KotlinIntrinsics.checkParameter(currentAmount, "$currentAmount");
-                if (purchaseState instanceof LoadingState) {
-                    Logger2 logger = AppLogger.logger;
-                    logger.setTag("PurchaseCoinsActivity");
-                    logger.log("Loading 2...");
-                    return;
-                } else if (purchaseState instanceof ErrorState) {
-                    Logger2 logger = AppLogger.logger;
-                    logger.setTag("PurchaseCoinsActivity");
-                    ErrorState errorState = (ErrorState) purchaseState;
-                    logger.log("Error 2 " + errorState.exception);
-                    InfoDialogs.show(purchaseCoinsActivity, purchaseCoinsActivity.getString(R.string.error_completing_purchase), String.valueOf(errorState.exception.getMessage()), MessageType.ERROR, 2000L, FontLoader.load(purchaseCoinsActivity, R.font.open_sans_light));
-                    return;
-                } else if ((purchaseState instanceof SuccessState) && !StringUtils.isBlank(String.valueOf(((CreateUserResponse) ((SuccessState) purchaseState).result).getId()))) {
-                    String title = purchaseCoinsActivity.getString(R.string.success_coins_reload);
-                    String message = purchaseCoinsActivity.getString(R.string.success_coins_reload_message);
-                    KotlinIntrinsics.checkExpression(message, "getString(...)");
-                    InfoDialogs.show(purchaseCoinsActivity, title, message, MessageType.SUCCESS, 5000L, FontLoader.load(purchaseCoinsActivity, R.font.open_sans_light));
-                    ((PurchaseCoinsBinding) purchaseCoinsActivity.getBinding()).balanceSection.balanceText.setText(purchaseCoinsActivity.getString(R.string.available_coins_balance, purchaseCoinsActivity.getString(R.string.available_balance_buy_coins), currentAmount, purchaseCoinsActivity.getString(R.string.coins_count_text)));
-                    purchaseCoinsActivity.getViewModel().setCoins(currentAmount);
-                    AnalyticsHelper analyticsHelper = purchaseCoinsActivity.analyticsHelper;
-                    if (analyticsHelper != null) {
-                        ((AnalyticsHelperImpl) analyticsHelper).logEvent("PurchaseCoinsActivity", "USER_PURCHASED_COINS");
-                        return;
-                    } else {
-                        KotlinIntrinsics.throwUninitialized("analyticsHelper");
-                        throw null;
-                    }
-                } else {
-                    return;
-                }
-            case 1:
-                PurchaseCoinsActivity coinsActivity = (PurchaseCoinsActivity) activity;
-                List offeringList = (List) argument;
-                UiState userState = (UiState) value;
-                InfoDialogs offeringDialogs = PurchaseCoinsActivity.infoDialogs;
-                KotlinIntrinsics.checkParameter(coinsActivity, "this$0");
-                KotlinIntrinsics.checkParameter(offeringList, "$offeringList");
-                if (userState instanceof LoadingState) {
-                    AppLogger.logger.log("Loading data");
-                    return;
-                } else if (userState instanceof ErrorState) {
-                    AppLogger.logger.log(StringBuilderUtils.concat("Error data ", ((ErrorState) userState).exception.getMessage()));
-                    String title = coinsActivity.getString(R.string.an_error_occurred);
-                    String message = coinsActivity.getString(R.string.an_error_occurred_please_try_again);
-                    KotlinIntrinsics.checkExpression(message, "getString(...)");
-                    InfoDialogs.show(coinsActivity, title, message, MessageType.ERROR, 2000L, FontLoader.load(coinsActivity, R.font.open_sans_light));
-                    return;
-                } else if (userState instanceof SuccessState) {
-                    SuccessState successState = (SuccessState) userState;
-                    if (!((Collection) successState.result).isEmpty()) {
-                        List users = (List) successState.result;
-                        coinsActivity.currentUser = (CreateUserResponse) CollectionUtils.first(users);
-                        ((PurchaseCoinsBinding) coinsActivity.getBinding()).loadingView.setVisibility(8);
-                        Logger2 logger = AppLogger.logger;
-                        logger.setTag("PurchaseCoinsActivity");
-                        logger.log("items. " + offeringList);
-                        coinsActivity.buyCoinsAdapter = new ProductAdapter(offeringList, coinsActivity);
-                        PurchaseCoinsBinding purchaseCoinsBinding = (PurchaseCoinsBinding) coinsActivity.getBinding();
-                        ProductAdapter productAdapter = coinsActivity.buyCoinsAdapter;
-                        if (productAdapter != null) {
-                            purchaseCoinsBinding.offeringsList.setAdapter(productAdapter);
-                            return;
-                        } else {
-                            KotlinIntrinsics.throwUninitialized("buyCoinsAdapter");
-                            throw null;
-                        }
-                    }
-                    AppLogger.logger.log("Error data on  success");
-                    return;
-                } else {
-                    return;
-                }
             default:
                 UserLoginActivity userLoginActivity = (UserLoginActivity) activity;
                 CreateUserPayload createUserPayload = (CreateUserPayload) argument;
@@ -161,24 +69,25 @@ public final class StateObserver implements Observer {
                     SuccessState successState = (SuccessState) loginState;
                     if (!((Collection) successState.result).isEmpty()) {
                         ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
-                        ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
+                        ((LoginBinding) userLoginActivity.getBinding()).signInButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
                         Logger2 logger = AppLogger.logger;
                         logger.setTag("UserLoginActivity");
                         List users = (List) successState.result;
-                        logger.log(StringBuilderUtils.concat("User Already Exists ", ((CreateUserResponse) CollectionUtils.first(users)).getEmail()));
-                        userLoginActivity.handleUserCreated((CreateUserResponse) CollectionUtils.first(users));
+                        logger.log("User Already Exists " + ((CreateUserResponse) CollectionsKt.first(users)).getEmail());
+                        userLoginActivity.handleUserCreated((CreateUserResponse) CollectionsKt.first(users));
                         return;
                     }
                     // No existing user was found, so create one and watch the result.
                     GoogleLoginViewModel viewModel = userLoginActivity.getViewModel();
                     viewModel.getClass();
-                    AppStatus.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CreateUserAction(viewModel, createUserPayload, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateUserAction(viewModel, createUserPayload, null));
                     GoogleLoginViewModel loginViewModel = userLoginActivity.getViewModel();
-                    loginViewModel.intentSender.observe(userLoginActivity, new ScreenObserver(userLoginActivity, 4));
+                    loginViewModel.intentSender.observe(userLoginActivity, new UserCreatedObserver(userLoginActivity));
                     return;
                 } else if (loginState instanceof ErrorState) {
                     ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
-                    ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
+                    ((LoginBinding) userLoginActivity.getBinding()).signInButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
+                    ((LoginBinding) userLoginActivity.getBinding()).signInButton.setClickable(true);
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");
                     logger.log("Error login%s", ((ErrorState) loginState).exception.getMessage());
