@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 
+import com.google.android.gms.auth.api.identity.StandInSignInClient;
 import stubs.server.StandInServer;
 
 import org.junit.Test;
@@ -33,6 +34,8 @@ public class StartApp {
     public void start() throws Exception {
         StandInServer.start();
         StandInServer.seedSettings(RuntimeEnvironment.getApplication());
+        // The Google account One Tap offers when the app asks for sign-in (-Daccount=e-mail).
+        StandInSignInClient.giveAccount(System.getProperty("account", "new.user@example.org"), "New User");
         Activity activity = Launcher.launch();
         Intent next;
         while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {

@@ -106,4 +106,12 @@ class UserLoginActivityTest {
         assertTrue((cancelled.binding as LoginBinding).signInButton.isClickable)
         assertNull(shadowOf(cancelled).nextStartedActivity)
     }
+
+    @Test
+    fun termsLinkOpensItsPage() {
+        val activity = Robolectric.buildActivity(UserLoginActivity::class.java, Intent()).setup().get()
+        (activity.binding as LoginBinding).termsLink.performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://app.example/terms.html", page.action to page.dataString)
+    }
 }
