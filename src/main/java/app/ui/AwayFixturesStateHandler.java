@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.t1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -15,6 +15,15 @@ import app.jackpot.viewmodel.FetchResultsTask;
 import app.jackpot.viewmodel.SoccerJackpotViewModel;
 import app.ui.binding.EmptyStateBinding;
 import databinding.FragmentFixturesBinding;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ui.base.ErrorState;
 import ui.base.LoadingState;
 import ui.base.SuccessState;
@@ -25,10 +34,10 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.Fixture
 
 /**
  * This is the second stage of the loading chain, attached to tipsterState by
- * HomeFixturesStateHandler. A non-empty result starts the head-to-head fetch and hands over to
+ * HomeFixturesStateHandler. A result, empty or not, starts the last fetch and hands over to
  * HeadToHeadStateHandler.
  */
-public final class AwayFixturesStateHandler extends me.i_2 implements le.l_2 {
+public final class AwayFixturesStateHandler extends Lambda implements Function1 {
    public final FixtureDetailsFragment2 fragment;
 
    public AwayFixturesStateHandler(FixtureDetailsFragment2 fragment) {
@@ -41,10 +50,10 @@ public final class AwayFixturesStateHandler extends me.i_2 implements le.l_2 {
       // The bridge casts without a check. A null value matches no branch, and a non-UiState value
       // throws ClassCastException.
       this.invoke((UiState)value);
-      return yd.k_2.a;
+      return Unit.INSTANCE;
    }
 
-   public final yd.k_2 invoke(UiState state) {
+   public final Unit invoke(UiState state) {
       FixtureDetailsFragment2 fragment = this.fragment;
       if (state instanceof LoadingState) {
          FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
@@ -55,21 +64,20 @@ public final class AwayFixturesStateHandler extends me.i_2 implements le.l_2 {
             }
          }
 
-         bg.a_2 logger = bg.c_2.a;
-         logger.g((FixtureDetailsFragment2.class.getSimpleName()));
-         logger.c("Data loading");
+         Timber.Forest logger = Timber.Forest;
+         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.d("Data loading");
          // The loading branch returns early, so the spinner stays visible until a success or an
          // error arrives.
-         return yd.k_2.a;
+         return Unit.INSTANCE;
       } else if (state instanceof SuccessState) {
          SuccessState success = (SuccessState)state;
-         // An empty result ends the chain here. No further fetch is started and the empty-state
-         // text is shown.
          if (!((Collection)success.result).isEmpty()) {
-            bg.a_2 logger = bg.c_2.a;
-            logger.g((fragment.getClass().getSimpleName()));
+            Timber.Forest logger = Timber.Forest;
+            logger.tag((fragment.getClass().getSimpleName()));
             List results = (List)success.result;
-            logger.c((((FixturesResponse.FixturesResponseItem)zd.o_2.m1(results)).getFixtureId()));
+            logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
+         }
             // Items are appended, not replaced. HeadToHeadStateHandler later reads selectedItems
             // to build one of its sections.
             fragment.selectedItems.addAll((Collection)success.result);
@@ -80,48 +88,14 @@ public final class AwayFixturesStateHandler extends me.i_2 implements le.l_2 {
 
             // The fetch starts before observing. LiveData still delivers the latest value to the
             // new observer once it is active.
-            i6.a_2.J(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchResultsTask(viewModel, "Previous_Fixture", "fixture_date:desc", "-1", awayTeamName, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultsTask(viewModel, "Previous_Fixture", "fixture_date:desc", "-1", awayTeamName, null));
             LiveData loadingState = fragment.getViewModel().loadingState;
-            t1_2 lifecycleOwner = fragment.y();
+            LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
             HeadToHeadStateHandler handler = new HeadToHeadStateHandler(fragment);
             // Each success registers one more observer on loadingState, so repeated successes
             // attach more HeadToHeadStateHandler instances.
             loadingState.observe(lifecycleOwner, new ObserverFunctionAdapter(1, handler));
-            return yd.k_2.a;
-         }
-
-         bg.a_2 logger = bg.c_2.a;
-         logger.g((fragment.getClass().getSimpleName()));
-         logger.c((new z9.n_2()).i(success.result));
-         FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
-         if (binding != null) {
-            View loadingView = binding.loadingView;
-            if (loadingView != null) {
-               loadingView.setVisibility(8);
-            }
-         }
-
-         binding = (FragmentFixturesBinding)fragment.binding;
-         if (binding != null) {
-            EmptyStateBinding emptyState = binding.emptyState;
-            if (emptyState != null) {
-               LinearLayout layout = (LinearLayout)emptyState.layout;
-               if (layout != null) {
-                  layout.setVisibility(0);
-               }
-            }
-         }
-
-         binding = (FragmentFixturesBinding)fragment.binding;
-         if (binding != null) {
-            EmptyStateBinding emptyState = binding.emptyState;
-            if (emptyState != null) {
-               TextView errorText = (TextView)emptyState.errorText;
-               if (errorText != null) {
-                  errorText.setText(fragment.w(R.string.no_previous_fixtures_available));
-               }
-            }
-         }
+            return Unit.INSTANCE;
       } else if (state instanceof ErrorState) {
          FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
          if (binding != null) {
@@ -131,17 +105,17 @@ public final class AwayFixturesStateHandler extends me.i_2 implements le.l_2 {
             }
          }
 
-         bg.a_2 logger = bg.c_2.a;
-         logger.g((FixtureDetailsFragment2.class.getSimpleName()));
+         Timber.Forest logger = Timber.Forest;
+         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
          ErrorState error = (ErrorState)state;
          // On error the exception message fills the empty-state text. A null message leaves it
          // blank.
-         logger.b(error.exception);
+         logger.e(error.exception);
          binding = (FragmentFixturesBinding)fragment.binding;
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;
             if (emptyState != null) {
-               LinearLayout layout = (LinearLayout)emptyState.layout;
+               LinearLayout layout = (LinearLayout)emptyState.container;
                if (layout != null) {
                   layout.setVisibility(0);
                }
@@ -152,7 +126,7 @@ public final class AwayFixturesStateHandler extends me.i_2 implements le.l_2 {
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;
             if (emptyState != null) {
-               TextView errorText = (TextView)emptyState.errorText;
+               TextView errorText = (TextView)emptyState.errorViewTxt;
                if (errorText != null) {
                   errorText.setText(error.exception.getMessage());
                }
@@ -160,6 +134,6 @@ public final class AwayFixturesStateHandler extends me.i_2 implements le.l_2 {
          }
       }
 
-      return yd.k_2.a;
+      return Unit.INSTANCE;
    }
 }

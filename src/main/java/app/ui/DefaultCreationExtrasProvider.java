@@ -1,14 +1,17 @@
 package app.ui;
 
-import androidx.fragment.app.u1_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class DefaultCreationExtrasProvider extends me.i_2 implements le.a_2 {
-    public final yd.d_2 owner;
+public final class DefaultCreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public DefaultCreationExtrasProvider(yd.d_2 owner) {
+    public DefaultCreationExtrasProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
@@ -18,7 +21,7 @@ public final class DefaultCreationExtrasProvider extends me.i_2 implements le.a_
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         // Resolved on every call; owners without a default factory get CreationExtras.Empty rather
         // than null.
-        ViewModelStoreOwner storeOwner = u1_2.a(this.owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {

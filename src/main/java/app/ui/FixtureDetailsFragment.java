@@ -5,8 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t1_2;
-import androidx.fragment.app.u1_2;
+import androidx.core.os.BundleCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -14,13 +15,23 @@ import androidx.lifecycle.ViewModelLazy;
 import app.jackpot.viewmodel.FetchSingleTask;
 import app.jackpot.viewmodel.SoccerJackpotViewModel;
 import app.ui.details.DatePagerAdapter;
+import app.network.errors.NetworkErrorDialog;
+import app.network.errors.NetworkErrorListener;
 import app.ui.details.TabSelectionListener;
+import app.util.network;
+import androidx.viewbinding.ViewBinding;
 import databinding.FragmentFixturesBinding;
-import dialogs.NetworkErrorDialog;
-import dialogs.RetryListener;
+import functions.LazySupplier;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.FixtureDetailsIntentExtra;
 
-public final class FixtureDetailsFragment extends InjectableBindingFragment<FragmentFixturesBinding> implements TabSelectionListener, RetryListener {
+public final class FixtureDetailsFragment extends InjectableBindingFragment<FragmentFixturesBinding> implements TabSelectionListener, NetworkErrorListener {
    public FixtureDetailsIntentExtra fixtureDetailsExtra;
    public DatePagerAdapter dataAdapter;
    public final ViewModelLazy viewModel;
@@ -31,65 +42,65 @@ public final class FixtureDetailsFragment extends InjectableBindingFragment<Frag
     * the store, extras and factory providers passed below.
     */
    public FixtureDetailsFragment() {
-      FragmentProducer fragmentProducer = new FragmentProducer(0, this);
-      yd.d_2 ownerLazy = ld.i_2.i0(new c1.d_2(fragmentProducer, 1));
-      this.viewModel = u1_2.b(this, me.s.a(SoccerJackpotViewModel.class), new ViewModelStoreProvider(ownerLazy, 0), new DefaultCreationExtrasProvider(ownerLazy), new ViewModelFactoryResolver(this, ownerLazy));
+      FragmentManagerProvider fragmentProducer = new FragmentManagerProvider(0, this);
+      Lazy ownerLazy = LazyKt.lazy(new LazySupplier(fragmentProducer, 1));
+      this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SoccerJackpotViewModel.class), new ViewModelStoreProvider(ownerLazy, 0), new DefaultCreationExtrasProvider(ownerLazy), new ViewModelFactoryResolver(this, ownerLazy));
    }
 
    @Override
-   public final void I(Bundle bundle) {
-      super.I(bundle);
-      Bundle arguments = this.f;
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      Bundle arguments = this.getArguments();
       if (arguments != null) {
-         // fixtureDetailsExtra stays null when f is null, and loadHeadToHead still runs in that
+         // fixtureDetailsExtra stays null without arguments, and loadHeadToHead still runs in that
          // case.
-         this.fixtureDetailsExtra = (FixtureDetailsIntentExtra)i6.a_2.D(arguments, "fixture_details", FixtureDetailsIntentExtra.class);
+         this.fixtureDetailsExtra = (FixtureDetailsIntentExtra)BundleCompat.getParcelable(arguments, "fixture_details", FixtureDetailsIntentExtra.class);
       }
 
    }
 
    @Override
-   public final void S(View view, Bundle bundle) {
-      super.S(view, bundle);
-      // Head-to-head data is loaded only when this check on Z() passes.
-      if (ld.i_2.g0(ld.i_2.R(this.Z()))) {
+   public final void onViewCreated(View view, Bundle bundle) {
+      super.onViewCreated(view, bundle);
+      // The odds are loaded only when a network is available; otherwise the retry dialog opens.
+      if (network.isNetworkConnected(network.getNetworkInfo(this.requireContext()))) {
          this.loadHeadToHead();
       } else {
-         this.Z();
+         new NetworkErrorDialog(this.requireContext(), this, 0).show();
       }
 
    }
 
    @Override
    public final void onSelectionChanged(int position, boolean expanded) {
-      bg.a_2 logger = bg.c_2.a;
-      logger.g((FixtureDetailsFragment.class.getSimpleName()));
-      logger.c("Item clicked");
+      Timber.Forest logger = Timber.Forest;
+      logger.tag((FixtureDetailsFragment.class.getSimpleName()));
+      logger.d("Item clicked");
       if (expanded) {
          DatePagerAdapter adapter = this.dataAdapter;
-         adapter.E(position, true);
+         adapter.expand(position, true);
       } else {
          DatePagerAdapter adapter = this.dataAdapter;
-         adapter.C(position, true);
+         adapter.collapse(position, true);
       }
 
    }
 
    @Override
-   public final s2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+   public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
       FragmentFixturesBinding binding = FragmentFixturesBinding.inflate(inflater, container);
       return binding;
    }
 
    @Override
-   public final void onRetry(int requestCode) {
+   public final void onRetryRequested(int requestCode) {
       // Only request code 15 is handled. If the check fails again, a NetworkErrorDialog is shown
       // instead of loading.
       if (requestCode == 15) {
-         if (ld.i_2.g0(ld.i_2.R(this.Z()))) {
+         if (network.isNetworkConnected(network.getNetworkInfo(this.requireContext()))) {
             this.loadHeadToHead();
          } else {
-            NetworkErrorDialog dialog = new NetworkErrorDialog(this.Z(), this, 0);
+            NetworkErrorDialog dialog = new NetworkErrorDialog(this.requireContext(), this, 0);
             dialog.show();
          }
       }
@@ -97,7 +108,7 @@ public final class FixtureDetailsFragment extends InjectableBindingFragment<Frag
    }
 
    public final void loadHeadToHead() {
-      yd.d_2 viewModelLazy = this.viewModel;
+      Lazy viewModelLazy = this.viewModel;
       SoccerJackpotViewModel model = (SoccerJackpotViewModel)viewModelLazy.getValue();
       FixtureDetailsIntentExtra extra = this.fixtureDetailsExtra;
       // A null extra or a null id becomes the text "null" through String.valueOf, and that text is
@@ -106,12 +117,12 @@ public final class FixtureDetailsFragment extends InjectableBindingFragment<Frag
 
       // The fetch starts before the observer is attached. LiveData hands its latest value to a
       // newly active observer, so an early result is not lost.
-      i6.a_2.J(ViewModelKt.getViewModelScope(model), null, null, new FetchSingleTask(model, fixtureId, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSingleTask(model, fixtureId, null));
       LiveData tipsState = ((SoccerJackpotViewModel)viewModelLazy.getValue()).tipsState;
-      t1_2 lifecycleOwner = this.y();
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       OddsFeedResultObserver resultObserver = new OddsFeedResultObserver(this);
       // Every call, retries included, registers one more observer on tipsState for the lifecycle
-      // owner y().
+      // owner getViewLifecycleOwner().
       tipsState.observe(lifecycleOwner, new ObserverFunctionAdapter(0, resultObserver));
    }
 }

@@ -11,21 +11,25 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import adapters.ItemAdapter;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 import app.jackpot.viewmodel.FetchExtendedTask;
 import app.jackpot.viewmodel.SoccerJackpotViewModel;
 import app.ui.details.TabSelectionListener;
-import app.ui.hilt.KotlinIntrinsics;
-import binding.ViewBindingBase;
-import databinding.FixtureDetailsBinding;
-import dialogs.NetworkErrorDialog;
-import dialogs.NetworkErrorListener;
+import app.network.errors.NetworkErrorDialog;
+import app.network.errors.NetworkErrorListener;
+import app.util.network;
+import androidx.core.os.BundleCompat;
+import androidx.viewbinding.ViewBinding;
+import databinding.FragmentFixturesBinding;
 import functions.LazySupplier;
-import items.ItemClickListener;
-import lazy.LazyDelegate;
-import logging.AppLogger;
-import reflection.ClassReflection;
-import utils.AppStatus;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.ItemClickListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.logging.AppLogger;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -35,7 +39,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.Fixture
  * Shows previous fixtures for the home and away teams passed in the arguments. It also handles tab
  * selection, network-error dialog actions and item clicks.
  */
-public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase<FixtureDetailsBinding> implements TabSelectionListener, NetworkErrorListener, ItemClickListener {
+public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase<FragmentFixturesBinding> implements TabSelectionListener, NetworkErrorListener, ItemClickListener {
 
     public ItemAdapter dataAdapter;
     public static final int DEFAULT_ITEM_TYPE;
@@ -51,14 +55,14 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
     }
 
     public FixtureDetailsFragment2() {
-        OwnerProducer ownerProducer = new OwnerProducer(1, this);
-        LazyDelegate ownerLazy = KotlinIntrinsics.lazy(new LazySupplier(ownerProducer, 2));
+        FragmentManagerProvider ownerProducer = new FragmentManagerProvider(1, this);
+        Lazy ownerLazy = LazyKt.lazy(new LazySupplier(ownerProducer, 2));
         // The view model is resolved lazily on the first getViewModel() call. It uses the store,
         // creation extras and factory of the owner held in ownerLazy.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReflection.getKotlinClass(SoccerJackpotViewModel.class),
-                new ViewModelStoreProducer(ownerLazy, 1), new CreationExtrasProducer(ownerLazy),
-                new ViewModelFactoryProducer(this, ownerLazy));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(SoccerJackpotViewModel.class),
+                new ViewModelStoreProvider(ownerLazy, 1), new DefaultCreationExtrasProvider(ownerLazy),
+                new ViewModelFactoryResolver(this, ownerLazy));
     }
 
     @Override
@@ -68,7 +72,7 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
         // text "null".
         Bundle bundle = getArguments();
         if (bundle != null) {
-            fixtureDetails = (FixtureDetailsIntentExtra) AppStatus.getParcelable(bundle,
+            fixtureDetails = (FixtureDetailsIntentExtra) BundleCompat.getParcelable(bundle,
                     "fixture_details", FixtureDetailsIntentExtra.class);
         }
     }
@@ -77,12 +81,11 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Fixtures load only when a network is available; otherwise nothing is fetched here.
-        if (KotlinIntrinsics.isConnected(KotlinIntrinsics.getNetworkState(requireContext()))) {
+        // Fixtures load only when a network is available; otherwise the retry dialog opens.
+        if (network.isNetworkConnected(network.getNetworkInfo(requireContext()))) {
             loadPreviousFixtures();
         } else {
-            // throws if the fragment is no longer attached
-            requireContext();
+            new NetworkErrorDialog(requireContext(), this, 0).show();
         }
     }
 
@@ -98,15 +101,15 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
                 : null);
         // Launched in the view model's coroutine scope rather than the view's, so the fetch is
         // tied to the view model's lifetime.
-        AppStatus.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FetchExtendedTask(viewModel, "Previous_Fixture", "fixture_date:desc", "-1",
-                        homeTeamName, awayTeamName, null), 3);
+                        homeTeamName, awayTeamName, null));
 
         // Observing with the view lifecycle owner removes the observer when this view is
         // destroyed.
         getViewModel().filterState.observe(
                 getViewLifecycleOwner(),
-                new ObserverAdapter(1, new HomeFixturesStateHandler(this))
+                new ObserverFunctionAdapter(1, new HomeFixturesStateHandler(this))
         );
     }
 
@@ -119,23 +122,23 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
      */
     @Override
     public final void onSelectionChanged(int position, boolean isSelected) {
-        AppLogger.INSTANCE.setTag(FixtureDetailsFragment2.class.getSimpleName());
-        AppLogger.INSTANCE.log("Item clicked");
+        AppLogger.logger.setTag(FixtureDetailsFragment2.class.getSimpleName());
+        AppLogger.logger.log("Item clicked");
         if (isSelected) {
-            dataAdapter.select(position, true);
+            dataAdapter.expand(position, true);
             return;
         }
 
-        dataAdapter.deselect(position, true);
-        dataAdapter.notifyDataChanged();
+        dataAdapter.collapse(position, true);
+        dataAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void onDialogAction(int actionId) {
+    public final void onRetryRequested(int actionId) {
         // Only action id 15 retries. If still offline, a new dialog with this fragment as listener
         // is shown, so the retry can repeat.
         if (actionId == 15) {
-            if (KotlinIntrinsics.isConnected(KotlinIntrinsics.getNetworkState(requireContext()))) {
+            if (network.isNetworkConnected(network.getNetworkInfo(requireContext()))) {
                 loadPreviousFixtures();
             } else {
                 new NetworkErrorDialog(requireContext(), this, 0).show();
@@ -144,9 +147,9 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
     }
 
     @Override
-    public final ViewBindingBase createBinding(@NonNull LayoutInflater layoutInflater,
+    public final ViewBinding createBinding(@NonNull LayoutInflater layoutInflater,
                                                ViewGroup container) {
-        return FixtureDetailsBinding.inflate(layoutInflater, container);
+        return FragmentFixturesBinding.inflate(layoutInflater, container);
     }
 
     @Override
@@ -159,11 +162,11 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
         // deselecting the row.
         if (anotherItem) {
             if (closeAll) {
-                dataAdapter.select(position, true);
+                dataAdapter.expand(position, true);
                 return;
             }
 
-            dataAdapter.deselect(position, true);
+            dataAdapter.collapse(position, true);
         }
     }
 }

@@ -1,17 +1,19 @@
 package app.ui;
 
+import app.ui.details.AppBarTitleListener;
+
 import ui.base.BaseActivity;
 
 /**
- * Stores the request code and activity as given; neither is checked here.
+ * Stores the kind and activity as given; neither is checked here.
  */
-public final class FixtureDetailsRequest extends lc.a_2 {
-    public final int requestCode;
+public final class FixtureDetailsRequest extends AppBarTitleListener {
+    public final int kind;
     public final BaseActivity callback;
 
     public FixtureDetailsRequest(BaseActivity lifecycleScope, int i) {
         super();
-        this.requestCode = i;
+        this.kind = i;
         this.callback = lifecycleScope;
     }
 }

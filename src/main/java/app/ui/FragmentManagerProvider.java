@@ -1,12 +1,16 @@
 package app.ui;
 
-import androidx.fragment.app.e0_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentManagerProvider extends me.i_2 implements le.a_2 {
+import androidx.fragment.app.Fragment;
+
+public final class FragmentManagerProvider extends Lambda implements Function0 {
     public final int classId;
-    public final e0_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentManagerProvider(int i, e0_2 fragment) {
+    public FragmentManagerProvider(int i, Fragment fragment) {
         super(0);
         this.classId = i;
         this.fragment = fragment;
@@ -15,7 +19,7 @@ public final class FragmentManagerProvider extends me.i_2 implements le.a_2 {
     @Override
     public final Object invoke() {
         int i = this.classId;
-        e0_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         // Only a default branch exists, so the stored fragment is returned for any classId.
         switch (i) {
             default:

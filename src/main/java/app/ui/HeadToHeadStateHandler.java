@@ -4,18 +4,26 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import app.jackpot.sheets.ContextUtils;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.ui.binding.EmptyStateBinding;
 import app.ui.odds.OddsHeaderItem;
 import app.ui.odds.PreviousFixtureItem;
 import databinding.FragmentFixturesBinding;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 import ui.base.ErrorState;
 import ui.base.LoadingState;
 import ui.base.SuccessState;
@@ -29,7 +37,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.F
  * loadingState after starting its fetch. It turns the final result into three titled sections and
  * installs the list adapter.
  */
-public final class HeadToHeadStateHandler extends me.i_2 implements le.l_2 {
+public final class HeadToHeadStateHandler extends Lambda implements Function1 {
    public final FixtureDetailsFragment2 fragment;
 
    public HeadToHeadStateHandler(FixtureDetailsFragment2 fragment) {
@@ -55,19 +63,19 @@ public final class HeadToHeadStateHandler extends me.i_2 implements le.l_2 {
             }
          }
 
-         bg.a_2 logger = bg.c_2.a;
-         logger.g((FixtureDetailsFragment2.class.getSimpleName()));
-         logger.c("Data loading");
+         Timber.Forest logger = Timber.Forest;
+         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.d("Data loading");
       } else if (state instanceof SuccessState) {
          SuccessState success = (SuccessState)state;
-         // The result must be a Collection. An empty one shows the empty-state text instead of the
-         // sections.
-         if (!((Collection)success.result).isEmpty()) {
-            bg.a_2 logger = bg.c_2.a;
-            logger.g((fragment.getClass().getSimpleName()));
+         // The result must be a Collection. When it and both earlier lists are empty, the
+         // empty-state text shows instead of the sections.
+         if (!((Collection)success.result).isEmpty() || !fragment.pendingItems.isEmpty() || !fragment.selectedItems.isEmpty()) {
+            Timber.Forest logger = Timber.Forest;
+            logger.tag((fragment.getClass().getSimpleName()));
             List results = (List)success.result;
-            // This runs only after the emptiness check, on a list with at least one item.
-            logger.c((((FixturesResponse.FixturesResponseItem)zd.o_2.m1(results)).getFixtureId()));
+            // Logged only for a list with at least one item.
+            if (!results.isEmpty()) logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
             ArrayList expandedItems = fragment.expandedItems;
             // Items are appended to expandedItems, which is not cleared here, so a repeated
             // success adds the same items again.
@@ -84,10 +92,10 @@ public final class HeadToHeadStateHandler extends me.i_2 implements le.l_2 {
             // pendingItems and selectedItems were filled by the earlier HomeFixturesStateHandler
             // and AwayFixturesStateHandler stages. Each list is wrapped item by item into
             // PreviousFixtureItem rows under its own header.
-            String title = fragment.w(R.string.fixture_h2h);
+            String title = fragment.getString(R.string.fixture_h2h);
             OddsHeaderItem h2hHeader = new OddsHeaderItem(title, fragment, 0);
             ArrayList pendingItems = fragment.pendingItems;
-            int size = zd.k_2.d1(pendingItems);
+            int size = CollectionsKt.collectionSizeOrDefault(pendingItems, 10);
             ArrayList h2hFixtures = new ArrayList(size);
 
             for(Object item : pendingItems) {
@@ -96,11 +104,11 @@ public final class HeadToHeadStateHandler extends me.i_2 implements le.l_2 {
                );
             }
 
-            h2hHeader.addItems(h2hFixtures);
-            title = fragment.w(R.string.home_name);
+            h2hHeader.addSubItems(h2hFixtures);
+            title = fragment.getString(R.string.home_name);
             OddsHeaderItem homeHeader = new OddsHeaderItem(title, fragment, 0);
             ArrayList selectedItems = fragment.selectedItems;
-            size = zd.k_2.d1(selectedItems);
+            size = CollectionsKt.collectionSizeOrDefault(selectedItems, 10);
             ArrayList homeFixtures = new ArrayList(size);
 
             for(Object item : selectedItems) {
@@ -109,10 +117,10 @@ public final class HeadToHeadStateHandler extends me.i_2 implements le.l_2 {
                );
             }
 
-            homeHeader.addItems(homeFixtures);
-            title = fragment.w(R.string.away_name);
+            homeHeader.addSubItems(homeFixtures);
+            title = fragment.getString(R.string.away_name);
             OddsHeaderItem awayHeader = new OddsHeaderItem(title, fragment, 0);
-            size = zd.k_2.d1(expandedItems);
+            size = CollectionsKt.collectionSizeOrDefault(expandedItems, 10);
             ArrayList awayFixtures = new ArrayList(size);
 
             for(Object item : expandedItems) {
@@ -121,30 +129,30 @@ public final class HeadToHeadStateHandler extends me.i_2 implements le.l_2 {
                );
             }
 
-            awayHeader.addItems(awayFixtures);
+            awayHeader.addSubItems(awayFixtures);
             // notifiedItems also only grows, and the three new headers are appended after anything
             // already in it.
             ArrayList notifiedItems = fragment.notifiedItems;
             OddsHeaderItem[] headers = new OddsHeaderItem[]{h2hHeader, homeHeader, awayHeader};
-            zd.g_2 headerCollection = new zd.g_2(headers, true);
+            List headerCollection = Arrays.asList(headers);
             notifiedItems.addAll(new ArrayList(headerCollection));
-            List items = ContextUtils.toItemList(notifiedItems);
-            h0_2 activity = fragment.X();
-            lb.h_2 adapter = new lb.h_2(items, activity, false);
+            List items = TypeIntrinsics.asMutableList(notifiedItems);
+            FragmentActivity activity = fragment.requireActivity();
+            ItemAdapter adapter = new ItemAdapter(items, activity, false);
             // The adapter is stored on the fragment before the RecyclerView setup below, which
             // reads it back from fragment.dataAdapter.
             fragment.dataAdapter = adapter;
-            adapter.x(fragment);
-            adapter.U();
-            adapter.H();
-            adapter.T(Integer.MAX_VALUE);
-            adapter.V();
-            adapter.w(true);
+            adapter.addListener(fragment);
+            adapter.expandItemsAtStartUp();
+            adapter.showAllHeaders();
+            adapter.setMinCollapsibleLevel(Integer.MAX_VALUE);
+            adapter.setStickyHeaders(true);
+            adapter.setAutoCollapseOnExpand(true);
             binding = (FragmentFixturesBinding)fragment.binding;
             if (binding != null) {
                RecyclerView recyclerView = binding.recyclerView;
                if (recyclerView != null) {
-                  h0_2 layoutActivity = fragment.X();
+                  FragmentActivity layoutActivity = fragment.requireActivity();
                   recyclerView.setLayoutManager((new SmoothScrollLinearLayoutManager(layoutActivity)));
                }
             }
@@ -159,14 +167,14 @@ public final class HeadToHeadStateHandler extends me.i_2 implements le.l_2 {
          } else {
             // An empty result is not treated as an error. The empty-state panel shows the
             // no_previous_fixtures_available text, and the spinner is hidden.
-            bg.a_2 logger = bg.c_2.a;
-            logger.g((fragment.getClass().getSimpleName()));
-            logger.c((new z9.n_2()).i(success.result));
+            Timber.Forest logger = Timber.Forest;
+            logger.tag((fragment.getClass().getSimpleName()));
+            logger.d((new Gson()).toJson(success.result));
             FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
             if (binding != null) {
                EmptyStateBinding emptyState = binding.emptyState;
                if (emptyState != null) {
-                  LinearLayout layout = (LinearLayout)emptyState.layout;
+                  LinearLayout layout = (LinearLayout)emptyState.container;
                   if (layout != null) {
                      layout.setVisibility(0);
                   }
@@ -177,9 +185,9 @@ public final class HeadToHeadStateHandler extends me.i_2 implements le.l_2 {
             if (binding != null) {
                EmptyStateBinding emptyState = binding.emptyState;
                if (emptyState != null) {
-                  TextView errorText = (TextView)emptyState.errorText;
+                  TextView errorText = (TextView)emptyState.errorViewTxt;
                   if (errorText != null) {
-                     errorText.setText(fragment.w(R.string.no_previous_fixtures_available));
+                     errorText.setText(fragment.getString(R.string.no_previous_fixtures_available));
                   }
                }
             }
@@ -203,15 +211,15 @@ public final class HeadToHeadStateHandler extends me.i_2 implements le.l_2 {
             }
          }
 
-         bg.a_2 logger = bg.c_2.a;
-         logger.g((FixtureDetailsFragment2.class.getSimpleName()));
+         Timber.Forest logger = Timber.Forest;
+         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
          ErrorState error = (ErrorState)state;
-         logger.b(error.exception);
+         logger.e(error.exception);
          binding = (FragmentFixturesBinding)fragment.binding;
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;
             if (emptyState != null) {
-               LinearLayout layout = (LinearLayout)emptyState.layout;
+               LinearLayout layout = (LinearLayout)emptyState.container;
                if (layout != null) {
                   layout.setVisibility(0);
                }
@@ -222,7 +230,7 @@ public final class HeadToHeadStateHandler extends me.i_2 implements le.l_2 {
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;
             if (emptyState != null) {
-               TextView errorText = (TextView)emptyState.errorText;
+               TextView errorText = (TextView)emptyState.errorViewTxt;
                if (errorText != null) {
                   errorText.setText(error.exception.getMessage());
                }
@@ -230,6 +238,6 @@ public final class HeadToHeadStateHandler extends me.i_2 implements le.l_2 {
          }
       }
 
-      return yd.k_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.t1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -15,6 +15,15 @@ import app.jackpot.viewmodel.FetchSummaryTask;
 import app.jackpot.viewmodel.SoccerJackpotViewModel;
 import app.ui.binding.EmptyStateBinding;
 import databinding.FragmentFixturesBinding;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ui.base.ErrorState;
 import ui.base.LoadingState;
 import ui.base.SuccessState;
@@ -24,11 +33,10 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.F
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.FixtureDetailsIntentExtra;
 
 /**
- * This is the first stage of the loading chain. A non-empty result starts the away-team fetch and
- * attaches AwayFixturesStateHandler to tipsterState. An empty result or an error stops the chain
- * here.
+ * This is the first stage of the loading chain. A result, empty or not, starts the next fetch and
+ * attaches AwayFixturesStateHandler to tipsterState. An error stops the chain here.
  */
-public final class HomeFixturesStateHandler extends me.i_2 implements le.l_2 {
+public final class HomeFixturesStateHandler extends Lambda implements Function1 {
    public final FixtureDetailsFragment2 fragment;
 
    public HomeFixturesStateHandler(FixtureDetailsFragment2 fragment) {
@@ -41,10 +49,10 @@ public final class HomeFixturesStateHandler extends me.i_2 implements le.l_2 {
       // The cast is unchecked. A null value falls through every branch, and any other type throws
       // ClassCastException.
       this.invoke((UiState)value);
-      return yd.k_2.a;
+      return Unit.INSTANCE;
    }
 
-   public final yd.k_2 invoke(UiState state) {
+   public final Unit invoke(UiState state) {
       FixtureDetailsFragment2 fragment = this.fragment;
       if (state instanceof LoadingState) {
          FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
@@ -55,19 +63,20 @@ public final class HomeFixturesStateHandler extends me.i_2 implements le.l_2 {
             }
          }
 
-         bg.a_2 logger = bg.c_2.a;
-         logger.g((FixtureDetailsFragment2.class.getSimpleName()));
-         logger.c("Data loading");
+         Timber.Forest logger = Timber.Forest;
+         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.d("Data loading");
          // The loading branch returns early, and the spinner stays visible until a later state
          // hides it.
-         return yd.k_2.a;
+         return Unit.INSTANCE;
       } else if (state instanceof SuccessState) {
          SuccessState success = (SuccessState)state;
          if (!((Collection)success.result).isEmpty()) {
-            bg.a_2 logger = bg.c_2.a;
-            logger.g((fragment.getClass().getSimpleName()));
+            Timber.Forest logger = Timber.Forest;
+            logger.tag((fragment.getClass().getSimpleName()));
             List results = (List)success.result;
-            logger.c((((FixturesResponse.FixturesResponseItem)zd.o_2.m1(results)).getFixtureId()));
+            logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
+         }
             // Items are appended, never cleared here. HeadToHeadStateHandler later reads
             // pendingItems for one of its sections.
             fragment.pendingItems.addAll((Collection)success.result);
@@ -78,48 +87,14 @@ public final class HomeFixturesStateHandler extends me.i_2 implements le.l_2 {
 
             // The fetch is launched before observing. A value posted first still reaches the
             // observer once it becomes active.
-            i6.a_2.J(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchSummaryTask(viewModel, "Previous_Fixture", "fixture_date:desc", "-1", homeTeamName, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSummaryTask(viewModel, "Previous_Fixture", "fixture_date:desc", "-1", homeTeamName, null));
             LiveData tipsterState = fragment.getViewModel().tipsterState;
-            t1_2 lifecycleOwner = fragment.y();
+            LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
             AwayFixturesStateHandler handler = new AwayFixturesStateHandler(fragment);
             // Every success adds another observer to tipsterState, each with its own
             // AwayFixturesStateHandler.
             tipsterState.observe(lifecycleOwner, new ObserverFunctionAdapter(1, handler));
-            return yd.k_2.a;
-         }
-
-         bg.a_2 logger = bg.c_2.a;
-         logger.g((fragment.getClass().getSimpleName()));
-         logger.c((new z9.n_2()).i(success.result));
-         FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
-         if (binding != null) {
-            View loadingView = binding.loadingView;
-            if (loadingView != null) {
-               loadingView.setVisibility(8);
-            }
-         }
-
-         binding = (FragmentFixturesBinding)fragment.binding;
-         if (binding != null) {
-            EmptyStateBinding emptyState = binding.emptyState;
-            if (emptyState != null) {
-               LinearLayout layout = (LinearLayout)emptyState.layout;
-               if (layout != null) {
-                  layout.setVisibility(0);
-               }
-            }
-         }
-
-         binding = (FragmentFixturesBinding)fragment.binding;
-         if (binding != null) {
-            EmptyStateBinding emptyState = binding.emptyState;
-            if (emptyState != null) {
-               TextView errorText = (TextView)emptyState.errorText;
-               if (errorText != null) {
-                  errorText.setText(fragment.w(R.string.no_previous_fixtures_available));
-               }
-            }
-         }
+            return Unit.INSTANCE;
       } else if (state instanceof ErrorState) {
          FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
          if (binding != null) {
@@ -129,17 +104,17 @@ public final class HomeFixturesStateHandler extends me.i_2 implements le.l_2 {
             }
          }
 
-         bg.a_2 logger = bg.c_2.a;
-         logger.g((FixtureDetailsFragment2.class.getSimpleName()));
+         Timber.Forest logger = Timber.Forest;
+         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
          ErrorState error = (ErrorState)state;
          // The exception message becomes the empty-state text. A null message leaves the text
          // blank.
-         logger.b(error.exception);
+         logger.e(error.exception);
          binding = (FragmentFixturesBinding)fragment.binding;
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;
             if (emptyState != null) {
-               LinearLayout layout = (LinearLayout)emptyState.layout;
+               LinearLayout layout = (LinearLayout)emptyState.container;
                if (layout != null) {
                   layout.setVisibility(0);
                }
@@ -150,7 +125,7 @@ public final class HomeFixturesStateHandler extends me.i_2 implements le.l_2 {
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;
             if (emptyState != null) {
-               TextView errorText = (TextView)emptyState.errorText;
+               TextView errorText = (TextView)emptyState.errorViewTxt;
                if (errorText != null) {
                   errorText.setText(error.exception.getMessage());
                }
@@ -158,6 +133,6 @@ public final class HomeFixturesStateHandler extends me.i_2 implements le.l_2 {
          }
       }
 
-      return yd.k_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,88 +5,97 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ui.base.BaseBindingFragment;
 
-public abstract class InjectableBindingFragmentBase<B extends s2.a_2> extends BaseBindingFragment<B> implements bb.b_2 {
-    public za.n_2 viewComponentManager;
+public abstract class InjectableBindingFragmentBase<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
+    public ContextWrapper viewComponentManager;
     public boolean contextInjected;
-    public volatile za.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        this.U = true;
-        za.n_2 viewComponentManager = this.viewComponentManager;
-        // Passes on first attach, with no wrapper yet, or when za.h_2.b of the existing wrapper is
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper viewComponentManager = this.viewComponentManager;
+        // Passes on first attach, with no wrapper yet, or when the activity of the existing wrapper is
         // this activity.
-        i3.f_2.e(viewComponentManager == null || za.h_2.b(viewComponentManager) == activity,
+        Preconditions.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        // G and H both inject; the first to run sets the flag, so injection happens once.
+        // Both onAttach methods inject; the first to run sets the flag, so injection happens once.
         if (!this.injected) {
             this.injected = true;
-            FixturePageFragmentInjector injector = (FixturePageFragmentInjector) c();
-            FixturePageFragment fixturePageFragment = (FixturePageFragment) this;
-            // Throws NullPointerException if c() returned null; the casts fail unless this is a
-            // FixturePageFragment.
+            ViewComponentLifecycle injector = (ViewComponentLifecycle) generatedComponent();
+            FixtureDetailsFragment2 fixturePageFragment = (FixtureDetailsFragment2) this;
+            // Throws NullPointerException if generatedComponent() returned null; the casts fail unless this is a
+            // FixtureDetailsFragment2.
             injector.getClass();
         }
     }
 
     @Override
-    public final void H(final Context context) {
-        super.H(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            FixturePageFragmentInjector injector = (FixturePageFragmentInjector) c();
-            FixturePageFragment fixturePageFragment = (FixturePageFragment) this;
+            ViewComponentLifecycle injector = (ViewComponentLifecycle) generatedComponent();
+            FixtureDetailsFragment2 fixturePageFragment = (FixtureDetailsFragment2) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater inflater = super.N(bundle);
-        // Views inflated here get a za.n_2 context tied to this fragment.
-        return inflater.cloneInContext(new za.n_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a component context tied to this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new za.h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ya.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         // Built once from the context present at the first call; later context changes do not
         // rebuild it.
         if (this.viewComponentManager == null) {
-            Context context = super.r();
-            this.viewComponentManager = new za.n_2(context, this);
-            this.contextInjected = wd.a_2.n(super.r());
+            Context context = super.getContext();
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Returns null only with no base context and contextInjected false; otherwise always the
         // wrapper.
-        if (super.r() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentManager();

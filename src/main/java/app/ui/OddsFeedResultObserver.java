@@ -10,11 +10,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.details.DatePagerAdapter;
 import ui.base.ErrorState;
 import ui.base.LoadingState;
 import ui.base.SuccessState;
 import ui.base.UiState;
-import ec.FixtureDetailsBinding;
+import databinding.FragmentFixturesBinding;
 import app.ui.binding.EmptyStateBinding;
 import app.ui.odds.OddsHeaderItem;
 import app.ui.odds.SingleOddItem;
@@ -27,7 +35,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.SingleO
  * Renders the odds request state into the fragment's views; states other than loading, success and
  * error change nothing.
  */
-public final class OddsFeedResultObserver extends me.i_2 implements le.l_2 {
+public final class OddsFeedResultObserver extends Lambda implements Function1 {
     public final FixtureDetailsFragment fragment;
 
     public OddsFeedResultObserver(FixtureDetailsFragment fixtureDetailsFragment) {
@@ -45,25 +53,25 @@ public final class OddsFeedResultObserver extends me.i_2 implements le.l_2 {
         if (loading) {
             // The binding is null while the fragment has no view, so every view access is
             // null-checked and re-read.
-            FixtureDetailsBinding fixtureDetailsBinding = (FixtureDetailsBinding) fixtureDetailsFragment.binding;
+            FragmentFixturesBinding fixtureDetailsBinding = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
             if (fixtureDetailsBinding != null) {
-                targetView = fixtureDetailsBinding.progress;
+                targetView = fixtureDetailsBinding.loadingView;
             }
             if (targetView != null) {
                 // 0 is View.VISIBLE; success and error set 8, View.GONE, to hide the spinner
                 // again.
                 targetView.setVisibility(0);
             }
-            bg.a_2 logger = bg.c_2.a;
-            logger.g(FixtureDetailsFragment.class.getSimpleName());
-            logger.c("Data loading");
+            Timber.Forest logger = Timber.Forest;
+            logger.tag(FixtureDetailsFragment.class.getSimpleName());
+            logger.d("Data loading");
         } else {
             String message;
             if (state instanceof SuccessState) {
-                FixtureDetailsBinding fixtureDetailsBinding = (FixtureDetailsBinding) fixtureDetailsFragment.binding;
+                FragmentFixturesBinding fixtureDetailsBinding = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                 View progress;
                 if (fixtureDetailsBinding != null) {
-                    progress = fixtureDetailsBinding.progress;
+                    progress = fixtureDetailsBinding.loadingView;
                 } else {
                     progress = null;
                 }
@@ -76,14 +84,14 @@ public final class OddsFeedResultObserver extends me.i_2 implements le.l_2 {
                 boolean hasOdds = !((Collection) successState.result).isEmpty();
                 Object result = successState.result;
                 if (hasOdds) {
-                    bg.a_2 logger = bg.c_2.a;
-                    logger.g(FixtureDetailsFragment.class.getSimpleName());
-                    // Logging and the bookmaker rows both come from zd.o_2.m1 of the result, not
+                    Timber.Forest logger = Timber.Forest;
+                    logger.tag(FixtureDetailsFragment.class.getSimpleName());
+                    // Logging and the bookmaker rows both come from the first item of the result, not
                     // from the whole list.
-                    logger.c(((OddsFeedResponse.OddsFeedResponseItem) zd.o_2.m1((List) result)).getOddId());
-                    Iterable<OddsFeedResponse.OddsFeedResponseItem.BookmakerOdd> bookmakerOdds = (Iterable) ((OddsFeedResponse.OddsFeedResponseItem) zd.o_2.m1((OddsFeedResponse) result))
+                    logger.d(((OddsFeedResponse.OddsFeedResponseItem) CollectionsKt.first((List) result)).getOddId());
+                    Iterable<OddsFeedResponse.OddsFeedResponseItem.BookmakerOdd> bookmakerOdds = (Iterable) ((OddsFeedResponse.OddsFeedResponseItem) CollectionsKt.first((OddsFeedResponse) result))
                             .getBookmakerOdds();
-                    ArrayList list = new ArrayList<>(zd.k_2.d1(bookmakerOdds));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bookmakerOdds, 10));
                     for (OddsFeedResponse.OddsFeedResponseItem.BookmakerOdd bookmakerOdd : bookmakerOdds) {
                         // One header per bookmaker, added even when its odds are incomplete, in
                         // which case it has no child rows.
@@ -97,70 +105,70 @@ public final class OddsFeedResultObserver extends me.i_2 implements le.l_2 {
                         // Odds are only listed when all three outcomes have a value
                         if (bookmakerOdd.getHomeWin().length() > 0 && bookmakerOdd.getDraw().length() > 0
                                 && bookmakerOdd.getAwayWin().length() > 0) {
-                            oddsHeaderItem.addItems(ld.i_2.m0(new SingleOddItem[]{singleOddItem, singleOddItem2, singleOddItem3}));
+                            oddsHeaderItem.addSubItems(CollectionsKt.listOf(new SingleOddItem[]{singleOddItem, singleOddItem2, singleOddItem3}));
                         }
                         list.add(oddsHeaderItem);
                     }
-                    (fixtureDetailsFragment.dataAdapter = new lc.d_2(list, fixtureDetailsFragment.X())).x(fixtureDetailsFragment);
-                    lc.d_2 dataAdapter = fixtureDetailsFragment.dataAdapter;
+                    (fixtureDetailsFragment.dataAdapter = new DatePagerAdapter(list, fixtureDetailsFragment.requireActivity())).addListener(fixtureDetailsFragment);
+                    DatePagerAdapter dataAdapter = fixtureDetailsFragment.dataAdapter;
                     if (dataAdapter == null) {
-                        ld.i_2.V0("dataAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
                     }
-                    dataAdapter.U();
-                    dataAdapter.H();
-                    dataAdapter.T(Integer.MAX_VALUE);
-                    dataAdapter.V();
-                    dataAdapter.w(true);
-                    FixtureDetailsBinding fixtureDetailsBinding2 = (FixtureDetailsBinding) fixtureDetailsFragment.binding;
+                    dataAdapter.expandItemsAtStartUp();
+                    dataAdapter.showAllHeaders();
+                    dataAdapter.setMinCollapsibleLevel(Integer.MAX_VALUE);
+                    dataAdapter.setStickyHeaders(true);
+                    dataAdapter.setAutoCollapseOnExpand(true);
+                    FragmentFixturesBinding fixtureDetailsBinding2 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                     RecyclerView recyclerView;
                     if (fixtureDetailsBinding2 != null) {
-                        recyclerView = fixtureDetailsBinding2.recycler;
+                        recyclerView = fixtureDetailsBinding2.recyclerView;
                     } else {
                         recyclerView = null;
                     }
                     if (recyclerView != null) {
                         // Layout manager and adapter are both set again on every success.
-                        recyclerView.setLayoutManager(new SmoothScrollStaggeredLayoutManager(fixtureDetailsFragment.X()));
+                        recyclerView.setLayoutManager(new SmoothScrollStaggeredLayoutManager(fixtureDetailsFragment.requireActivity()));
                     }
-                    FixtureDetailsBinding fixtureDetailsBinding3 = (FixtureDetailsBinding) fixtureDetailsFragment.binding;
+                    FragmentFixturesBinding fixtureDetailsBinding3 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                     RecyclerView recyclerView2;
                     if (fixtureDetailsBinding3 != null) {
-                        recyclerView2 = fixtureDetailsBinding3.recycler;
+                        recyclerView2 = fixtureDetailsBinding3.recyclerView;
                     } else {
                         recyclerView2 = null;
                     }
                     if (recyclerView2 != null) {
-                        lc.d_2 dataAdapter2 = fixtureDetailsFragment.dataAdapter;
+                        DatePagerAdapter dataAdapter2 = fixtureDetailsFragment.dataAdapter;
                         if (dataAdapter2 == null) {
-                            ld.i_2.V0("dataAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
                         recyclerView2.setAdapter(dataAdapter2);
                     }
                 } else {
-                    bg.a_2 logger = bg.c_2.a;
-                    logger.g(FixtureDetailsFragment.class.getSimpleName());
-                    // An empty result is logged through z9.n_2().i rather than by id.
-                    logger.c(new z9.n_2().i(result));
-                    FixtureDetailsBinding fixtureDetailsBinding2 = (FixtureDetailsBinding) fixtureDetailsFragment.binding;
+                    Timber.Forest logger = Timber.Forest;
+                    logger.tag(FixtureDetailsFragment.class.getSimpleName());
+                    // An empty result is logged as JSON rather than by id.
+                    logger.d(new Gson().toJson(result));
+                    FragmentFixturesBinding fixtureDetailsBinding2 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                     EmptyStateBinding emptyStateBinding;
                     View emptyLayout;
                     if (fixtureDetailsBinding2 != null && (emptyStateBinding = fixtureDetailsBinding2.emptyState) != null) {
                         // This method only ever shows the empty layout; a later success with odds
                         // leaves its visibility unchanged.
-                        emptyLayout = (LinearLayout) emptyStateBinding.layout;
+                        emptyLayout = (LinearLayout) emptyStateBinding.container;
                     } else {
                         emptyLayout = null;
                     }
                     if (emptyLayout != null) {
                         emptyLayout.setVisibility(0);
                     }
-                    FixtureDetailsBinding fixtureDetailsBinding3 = (FixtureDetailsBinding) fixtureDetailsFragment.binding;
+                    FragmentFixturesBinding fixtureDetailsBinding3 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                     if (fixtureDetailsBinding3 != null) {
                         EmptyStateBinding emptyStateBinding2 = fixtureDetailsBinding3.emptyState;
                         if (emptyStateBinding2 != null) {
-                            errorText = (TextView) emptyStateBinding2.errorText;
+                            errorText = (TextView) emptyStateBinding2.errorViewTxt;
                             // targetView is still null in this branch, so it becomes non-null
                             // exactly when errorText was found.
                             targetView = errorText;
@@ -168,41 +176,41 @@ public final class OddsFeedResultObserver extends me.i_2 implements le.l_2 {
                     }
                     if (targetView != null) {
                         // An empty result shows the no-odds string instead of a list.
-                        message = fixtureDetailsFragment.w(R.string.no_odds_for_this_match);
+                        message = fixtureDetailsFragment.getString(R.string.no_odds_for_this_match);
                         errorText.setText(message);
                     }
                 }
             } else if (state instanceof ErrorState) {
-                FixtureDetailsBinding fixtureDetailsBinding = (FixtureDetailsBinding) fixtureDetailsFragment.binding;
+                FragmentFixturesBinding fixtureDetailsBinding = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                 View progress;
                 if (fixtureDetailsBinding != null) {
-                    progress = fixtureDetailsBinding.progress;
+                    progress = fixtureDetailsBinding.loadingView;
                 } else {
                     progress = null;
                 }
                 if (progress != null) {
                     progress.setVisibility(8);
                 }
-                bg.a_2 logger = bg.c_2.a;
-                logger.g(FixtureDetailsFragment.class.getSimpleName());
+                Timber.Forest logger = Timber.Forest;
+                logger.tag(FixtureDetailsFragment.class.getSimpleName());
                 ErrorState errorState = (ErrorState) state;
-                logger.b(errorState.exception);
-                FixtureDetailsBinding fixtureDetailsBinding2 = (FixtureDetailsBinding) fixtureDetailsFragment.binding;
+                logger.e(errorState.exception);
+                FragmentFixturesBinding fixtureDetailsBinding2 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                 EmptyStateBinding emptyStateBinding;
                 View emptyLayout;
                 if (fixtureDetailsBinding2 != null && (emptyStateBinding = fixtureDetailsBinding2.emptyState) != null) {
-                    emptyLayout = (LinearLayout) emptyStateBinding.layout;
+                    emptyLayout = (LinearLayout) emptyStateBinding.container;
                 } else {
                     emptyLayout = null;
                 }
                 if (emptyLayout != null) {
                     emptyLayout.setVisibility(0);
                 }
-                FixtureDetailsBinding fixtureDetailsBinding3 = (FixtureDetailsBinding) fixtureDetailsFragment.binding;
+                FragmentFixturesBinding fixtureDetailsBinding3 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                 if (fixtureDetailsBinding3 != null) {
                     EmptyStateBinding emptyStateBinding2 = fixtureDetailsBinding3.emptyState;
                     if (emptyStateBinding2 != null) {
-                        errorText = (TextView) emptyStateBinding2.errorText;
+                        errorText = (TextView) emptyStateBinding2.errorViewTxt;
                         targetView = errorText;
                     }
                 }
@@ -213,7 +221,7 @@ public final class OddsFeedResultObserver extends me.i_2 implements le.l_2 {
                 }
             }
         }
-        // Every path returns the same yd.k_2.a value.
-        return yd.k_2.a;
+        // Every path returns the same Unit.INSTANCE value.
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package app.ui;
 
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.u1_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -10,11 +13,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Supplies the ViewModelProvider.Factory for a lazily created view model. It prefers the default
  * factory of the owner held by ownerLazy.
  */
-public final class ViewModelFactoryResolver extends me.i_2 implements le.a_2 {
-   public final yd.d_2 ownerLazy;
-   public final e0_2 fragment;
+public final class ViewModelFactoryResolver extends Lambda implements Function0 {
+   public final Lazy ownerLazy;
+   public final Fragment fragment;
 
-   public ViewModelFactoryResolver(e0_2 fragment, yd.d_2 ownerLazy) {
+   public ViewModelFactoryResolver(Fragment fragment, Lazy ownerLazy) {
       super(0);
       this.fragment = fragment;
       this.ownerLazy = ownerLazy;
@@ -22,7 +25,7 @@ public final class ViewModelFactoryResolver extends me.i_2 implements le.a_2 {
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = u1_2.a(this.ownerLazy);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;

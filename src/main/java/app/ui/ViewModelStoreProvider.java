@@ -1,39 +1,43 @@
 package app.ui;
 
-import androidx.fragment.app.u1_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.lifecycle.ViewModelStore;
 
-public final class ViewModelStoreProvider extends me.i_2 implements le.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int classId;
-    public final yd.d_2 owner;
+    public final Lazy owner;
 
     /**
      * Argument order is owner then id, the reverse of FragmentManagerProvider.
      */
-    public ViewModelStoreProvider(yd.d_2 owner, int i) {
+    public ViewModelStoreProvider(Lazy owner, int i) {
         super(0);
         this.classId = i;
         this.owner = owner;
     }
 
     public final ViewModelStore viewModelStore() {
-        // Every id gives the same result: u1_2.a is applied to the owner on each call and its
+        // Every id gives the same result: the owner is read on each call and its
         // store returned, nothing cached.
         switch (this.classId) {
             case 0:
-                return u1_2.a(this.owner).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 1:
-                return u1_2.a(this.owner).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 2:
-                return u1_2.a(this.owner).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 3:
-                return u1_2.a(this.owner).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 4:
-                return u1_2.a(this.owner).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 5:
-                return u1_2.a(this.owner).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             default:
-                return u1_2.a(this.owner).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.soccer.repository.SoccerPrisatiaRepository;
 
 import ui.base.LoadingState;
+import ui.base.UiState;
 
 /**
  * Holds the repository and four separate loading states. Each starts IDLE, so observers get a
@@ -13,10 +14,10 @@ import ui.base.LoadingState;
  */
 public final class SoccerJackpotViewModel extends ViewModel {
     public final SoccerPrisatiaRepository repository;
-    public final MutableLiveData<LoadingState> filterState;
-    public final MutableLiveData<LoadingState> loadingState;
-    public final MutableLiveData<LoadingState> tipsState;
-    public final MutableLiveData<LoadingState> tipsterState;
+    public final MutableLiveData<UiState> filterState;
+    public final MutableLiveData<UiState> loadingState;
+    public final MutableLiveData<UiState> tipsState;
+    public final MutableLiveData<UiState> tipsterState;
 
     public SoccerJackpotViewModel(SoccerPrisatiaRepository soccerPrisatiaRepository) {
         this.repository = soccerPrisatiaRepository;

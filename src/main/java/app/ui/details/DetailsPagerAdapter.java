@@ -5,14 +5,11 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.inject2.StringBuilderUtils;
 import app.jackpot.sheets.PrisatiaChildFragment;
 import app.ui.FixtureDetailsFragment;
 import app.ui.FixtureDetailsFragment2;
 
-import logging.AppLogger;
-
-import databinding.FragmentBinding;
+import app.logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,8 +61,8 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
     public final BaseBindingFragment createFragment(int position) {
         switch (this.kind) {
             case 0:
-                AppLogger.logger.log(StringBuilderUtils.concat("FRAG POS ", position));
-                BaseBindingFragment<FragmentBinding> fragment1;
+                AppLogger.logger.log("FRAG POS " + position);
+                BaseBindingFragment<?> fragment1;
                 // Both fixture pages get the same extra under "fixture_details". Position 0 builds
                 // FixtureDetailsFragment and position 1 builds FixtureDetailsFragment2.
                 switch (position) {
@@ -99,7 +96,7 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
 
 
             default:
-                AppLogger.logger.log(StringBuilderUtils.concat("FRAG POS ", position));
+                AppLogger.logger.log("FRAG POS " + position);
                 // Only positions 0 to 5 are accepted, so at most six dates can be shown. A higher
                 // position throws.
                 switch (position) {

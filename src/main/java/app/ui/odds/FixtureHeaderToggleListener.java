@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.details.TabSelectionListener;
 import app.ui.hilt.KotlinIntrinsics;
 
-import viewholders.ExpandableItemViewHolder;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.ExpandableItemViewHolder;
 
 /**
  * Click handler for a fixture header. Kind 0 goes on the expand icon and kind 1 on the whole row,

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import logging.Logger;
+import app.logging.AppLogger;
 
-import recycler.FullSpanLayoutParams;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ui.hilt.KotlinIntrinsics;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 
-import adapters.ItemAdapter;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 
-import viewholders.HeaderViewHolder;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.HeaderViewHolder;
 
 /**
  * Fixture header row. It reads the same view IDs as OddHeaderViewHolder because both kinds inflate
@@ -34,12 +34,12 @@ public final class FixtureHeaderViewHolder extends HeaderViewHolder {
         KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.expandIcon = (ImageView) findViewById2;
         // This is logged on every construction, before the layout params are checked.
-        Logger.INSTANCE.setTag(FixtureHeaderViewHolder.class.getSimpleName());
-        Logger.INSTANCE.debug("Full span for this");
+        AppLogger.logger.setTag(FixtureHeaderViewHolder.class.getSimpleName());
+        AppLogger.logger.log("Full span for this");
         // Only full-span layout params are changed, so the header takes the whole row. Any other
         // params are left as they are.
-        if (view.getLayoutParams() instanceof FullSpanLayoutParams) {
-            ((FullSpanLayoutParams) view.getLayoutParams()).fullSpan = true;
+        if (view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).setFullSpan(true);
         }
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import app.ui.hilt.KotlinIntrinsics;
 
-import adapters.ItemAdapter;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 
-import viewholders.ExpandableItemViewHolder;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.ExpandableItemViewHolder;
 
 /**
  * Row for one fixture, showing status, time, both teams with their scores, and the league.

@@ -8,9 +8,9 @@ import app.ui.hilt.KotlinIntrinsics;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 
-import adapters.ItemAdapter;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 
-import viewholders.HeaderViewHolder;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.HeaderViewHolder;
 
 /**
  * Header row holding the title text and the expand icon.

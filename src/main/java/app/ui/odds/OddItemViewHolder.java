@@ -7,9 +7,9 @@ import app.ui.hilt.KotlinIntrinsics;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 
-import adapters.ItemAdapter;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 
-import viewholders.ExpandableItemViewHolder;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.ExpandableItemViewHolder;
 
 /**
  * Row for one odd, showing the market name and the odd value.

@@ -6,42 +6,41 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.inject2.StringBuilderUtils;
 import app.jackpot.sheets.ContextUtils;
 import app.ui.details.TabSelectionListener;
 import app.ui.hilt.KotlinIntrinsics;
 
-import logging.LogTree;
-import logging.Logger;
+import app.logging.AppLogger;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 
-import adapters.AdapterState;
-import adapters.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import imageloading.ImageLoadQueue;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.Payload;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 
-import listitems.AbstractExpandableItem;
-import listitems.ExpandableItem;
+import coil.ImageLoader;
 
-import imageutils.ImageLoaderUtils;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.items.AbstractExpandableItem;
 
-import imagerequest.ImageRequestBuilder;
+import coil.Coil;
 
-import json.GsonEncoder;
+import coil.request.ImageRequest;
 
-import collectionutils.CollectionUtils;
-import collectionutils.EmptyLists;
+import com.google.gson.Gson;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collapsible header over a list of sub-items. Kind 0 pairs with OddHeaderViewHolder and any other
  * value with FixtureHeaderViewHolder. createViewHolder and bindViewHolder must agree on this
  * pairing or the cast in bindViewHolder fails.
  */
-public final class OddsHeaderItem extends AbstractExpandableItem implements ExpandableItem {
+public final class OddsHeaderItem extends AbstractExpandableItem {
     public final int kind;
     public final TabSelectionListener expander;
     public final String header;
@@ -80,7 +79,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
 
     @Override
     public final List getSubItems() {
-        List empty = EmptyLists.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         ArrayList items = this.items;
         // An empty item returns the shared empty list. Otherwise the live backing list is
         // returned, so changes made through it change this item.
@@ -88,11 +87,11 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
     }
 
     @Override
-    public final void bindViewHolder(androidx.recyclerview.widget.e_2 viewHolder, int position, List payloads) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         // The down arrow is shown for a collapsed header and the up arrow for any other state.
         Integer toggleImage = R.drawable.toggle_down_img;
         Integer toggleUpImage = R.drawable.toggle_up_img;
-        AdapterState collapsed = AdapterState.COLLAPSED;
+        Payload collapsed = Payload.COLLAPSED;
         // Starts true and is only ever cleared, by the night check in each payload branch.
         boolean nightMode = true;
         String header = this.header;
@@ -107,10 +106,10 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
                     textView.setText(header);
                 }
                 if (holder != null) {
-                    holder.p(false);
+                    holder.setExpandable(false);
                 }
                 if (holder != null) {
-                    View itemView = holder.a;
+                    View itemView = holder.itemView;
                     if (itemView != null) {
                         context = itemView.getContext();
                     }
@@ -122,7 +121,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
                     }
                 }
                 if (holder != null) {
-                    View itemView = holder.a;
+                    View itemView = holder.itemView;
                     if (itemView != null) {
                         itemView.setOnClickListener(new OddHeaderToggleListener(this, holder, 1));
                     }
@@ -130,15 +129,15 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
                 // The icon only changes on a partial bind that carries payloads. A full bind
                 // leaves whatever drawable and tint the recycled view already had.
                 if (payloads != null && !payloads.isEmpty()) {
-                    LogTree logger = Logger.INSTANCE;
+                    Logger2 logger = AppLogger.logger;
                     logger.setTag(OddsHeaderItem.class.getSimpleName());
                     // Only the first payload is read, both for the log and for choosing the arrow.
                     // Any further payloads are ignored.
-                    logger.debug(StringBuilderUtils.concat("payloads received ", new GsonEncoder().toJson(CollectionUtils.first(payloads))));
+                    logger.log("payloads received " + new Gson().toJson(CollectionsKt.first(payloads)));
                     ImageView target;
-                    ImageLoadQueue imageLoader;
-                    ImageRequestBuilder request;
-                    if (CollectionUtils.first(payloads) == collapsed) {
+                    ImageLoader imageLoader;
+                    ImageRequest.Builder request;
+                    if (CollectionsKt.first(payloads) == collapsed) {
                         // uiMode & 0x30 keeps the platform's night bits, and 32 is the night-yes
                         // value. A null context, or one that cannot be unwrapped, counts as day.
                         Context unwrapped;
@@ -152,9 +151,9 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
                         // filter, so a tint set in night mode stays on the view.
                         if (nightMode) {
                             ImageView icon = holder.expandIcon;
-                            ImageLoadQueue loader = ImageLoaderUtils.getImageLoader(icon.getContext());
-                            ImageRequestBuilder builder = new ImageRequestBuilder(icon.getContext());
-                            builder.data = toggleImage;
+                            ImageLoader loader = Coil.imageLoader(icon.getContext());
+                            ImageRequest.Builder builder = new ImageRequest.Builder(icon.getContext());
+                            builder.data(toggleImage);
                             builder.target(icon);
                             loader.enqueue(builder.build());
                             int color = context.getColor(R.color.gray_600);
@@ -168,8 +167,8 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
                         if (target == null) {
                             return;
                         }
-                        imageLoader = ImageLoaderUtils.getImageLoader(target.getContext());
-                        request = new ImageRequestBuilder(target.getContext());
+                        imageLoader = Coil.imageLoader(target.getContext());
+                        request = new ImageRequest.Builder(target.getContext());
                     } else {
                         Context unwrapped;
                         // tint the icon only when the night UI mode is active
@@ -179,9 +178,9 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
                         }
                         if (nightMode) {
                             ImageView icon = holder.expandIcon;
-                            ImageLoadQueue loader = ImageLoaderUtils.getImageLoader(icon.getContext());
-                            ImageRequestBuilder builder = new ImageRequestBuilder(icon.getContext());
-                            builder.data = toggleUpImage;
+                            ImageLoader loader = Coil.imageLoader(icon.getContext());
+                            ImageRequest.Builder builder = new ImageRequest.Builder(icon.getContext());
+                            builder.data(toggleUpImage);
                             builder.target(icon);
                             loader.enqueue(builder.build());
                             int color = context.getColor(R.color.gray_600);
@@ -195,14 +194,14 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
                         if (target == null) {
                             return;
                         }
-                        imageLoader = ImageLoaderUtils.getImageLoader(target.getContext());
-                        request = new ImageRequestBuilder(target.getContext());
+                        imageLoader = Coil.imageLoader(target.getContext());
+                        request = new ImageRequest.Builder(target.getContext());
                         // Points the shared tail at the up arrow. The collapsed branch keeps the
                         // down arrow.
                         toggleImage = toggleUpImage;
                     }
                     // Shared tail that loads the chosen arrow into the icon for both branches.
-                    request.data = toggleImage;
+                    request.data(toggleImage);
                     request.target(target);
                     imageLoader.enqueue(request.build());
                 }
@@ -217,7 +216,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
                     textView.setText(header);
                 }
                 if (holder != null) {
-                    View itemView = holder.a;
+                    View itemView = holder.itemView;
                     if (itemView != null) {
                         context = itemView.getContext();
                     }
@@ -229,19 +228,19 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
                     }
                 }
                 if (holder != null) {
-                    View itemView = holder.a;
+                    View itemView = holder.itemView;
                     if (itemView != null) {
                         itemView.setOnClickListener(new FixtureHeaderToggleListener(this, holder, 1));
                     }
                 }
                 if (payloads != null && !payloads.isEmpty()) {
-                    LogTree logger = Logger.INSTANCE;
+                    Logger2 logger = AppLogger.logger;
                     logger.setTag(OddsHeaderItem.class.getSimpleName());
-                    logger.debug(StringBuilderUtils.concat("payloads received ", new GsonEncoder().toJson(CollectionUtils.first(payloads))));
+                    logger.log("payloads received " + new Gson().toJson(CollectionsKt.first(payloads)));
                     ImageView target;
-                    ImageLoadQueue imageLoader;
-                    ImageRequestBuilder request;
-                    if (CollectionUtils.first(payloads) == collapsed) {
+                    ImageLoader imageLoader;
+                    ImageRequest.Builder request;
+                    if (CollectionsKt.first(payloads) == collapsed) {
                         Context unwrapped;
                         // tint the icon only when the night UI mode is active
                         if (context == null || (unwrapped = ContextUtils.unwrap(context)) == null
@@ -250,9 +249,9 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
                         }
                         if (nightMode) {
                             ImageView icon = holder.expandIcon;
-                            ImageLoadQueue loader = ImageLoaderUtils.getImageLoader(icon.getContext());
-                            ImageRequestBuilder builder = new ImageRequestBuilder(icon.getContext());
-                            builder.data = toggleImage;
+                            ImageLoader loader = Coil.imageLoader(icon.getContext());
+                            ImageRequest.Builder builder = new ImageRequest.Builder(icon.getContext());
+                            builder.data(toggleImage);
                             builder.target(icon);
                             loader.enqueue(builder.build());
                             int color = context.getColor(R.color.gray_600);
@@ -266,8 +265,8 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
                         if (target == null) {
                             return;
                         }
-                        imageLoader = ImageLoaderUtils.getImageLoader(target.getContext());
-                        request = new ImageRequestBuilder(target.getContext());
+                        imageLoader = Coil.imageLoader(target.getContext());
+                        request = new ImageRequest.Builder(target.getContext());
                     } else {
                         Context unwrapped;
                         // tint the icon only when the night UI mode is active
@@ -277,9 +276,9 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
                         }
                         if (nightMode) {
                             ImageView icon = holder.expandIcon;
-                            ImageLoadQueue loader = ImageLoaderUtils.getImageLoader(icon.getContext());
-                            ImageRequestBuilder builder = new ImageRequestBuilder(icon.getContext());
-                            builder.data = toggleUpImage;
+                            ImageLoader loader = Coil.imageLoader(icon.getContext());
+                            ImageRequest.Builder builder = new ImageRequest.Builder(icon.getContext());
+                            builder.data(toggleUpImage);
                             builder.target(icon);
                             loader.enqueue(builder.build());
                             int color = context.getColor(R.color.gray_600);
@@ -293,11 +292,11 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
                         if (target == null) {
                             return;
                         }
-                        imageLoader = ImageLoaderUtils.getImageLoader(target.getContext());
-                        request = new ImageRequestBuilder(target.getContext());
+                        imageLoader = Coil.imageLoader(target.getContext());
+                        request = new ImageRequest.Builder(target.getContext());
                         toggleImage = toggleUpImage;
                     }
-                    request.data = toggleImage;
+                    request.data(toggleImage);
                     request.target(target);
                     imageLoader.enqueue(request.build());
                 }
@@ -325,7 +324,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem implements Expa
     }
 
     @Override
-    public final androidx.recyclerview.widget.e_2 createViewHolder(View view, ItemAdapter adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter adapter) {
         // Kind 0 builds the odds holder and any other kind the fixture holder. Both paths reject a
         // null view or adapter.
         switch (this.kind) {

@@ -17,19 +17,17 @@ import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.FixturesResponse;
 
 import app.ui.hilt.KotlinIntrinsics;
-import app.util.AppUtils;
+import app.jackpot.fixtures.AdapterItemClickListener;
 
-import adapter.ItemAdapter;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 
-import click.PositionClickListener;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.items.AbstractExpandableItem;
 
-import items.AbstractExpandableItem;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.ItemClickListener;
 
-import listener.ItemClickListener;
+import kotlin.text.StringsKt;
 
-import text.StringUtils;
-
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List row for one previous fixture, bound into item_previous_fixture_layout; identity comes from
@@ -50,7 +48,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_previous_fixture_layout;
     }
 
@@ -75,37 +73,37 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         if (!(fixtureItemViewHolder == null || (view = fixtureItemViewHolder.itemView) == null)) {
             // The click is tied to the adapter position passed in here, so it reflects the
             // position at bind time.
-            view.setOnClickListener(new PositionClickListener(this, i, 3));
+            view.setOnClickListener(new AdapterItemClickListener(this, i, 3));
         }
-        TextView textView = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.leagueTextView;
+        TextView textView = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.leagueText;
         FixturesResponse.FixturesResponseItem fixturesResponseItem = this.fixture;
         if (textView != null) {
             // Only the first comma-separated part is shown, trimmed; for example "Premier League,
             // England" shows "Premier League".
-            List<String> split = StringUtils.split(fixturesResponseItem.getLeagueName(), new String[]{","});
-            String str = (String) CollectionUtils.first(split);
+            List<String> split = StringsKt.split(fixturesResponseItem.getLeagueName(), new String[]{","}, false, 0);
+            String str = (String) CollectionsKt.firstOrNull(split);
             // "England" is shown only when the split gives no first element.
-            if (str == null || (str = StringUtils.trim(str).toString()) == null) {
+            if (str == null || (str = StringsKt.trim((CharSequence) str).toString()) == null) {
                 str = "England";
             }
             textView.setText(str);
         }
         // Turns the raw status into a label: "Match_Finished" becomes "Match Finished", then "
         // Finished", then "Finished" after the trim.
-        String obj = StringUtils.trim(StringUtils.replace(StringUtils.replace(fixturesResponseItem.getFixtureStatus(), "_", " "), "Match", " ")).toString();
-        TextView textView2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.statusTextView;
+        String obj = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(fixturesResponseItem.getFixtureStatus(), "_", " ", false), "Match", " ", false)).toString();
+        TextView textView2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.statusText;
         if (textView2 != null) {
             textView2.setText(obj);
         }
-        TextView textView3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeTeamTextView;
+        TextView textView3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.teamFirstText;
         if (textView3 != null) {
             textView3.setText(fixturesResponseItem.getHomeTeamName());
         }
-        TextView textView4 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayTeamTextView;
+        TextView textView4 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.teamSecondText;
         if (textView4 != null) {
             textView4.setText(fixturesResponseItem.getAwayTeamName());
         }
-        TextView textView5 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+        TextView textView5 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
         if (textView5 != null) {
             String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
             KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
@@ -129,27 +127,27 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         // The raw status is compared before formatting, so these checks need the exact API values.
         // The order matters: an explicit status wins over the time-based check further down.
         if (KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Finished")) {
-            TextView textView6 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            TextView textView6 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreFirstText;
             if (textView6 != null) {
                 textView6.setText(String.valueOf(fixturesResponseItem.getHomeTeamScore()));
             }
-            TextView textView7 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            TextView textView7 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreSecondText;
             if (textView7 != null) {
                 textView7.setText(String.valueOf(fixturesResponseItem.getAwayTeamScore()));
             }
-            View view2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            View view2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreFirstText;
             if (view2 != null) {
                 // 0 is View.VISIBLE. Only this branch shows the scores, so other branches rely on
                 // the layout's own visibility for them.
                 view2.setVisibility(0);
             }
-            View view3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            View view3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreSecondText;
             if (view3 != null) {
                 view3.setVisibility(0);
             }
             // All four branches give the time and status the same text_primary colour, so no
             // state-specific colour remains from an earlier bind.
-            TextView textView8 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            TextView textView8 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
             if (textView8 != null) {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
@@ -159,7 +157,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
             }
             // Writes the same full date text as the first time block, so finished rows keep the
             // long format.
-            TextView textView9 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            TextView textView9 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
             if (textView9 != null) {
                 String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
                 KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
@@ -174,7 +172,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 }
                 textView9.setText(formattedTime);
             }
-            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
+            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusText) != null) {
                 if (context == null) {
                     num = null;
                 } else {
@@ -186,15 +184,15 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         } else if (KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Cancelled") || KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Postponed")) {
             // Cancelled and postponed fixtures show "-" for both scores, even if the item carries
             // score values.
-            TextView textView10 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            TextView textView10 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreFirstText;
             if (textView10 != null) {
                 textView10.setText("-");
             }
-            TextView textView11 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            TextView textView11 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreSecondText;
             if (textView11 != null) {
                 textView11.setText("-");
             }
-            TextView textView12 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            TextView textView12 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
             if (textView12 != null) {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
@@ -202,7 +200,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 KotlinIntrinsics.checkNotNull(num);
                 textView12.setTextColor(num.intValue());
             }
-            TextView textView13 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            TextView textView13 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
             if (textView13 != null) {
                 String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
                 KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
@@ -217,7 +215,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 }
                 textView13.setText(formattedTime);
             }
-            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
+            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusText) != null) {
                 if (context == null) {
                     num = null;
                 } else {
@@ -226,18 +224,18 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 KotlinIntrinsics.checkNotNull(num);
                 textView.setTextColor(num.intValue());
             }
-        } else if (AppUtils.isMatchFinished(fixturesResponseItem.getFixtureTimestamp())) {
+        } else if (System.currentTimeMillis() >= Long.parseLong(fixturesResponseItem.getFixtureTimestamp()) * 1000 + 7200000) {
             // Reached only when the status is neither finished, cancelled nor postponed; the
-            // decision then depends on the timestamp alone.
-            TextView textView14 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            // decision then depends on the timestamp alone: finished two hours after kick-off.
+            TextView textView14 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreFirstText;
             if (textView14 != null) {
                 textView14.setText("-");
             }
-            TextView textView15 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            TextView textView15 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreSecondText;
             if (textView15 != null) {
                 textView15.setText("-");
             }
-            TextView textView16 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            TextView textView16 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
             if (textView16 != null) {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
@@ -245,13 +243,13 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 KotlinIntrinsics.checkNotNull(num);
                 textView16.setTextColor(num.intValue());
             }
-            TextView textView17 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            TextView textView17 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
             if (textView17 != null) {
-                // Replaces the full date written earlier with AppUtils' short form, so the last
+                // Replaces the full date written earlier with the short form, so the last
                 // two branches show the short time.
-                textView17.setText(AppUtils.formatUnixTimeShort(fixturesResponseItem.getFixtureTimestamp()));
+                textView17.setText(new SimpleDateFormat("dd MMM yyyy HH:mm").format(new Date(Long.parseLong(fixturesResponseItem.getFixtureTimestamp()) * 1000)));
             }
-            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
+            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusText) != null) {
                 if (context == null) {
                     num = null;
                 } else {
@@ -263,15 +261,15 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         } else {
             // Any other status, for example one still to be played, gets placeholder scores and
             // the short time.
-            TextView textView18 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            TextView textView18 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreFirstText;
             if (textView18 != null) {
                 textView18.setText("-");
             }
-            TextView textView19 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            TextView textView19 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreSecondText;
             if (textView19 != null) {
                 textView19.setText("-");
             }
-            TextView textView20 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            TextView textView20 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
             if (textView20 != null) {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
@@ -279,11 +277,11 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 KotlinIntrinsics.checkNotNull(num);
                 textView20.setTextColor(num.intValue());
             }
-            TextView textView21 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            TextView textView21 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
             if (textView21 != null) {
-                textView21.setText(AppUtils.formatUnixTimeShort(fixturesResponseItem.getFixtureTimestamp()));
+                textView21.setText(new SimpleDateFormat("dd MMM yyyy HH:mm").format(new Date(Long.parseLong(fixturesResponseItem.getFixtureTimestamp()) * 1000)));
             }
-            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
+            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusText) != null) {
                 if (context == null) {
                     num = null;
                 } else {

@@ -10,9 +10,11 @@ import java.util.List;
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.SingleOddModel;
 
-import adapters.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import listitems.AbstractExpandableItem;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
+
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.items.AbstractExpandableItem;
 
 /**
  * Leaf row for one odd. Identity comes from the model, so items with equal models are equal.
@@ -24,8 +26,8 @@ public final class SingleOddItem extends AbstractExpandableItem {
         this.model = singleOddModel;
     }
 
-    @Override // listitems.AbstractExpandableItem
-    public final void bindViewHolder(androidx.recyclerview.widget.e_2 holder, int position, List payloads) {
+    @Override // AbstractExpandableItem
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         TextView textView;
         // A null holder skips binding. The name is set first, then the value, but only if the
         // value view exists.
@@ -48,14 +50,14 @@ public final class SingleOddItem extends AbstractExpandableItem {
         return (obj instanceof SingleOddItem) && KotlinIntrinsics.areEqual(this.model, ((SingleOddItem) obj).model);
     }
 
-    @Override // listitems.AbstractExpandableItem
-    public final androidx.recyclerview.widget.e_2 createViewHolder(View itemView, ItemAdapter adapter) {
+    @Override // AbstractExpandableItem
+    public final RecyclerView.ViewHolder createViewHolder(View itemView, ItemAdapter adapter) {
         KotlinIntrinsics.checkNotNull(itemView);
         KotlinIntrinsics.checkNotNull(adapter);
         return new OddItemViewHolder(itemView, adapter);
     }
 
-    @Override // listitems.AbstractExpandableItem
+    @Override // AbstractExpandableItem
     public final int getLayoutRes() {
         // Uses its own row layout, separate from the header layout.
         return R.layout.item_fixture_odd;

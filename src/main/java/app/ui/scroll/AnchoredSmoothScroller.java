@@ -4,30 +4,31 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 
-import recycler.PositionScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 
-import layouthelper.ScrollOrientationHelper;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.common.FlexibleLayoutManager;
 
-public final class AnchoredSmoothScroller extends PositionScroller {
-    public final ScrollOrientationHelper helper;
+public final class AnchoredSmoothScroller extends LinearSmoothScroller {
+    public final FlexibleLayoutManager helper;
     public final PointF scrollVector = new PointF(0.0f, 0.0f);
 
-    public AnchoredSmoothScroller(Context context, androidx.recyclerview.widget.b_2 layoutManager) {
+    public AnchoredSmoothScroller(Context context, RecyclerView.LayoutManager layoutManager) {
         super(context);
-        this.helper = new ScrollOrientationHelper(layoutManager);
+        this.helper = new FlexibleLayoutManager(layoutManager);
     }
 
-    @Override // recycler.PositionScroller
+    @Override // LinearSmoothScroller
     public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // Milliseconds per pixel fall as density rises. At 400 dpi this gives 0.25 ms per pixel.
         return 100.0f / displayMetrics.densityDpi;
     }
 
-    @Override // recycler.PositionScroller
+    @Override // LinearSmoothScroller
     public final PointF computeScrollVectorForPosition(int i) {
         // Targets before the helper's boundary scroll backward (-1) and all others scroll forward
         // (+1). Orientation 0 means horizontal.
-        int i2 = i < this.helper.getBoundary() ? -1 : 1;
+        int i2 = i < this.helper.findFirstCompletelyVisibleItemPosition() ? -1 : 1;
         if (this.helper.getOrientation() == 0) {
             // Every call returns the same PointF, so callers must read it before the next call.
             this.scrollVector.set(i2, 0.0f);
@@ -37,7 +38,7 @@ public final class AnchoredSmoothScroller extends PositionScroller {
         return this.scrollVector;
     }
 
-    @Override // recycler.PositionScroller
+    @Override // LinearSmoothScroller
     public final int getVerticalSnapPreference() {
         return -1;
     }

@@ -4,4 +4,9 @@ package ke.co.ipandasoft.jackpotpredictions.modules.tipdetails;
 public final class TipDetailsActivity extends ui.activity.GeneratedComponentActivity {
     public com.google.gson.Gson gsonEncoder;
     public user.prefs.UserPreferences userPreferences;
+
+    /** TEMPORARY compile shim for AppBarTitleListener until the details branch: take theirs on merge. */
+    public ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.JackpotDetailsModel getJackpotCategoryModel() {
+        return null;
+    }
 }

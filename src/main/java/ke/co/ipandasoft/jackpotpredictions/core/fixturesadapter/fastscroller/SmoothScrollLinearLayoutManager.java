@@ -4,44 +4,42 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
-
-import c2.h0_2;
-import c2.i1_2;
 
 import app.ui.scroll.AnchoredSmoothScroller;
 
-import mb.ActionModeCallback;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.common.IFlexibleLayoutManager;
+
+import timber.log.Timber;
 
 /**
  * Single-column vertical list that keeps one smooth scroller for all programmatic scrolls.
  */
-public class SmoothScrollLinearLayoutManager extends LinearLayoutManager implements ActionModeCallback {
+public class SmoothScrollLinearLayoutManager extends LinearLayoutManager implements IFlexibleLayoutManager {
 
     public final AnchoredSmoothScroller smoothScroller;
 
     public SmoothScrollLinearLayoutManager(Context context) {
-        super(VERTICAL);
+        super(context, VERTICAL, false);
         smoothScroller = new AnchoredSmoothScroller(context, this);
     }
 
     @Override
-    public final void J0(RecyclerView recyclerView, final int targetPosition) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, final int targetPosition) {
         // The same scroller is reused, so each call overwrites the previous target position.
-        h0_2 scroller = smoothScroller;
-        scroller.a = targetPosition;
-        K0(scroller);
+        RecyclerView.SmoothScroller scroller = smoothScroller;
+        scroller.setTargetPosition(targetPosition);
+        startSmoothScroll(scroller);
     }
 
     @Override
-    public final void m0(d_2 recycler, i1_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             // Log index errors raised during layout instead of crashing
-            super.m0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             // The error is swallowed and only its message is logged; the layout pass is not
             // retried.
-            bg.c_2.a.c("Exception mapping holder%s", new Object[]{e.getLocalizedMessage()});
+            Timber.Forest.d("Exception mapping holder%s", new Object[]{e.getLocalizedMessage()});
         }
     }
 

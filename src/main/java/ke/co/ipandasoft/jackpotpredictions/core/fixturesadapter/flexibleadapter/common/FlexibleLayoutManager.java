@@ -1,0 +1,20 @@
+package ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.common;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Reads orientation and first fully visible position from a layout manager of these lists. */
+public class FlexibleLayoutManager {
+    public final IFlexibleLayoutManager layoutManager;
+
+    public FlexibleLayoutManager(RecyclerView.LayoutManager layoutManager) {
+        this.layoutManager = (IFlexibleLayoutManager) layoutManager;
+    }
+
+    public int getOrientation() {
+        return layoutManager.getOrientation();
+    }
+
+    public int findFirstCompletelyVisibleItemPosition() {
+        return layoutManager.findFirstCompletelyVisibleItemPosition();
+    }
+}
