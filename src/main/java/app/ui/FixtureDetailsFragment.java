@@ -18,7 +18,7 @@ import app.ui.details.DatePagerAdapter;
 import app.network.errors.NetworkErrorDialog;
 import app.network.errors.NetworkErrorListener;
 import app.ui.details.TabSelectionListener;
-import app.util.network;
+import app.util.network.NetworkKt;
 import androidx.viewbinding.ViewBinding;
 import databinding.FragmentFixturesBinding;
 import functions.LazySupplier;
@@ -63,7 +63,7 @@ public final class FixtureDetailsFragment extends InjectableBindingFragment<Frag
    public final void onViewCreated(View view, Bundle bundle) {
       super.onViewCreated(view, bundle);
       // The odds are loaded only when a network is available; otherwise the retry dialog opens.
-      if (network.isNetworkConnected(network.getNetworkInfo(this.requireContext()))) {
+      if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(this.requireContext()))) {
          this.loadHeadToHead();
       } else {
          new NetworkErrorDialog(this.requireContext(), this, 0).show();
@@ -97,7 +97,7 @@ public final class FixtureDetailsFragment extends InjectableBindingFragment<Frag
       // Only request code 15 is handled. If the check fails again, a NetworkErrorDialog is shown
       // instead of loading.
       if (requestCode == 15) {
-         if (network.isNetworkConnected(network.getNetworkInfo(this.requireContext()))) {
+         if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(this.requireContext()))) {
             this.loadHeadToHead();
          } else {
             NetworkErrorDialog dialog = new NetworkErrorDialog(this.requireContext(), this, 0);

@@ -17,7 +17,7 @@ import app.jackpot.viewmodel.SoccerJackpotViewModel;
 import app.ui.details.TabSelectionListener;
 import app.network.errors.NetworkErrorDialog;
 import app.network.errors.NetworkErrorListener;
-import app.util.network;
+import app.util.network.NetworkKt;
 import androidx.core.os.BundleCompat;
 import androidx.viewbinding.ViewBinding;
 import databinding.FragmentFixturesBinding;
@@ -82,7 +82,7 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
         super.onViewCreated(view, savedInstanceState);
 
         // Fixtures load only when a network is available; otherwise the retry dialog opens.
-        if (network.isNetworkConnected(network.getNetworkInfo(requireContext()))) {
+        if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {
             loadPreviousFixtures();
         } else {
             new NetworkErrorDialog(requireContext(), this, 0).show();
@@ -138,7 +138,7 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
         // Only action id 15 retries. If still offline, a new dialog with this fragment as listener
         // is shown, so the retry can repeat.
         if (actionId == 15) {
-            if (network.isNetworkConnected(network.getNetworkInfo(requireContext()))) {
+            if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {
                 loadPreviousFixtures();
             } else {
                 new NetworkErrorDialog(requireContext(), this, 0).show();

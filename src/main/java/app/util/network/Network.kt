@@ -1,6 +1,4 @@
-@file:JvmName("network")
-
-package app.util
+package app.util.network
 
 import android.content.Context
 import android.net.ConnectivityManager
