@@ -3,7 +3,11 @@ package ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import androidx.appcompat.app.AlertDialog;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.FixtureDetailsIntentExtra;
 import stubs.server.StandInServer;
@@ -53,11 +61,30 @@ public class FixtureDetailsTest {
         assertTrue(texts.toString(), !texts.contains("No previous fixtures available"));
     }
 
+    @Test
+    public void offlineOddsTabOffersARetryThatLoadsTheOdds() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        List<String> texts = open("9002", "Arsenal", "Chelsea", 0, "2.40");
+        assertTrue(texts.toString(), !texts.contains("2.40"));
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(online);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        texts = await(activity, "2.40");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Bookie One", "2.40", "3.10", "3.00")));
+    }
+
+    private static FixtureDetailsActivity activity;
+
     private static List<String> open(String fixtureId, String home, String away, int page, String awaited) throws Exception {
         FixtureDetailsIntentExtra extra = new FixtureDetailsIntentExtra(away, fixtureId, home, "1713621600", "Not_Started", "Premier League,England", "", "", null, null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FixtureDetailsActivity.class)
                 .putExtra("fixture_details", extra).putExtra("view_pager_start_position", page);
-        FixtureDetailsActivity activity = Robolectric.buildActivity(FixtureDetailsActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(FixtureDetailsActivity.class, intent).setup().get();
+        return await(activity, awaited);
+    }
+
+    private static List<String> await(FixtureDetailsActivity activity, String awaited) throws Exception {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 200 && !texts.contains(awaited); i++) {
             Thread.sleep(20);
