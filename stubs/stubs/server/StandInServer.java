@@ -112,6 +112,18 @@ public final class StandInServer {
         editor.commit();
     }
 
+    /** For tests: the records of [collection] whose [field] is [value], as the app would list them. */
+    public static synchronized List<JsonObject> records(String collection, String field, String value) {
+        return current.store.query(collection, Map.of(field, List.of(value)));
+    }
+
+    /** For tests: sets [field] of the user [id] to [value], e.g. the coins a test gives its user. */
+    public static synchronized void updateUser(String id, String field, String value) throws Exception {
+        JsonObject change = new JsonObject();
+        change.addProperty(field, value);
+        current.store.updateUser("id", id, change);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         Object reply;
@@ -167,6 +179,9 @@ public final class StandInServer {
         }
         if (method.equals("GET") && !path.contains("/")) {
             return store.query(path, params(exchange.getRequestURI().getRawQuery()));
+        }
+        if (method.equals("DELETE") && path.matches("[^/]+/[^/]+")) {
+            return store.delete(path.substring(0, path.indexOf('/')), path.substring(path.indexOf('/') + 1));
         }
         throw new Store.Refusal(404, method + " " + path + " is not served");
     }

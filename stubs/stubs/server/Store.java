@@ -166,6 +166,13 @@ final class Store {
         }
     }
 
+    /** Removes the record [id] of [collection] and returns it. */
+    synchronized JsonObject delete(String collection, String id) throws Refusal {
+        JsonObject record = find(collection, "id", id);
+        records(collection).remove(record);
+        return record;
+    }
+
     /** Merges [changes] into the user whose [field] is [value] and returns the user. */
     synchronized JsonObject updateUser(String field, String value, JsonObject changes) throws Refusal {
         JsonObject user = find("users", field, value);

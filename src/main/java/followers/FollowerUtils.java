@@ -1,7 +1,7 @@
 package followers;
 
-import logging.AppLogger;
-import logging.Logger2;
+import app.logging.AppLogger;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,8 +9,6 @@ import java.util.Iterator;
 import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UserFollowersResponse;
 
 import app.ui.hilt.KotlinIntrinsics;
-
-import collections.CollectionUtils;
 
 /**
  * Lookups that match the local user against the user id nested inside each follower entry.
@@ -54,7 +52,7 @@ public abstract class FollowerUtils {
         Logger2 logger = AppLogger.logger;
         logger.setTag(FollowerUtils.class.getSimpleName());
         logger.log("Followers list Data " + userFollowersList);
-        ArrayList list = CollectionUtils.toArrayList(userFollowersList);
+        ArrayList list = new ArrayList(userFollowersList);
         boolean z = false;
         if (!list.isEmpty()) {
             Iterator it = list.iterator();

@@ -26,6 +26,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.UserLis
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.models.CreateUserPayload
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -80,6 +81,10 @@ interface SoccerPrisatiaApiService {
         @Query("user_id") userUniqueId: String,
         @Query("_limit") pageNumber: String
     ): Response<UserFollowersResponse>
+
+    /** Unfollow: deletes the follower record [id] and returns it. */
+    @DELETE("user-followers/{id}")
+    suspend fun deleteUserFollower(@Path("id") id: String): Response<CreateUserFollowerResponse>
 
     /** Followers of user [cat1], [cat2] at most. */
     @GET("user-followers")

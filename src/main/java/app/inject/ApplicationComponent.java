@@ -82,6 +82,7 @@ public final class ApplicationComponent implements ViewModelComponentHolder, Act
         for (int k = 0; k < entries.length; k += 2) {
             keys.put((Class<?>) entries[k], (Boolean) entries[k + 1]);
         }
+        keys.put(viewmodel.TipsterDetailsViewModel.class, enabled);
         // Each call builds a fresh map and builder; nothing here is cached between calls.
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelFactories(this.singletonImpl, this.activityRetainedImpl));
     }

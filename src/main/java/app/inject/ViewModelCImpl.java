@@ -27,6 +27,7 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
     public ServiceProvider soccerJackpotSheetViewModelProvider;
     public ServiceProvider prisatiaViewModelProvider;
     public ServiceProvider soccerViewModelProvider;
+    public ServiceProvider tipsterDetailsViewModelProvider;
     public Provider viewModelProvider;
 
     public ViewModelCImpl(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponent activityRetainedComponent) {
@@ -39,6 +40,7 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
         this.soccerJackpotSheetViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 3);
         this.prisatiaViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 4);
         this.soccerViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 5);
+        this.tipsterDetailsViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 6);
     }
 
     @Override
@@ -49,6 +51,7 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
         map.put(SoccerJackpotSheetViewModel.class, (javax.inject.Provider) soccerJackpotSheetViewModelProvider);
         map.put(PrisatiaViewModel.class, (javax.inject.Provider) prisatiaViewModelProvider);
         map.put(SoccerViewModel.class, (javax.inject.Provider) soccerViewModelProvider);
+        map.put(viewmodel.TipsterDetailsViewModel.class, (javax.inject.Provider) tipsterDetailsViewModelProvider);
         return map;
     }
 

@@ -21,6 +21,10 @@ class Logger2 {
         Timber.tag(currentTag ?: "App").d(message, *args)
     }
 
+    fun tag(tag: String) = setTag(tag)
+
+    fun debug(message: String, vararg args: Any?) = log(message, *args)
+
     /** Logs the failure of [function] and returns the text "[function]: [message]". */
     fun format(function: String, message: String, throwable: Throwable?): String {
         Timber.tag(function).e(throwable, message)

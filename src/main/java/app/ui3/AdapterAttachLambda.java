@@ -1,19 +1,19 @@
 package app.ui3;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
 /**
  * Forwards each PagingData emission to the activity's data adapter.
  */
-public final class AdapterAttachLambda extends LambdaBase implements Function1 {
+public final class AdapterAttachLambda extends Lambda implements Function1 {
     public final TipsterDetailsActivity activity;
 
          public AdapterAttachLambda(TipsterDetailsActivity activity) {

@@ -6,20 +6,20 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
-import app.inject2.Pager;
+import androidx.paging.Pager;
 
 import app.ui.ObserverFunctionAdapter;
 
 import bindings.TipsterBinding;
 
 import app.soccer.repository.SoccerPrisatiaRepositoryImpl;
-import data.TipsterPagingSourceFactory;
+import app.soccer.repository.PingRequestFactory;
 
 import dialogs.InfoDialogs;
 
 import followers.FollowerUtils;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Collection;
 
@@ -31,13 +31,13 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.models.Tipster
 
 import listeners.ClickListener;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import messages.MessageType;
 
-import paging.PagingConfig;
+import androidx.paging.PagingConfig;
 
-import pagingext.FlowUtils;
+import androidx.paging.PagingLiveData;
 
 import ui.base.ErrorState;
 import ui.base.LoadingState;
@@ -83,13 +83,13 @@ public final class FollowStateObserver implements Observer {
                     // UserFollowersResponse below, so its type must be both.
                     Collection followers = (Collection) result;
                     followersText.setText(activity.getString(R.string.followers_tip_details, String.valueOf(followers.size())));
-                    // This appends rather than replaces. The follow and unfollow counts below are
-                    // derived from this list's size.
+                    // Replaces the loaded followers.
+                    activity.followers.clear();
                     activity.followers.addAll(followers);
 
-                    String userId = String.valueOf(activity.getUserSession().getUserId());
+                    String userId = String.valueOf(activity.getUserSession().getUserDetailsUpdateId());
                     UserFollowersResponse response = (UserFollowersResponse) result;
-                    if (FollowerUtils.isFollowing(userId, response)) {
+                    if (FollowerUtils.hasFollower(userId, response)) {
                         ((TipsterBinding) activity.getBinding()).profileLayout.followButton.setText(activity.getString(R.string.unfollow_tipster));
                     }
                     ((TipsterBinding) activity.getBinding()).profileLayout.followButton.setOnClickListener(new ClickListener(7, activity, response));
@@ -109,11 +109,12 @@ public final class FollowStateObserver implements Observer {
                         PagingConfig config = new PagingConfig(50);
                         // cachedIn scopes the cache to viewModelScope, so it outlives
                         // configuration changes and is cancelled when the view model is cleared.
-                        pagedData = FlowUtils.cachedIn(FlowUtils.liveData(new Pager(config, new TipsterPagingSourceFactory(repository, tipsterId))),
+                        pagedData = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(config, null, new PingRequestFactory(repository, tipsterId))),
                                 ViewModelKt.getViewModelScope(viewModel));
                         viewModel.pagedData = pagedData;
                     }
-                    // Each success registers another observer against the activity's lifecycle.
+                    // Each success replaces the activity's observer.
+                    pagedData.removeObservers(activity);
                     pagedData.observe(activity, new ObserverFunctionAdapter(10, new AdapterAttachLambda(activity)));
 
                 } else if (uiState instanceof ErrorState) {
@@ -131,16 +132,16 @@ public final class FollowStateObserver implements Observer {
                     // in that chain throws before the dialog appears.
                     AppLogger.logger.log("Success  " + ((CreateUserFollowerResponse) ((SuccessState) uiState).result).getUserFollower().getUsersPermissionsUser().getEmail());
 
-                    // The displayed count is followers.size() + 1 without reloading, so 12 loaded
-                    // followers shows 13. The list itself is unchanged.
+                    // The displayed count is followers.size() + 1 until the followers are reloaded.
                     String successTitle = activity.getString(R.string.login_successful);
                     String successMsg = activity.getString(R.string.user_successfully_followed);
                     // The dialog stays up for 5000 ms and uses the light font.
-                    InfoDialogs.show(activity, successTitle, successMsg, MessageType.SUCCESS, 5000L, (FontLoader.load(activity,R.font.open_sans_light)));
+                    InfoDialogs.show(activity, successTitle, successMsg, MessageType.SUCCESS, 5000L, (ResourcesCompat.getFont(activity,R.font.open_sans_light)));
 
 
                     ((TipsterBinding) activity.getBinding()).profileLayout.followersText.setText(activity.getString(R.string.followers_tip_details,String.valueOf(activity.followers.size()+1)));
                     ((TipsterBinding) activity.getBinding()).profileLayout.followButton.setText(activity.getString(R.string.unfollow_tipster));
+                    ((TipsterDetailsViewModel) activity.tipsterDetailsViewModel.getValue()).fetchFollowers(activity.tipsterUserExtraDetails.getId());
 
                 } else if (uiState instanceof ErrorState) {
                     AppLogger.logger.log("Error creating follower " + ((ErrorState) uiState).exception.getMessage());
@@ -155,14 +156,14 @@ public final class FollowStateObserver implements Observer {
                 } else if (uiState instanceof SuccessState) {
                     AppLogger.logger.log("Success  " + ((CreateUserFollowerResponse) ((SuccessState) uiState).result).getUserFollower().getUsersPermissionsUser().getEmail());
 
-                    // The count shown is followers.size() - 1, so 12 becomes 11. The followers
-                    // list is not modified.
+                    // The count shown is followers.size() - 1 until the followers are reloaded.
                     String successTitle = activity.getString(R.string.login_successful);
                     String successMsg = activity.getString(R.string.user_successfully_unfollowed);
-                    InfoDialogs.show(activity, successTitle, successMsg, MessageType.SUCCESS, 5000L, (FontLoader.load(activity,R.font.open_sans_light)));
+                    InfoDialogs.show(activity, successTitle, successMsg, MessageType.SUCCESS, 5000L, (ResourcesCompat.getFont(activity,R.font.open_sans_light)));
 
                     ((TipsterBinding) activity.getBinding()).profileLayout.followersText.setText(activity.getString(R.string.followers_tip_details,String.valueOf(activity.followers.size()-1)));
-                    ((TipsterBinding) activity.getBinding()).profileLayout.followButton.setText(activity.getString(R.string.unfollow_tipster));
+                    ((TipsterBinding) activity.getBinding()).profileLayout.followButton.setText(activity.getString(R.string.follow_tipster));
+                    ((TipsterDetailsViewModel) activity.tipsterDetailsViewModel.getValue()).fetchFollowers(activity.tipsterUserExtraDetails.getId());
 
                 } else if (uiState instanceof ErrorState) {
                     AppLogger.logger.log("Error  unfollowing " + ((ErrorState) uiState).exception.getMessage());

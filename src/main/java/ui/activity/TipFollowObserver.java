@@ -5,13 +5,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.inject2.StringBuilderUtils;
-
 import app.ui.hilt.KotlinIntrinsics;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import databinding.ActivityBinding;
 
@@ -30,7 +28,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.apiresponses.CreateUserFollowerResponse;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse;
 
-import adapters.AdapterState;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.Payload;
 import adapters.ItemAdapter;
 
 import followers.FollowerUtils;
@@ -39,7 +37,7 @@ import models.TipItem;
 
 import messages.MessageType;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.base.ErrorState;
 import ui.base.LoadingState;
@@ -47,7 +45,7 @@ import ui.base.SuccessState;
 
 import listeners.ClickListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class TipFollowObserver implements Observer
 {
@@ -111,9 +109,11 @@ public final class TipFollowObserver implements Observer
 
             followersTextView.setText(self.getString(R.string.followers_tip_details, String.valueOf(value.size())));
 
+            self.followers.clear();
+
             self.followers.addAll(value);
 
-            String currentUserId = String.valueOf(self.userPreferences().getUserId());
+            String currentUserId = String.valueOf(self.userPreferences().getUserDetailsUpdateId());
 
             final UserFollowersResponse userFollowers
                 = (UserFollowersResponse)((SuccessState)event).result;
@@ -129,7 +129,7 @@ public final class TipFollowObserver implements Observer
 
         if (event instanceof ErrorState)
         {
-            AppLogger.logger.debug(StringBuilderUtils.concat("Error Loading followers ", ((ErrorState)event).exception.getMessage()));
+            AppLogger.logger.debug("Error Loading followers " + ((ErrorState)event).exception.getMessage());
         }
     }
 
@@ -157,7 +157,7 @@ public final class TipFollowObserver implements Observer
             {
                 AppLogger.logger.tag("TipDetailsActivity");
 
-                AppLogger.logger.debug(StringBuilderUtils.concat("An Error occurred ", ((ErrorState)event).exception.getMessage()));
+                AppLogger.logger.debug("An Error occurred " + ((ErrorState)event).exception.getMessage());
             }
 
             return;
@@ -165,9 +165,9 @@ public final class TipFollowObserver implements Observer
 
         CreatePurchaseResponse response = (CreatePurchaseResponse)((SuccessState)event).result;
 
-        if (!StringUtils.isBlank(response.getPurchaseCode()))
+        if (!StringsKt.isBlank(response.getPurchaseCode()))
         {
-            String currentCoins = self.userPreferences().getCoins();
+            String currentCoins = self.userPreferences().getCurrentUserCoinsCount();
 
             Integer remainingCoins = null;
 
@@ -190,9 +190,9 @@ public final class TipFollowObserver implements Observer
 
             UpdateUserCoinsPayload payload = new UpdateUserCoinsPayload(deltaString);
 
-            self.coinsViewModel().updateUserCoins(payload, String.valueOf(self.userPreferences().getUserId()));
+            self.coinsViewModel().updateUserCoins(payload, String.valueOf(self.userPreferences().getUserDetailsUpdateId()));
 
-            self.coinsViewModel().updateCoinsState.observe(self, new TipFollowObserver(self, 3));
+            self.coinsViewModel().successEvent.observe(self, new TipFollowObserver(self, 3));
         }
     }
 
@@ -202,7 +202,7 @@ public final class TipFollowObserver implements Observer
 
         TipDetailsActivity self = activity;
 
-        AdapterState completeState = AdapterState.PROCESSING_TRANSACTION_COMPLETE;
+        Payload completeState = Payload.PROCESSING_TRANSACTION_COMPLETE;
 
         KotlinIntrinsics.checkParameterNotNull(self, "this$0");
 
@@ -216,7 +216,7 @@ public final class TipFollowObserver implements Observer
                 throw null;
             }
 
-            adapter.setItemState((TipItem)self.tipItems.get(0), AdapterState.PROCESSING_TRANSACTION);
+            adapter.setItemState((TipItem)self.tipItems.get(0), Payload.PROCESSING_TRANSACTION);
 
             AppLogger.logger.tag("TipDetailsActivity");
 
@@ -240,7 +240,7 @@ public final class TipFollowObserver implements Observer
 
             long displayTime = 2000L;
 
-            Typeface font = FontLoader.getFont(self, R.font.open_sans_light);
+            Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
             InfoDialogs.show(self, title, errorMsg, msgType, displayTime, font);
 
@@ -266,7 +266,7 @@ public final class TipFollowObserver implements Observer
 
             long displayTime = 5000L;
 
-            Typeface font = FontLoader.getFont(self, R.font.open_sans_light);
+            Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
             InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
 
@@ -288,7 +288,7 @@ public final class TipFollowObserver implements Observer
                 throw null;
             }
 
-            TipItem lastItem = (TipItem)CollectionUtils.last(self.tipItems);
+            TipItem lastItem = (TipItem)CollectionsKt.last(self.tipItems);
 
             int position = innerAdapter.positionOf(lastItem);
 
@@ -297,7 +297,7 @@ public final class TipFollowObserver implements Observer
             return;
         }
 
-        String currentCoins = self.userPreferences().getCoins();
+        String currentCoins = self.userPreferences().getCurrentUserCoinsCount();
 
         Integer coins = currentCoins != null ? Integer.valueOf(Integer.parseInt(currentCoins)) : null;
 
@@ -313,7 +313,7 @@ public final class TipFollowObserver implements Observer
             throw null;
         }
 
-        if (availableCoins > Integer.parseInt(tipPrice))
+        if (availableCoins >= Integer.parseInt(tipPrice))
         {
             new ColorResolver(self, self).start();
         }
@@ -353,7 +353,7 @@ public final class TipFollowObserver implements Observer
 
             long displayTime = 2000L;
 
-            Typeface font = FontLoader.getFont(self, R.font.open_sans_light);
+            Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
             InfoDialogs.show(self, title, errorMsg, msgType, displayTime, font);
 
@@ -367,7 +367,9 @@ public final class TipFollowObserver implements Observer
 
         Object userId = ((CreateUserResponse)((SuccessState)event).result).getId();
 
-        if (!StringUtils.isBlank(String.valueOf(userId)))
+        self.userPreferences().setCurrentUserCoinsCount(((CreateUserResponse)((SuccessState)event).result).getCoinsCount());
+
+        if (!StringsKt.isBlank(String.valueOf(userId)))
         {
             String errorMsg = self.getString(R.string.tip_purchase_success);
 
@@ -377,11 +379,11 @@ public final class TipFollowObserver implements Observer
 
             MessageType msgType = MessageType.SUCCESS;
 
-            AdapterState completeState = AdapterState.PROCESSING_TRANSACTION_COMPLETE;
+            Payload completeState = Payload.PROCESSING_TRANSACTION_COMPLETE;
 
             long displayTime = 5000L;
 
-            Typeface font = FontLoader.getFont(self, R.font.open_sans_light);
+            Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
             InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
 
@@ -405,7 +407,7 @@ public final class TipFollowObserver implements Observer
                 throw null;
             }
 
-            TipItem lastItem2 = (TipItem)CollectionUtils.last(self.tipItems);
+            TipItem lastItem2 = (TipItem)CollectionsKt.last(self.tipItems);
 
             int position = adapter2.positionOf(lastItem2);
 
@@ -429,7 +431,7 @@ public final class TipFollowObserver implements Observer
 
         if (event instanceof SuccessState)
         {
-            AppLogger.logger.debug(StringBuilderUtils.concat("Success  ", ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail()));
+            AppLogger.logger.debug("Success  " + ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail());
 
             String errorMsg = self.getString(R.string.login_successful);
 
@@ -441,7 +443,7 @@ public final class TipFollowObserver implements Observer
 
             long displayTime = 5000L;
 
-            Typeface font = FontLoader.getFont(self, R.font.open_sans_light);
+            Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
             InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
 
@@ -453,14 +455,16 @@ public final class TipFollowObserver implements Observer
 
             followersTextView.setText(formattedString);
 
-            ((ActivityBinding)self.getBinding()).tipsterInfo.followButton.setText(self.getString(R.string.unfollow_tipster));
+            ((ActivityBinding)self.getBinding()).tipsterInfo.followButton.setText(self.getString(R.string.follow_tipster));
+
+            self.tipsterViewModel().fetchFollowers(self.getJackpotCategoryModel().getUserId());
 
             return;
         }
 
         if (event instanceof ErrorState)
         {
-            AppLogger.logger.debug(StringBuilderUtils.concat("Error  unfollowing ", ((ErrorState)event).exception.getMessage()));
+            AppLogger.logger.debug("Error  unfollowing " + ((ErrorState)event).exception.getMessage());
         }
     }
 
@@ -480,7 +484,7 @@ public final class TipFollowObserver implements Observer
 
         if (event instanceof SuccessState)
         {
-            AppLogger.logger.debug(StringBuilderUtils.concat("Success  ", ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail()));
+            AppLogger.logger.debug("Success  " + ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail());
 
             String errorMsg = self.getString(R.string.login_successful);
 
@@ -492,7 +496,7 @@ public final class TipFollowObserver implements Observer
 
             long displayTime = 5000L;
 
-            Typeface font = FontLoader.getFont(self, R.font.open_sans_light);
+            Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
             InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
 
@@ -506,12 +510,14 @@ public final class TipFollowObserver implements Observer
 
             ((ActivityBinding)self.getBinding()).tipsterInfo.followButton.setText(self.getString(R.string.unfollow_tipster));
 
+            self.tipsterViewModel().fetchFollowers(self.getJackpotCategoryModel().getUserId());
+
             return;
         }
 
         if (event instanceof ErrorState)
         {
-            AppLogger.logger.debug(StringBuilderUtils.concat("Error creating follower ", ((ErrorState)event).exception.getMessage()));
+            AppLogger.logger.debug("Error creating follower " + ((ErrorState)event).exception.getMessage());
         }
     }
 

@@ -14,6 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreatePurchasePayload;
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.UpdateUserCoinsPayload;
 
 /**
@@ -25,6 +26,7 @@ public final class SoccerViewModel extends ViewModel {
    public final SingleEvent errorEvent;
    public final SingleEvent successEvent;
    public final SingleEvent loadingEvent;
+   public final MutableLiveData queryLiveData = new MutableLiveData();
    public LiveData updateStatus;
    public LiveData updateResult;
 
@@ -44,6 +46,20 @@ public final class SoccerViewModel extends ViewModel {
    public final void updateUserCoins(UpdateUserCoinsPayload payload, String userId) {
       BuildersKt.launch(
          ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserCoinsContinuationKt.updateUserCoinsContinuation(this, payload, userId, continuation)
+      );
+   }
+
+   /** Buys a tip; the result goes to coinsLiveData. */
+   public final void createPurchase(CreatePurchasePayload payload) {
+      BuildersKt.launch(
+         ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CreatePurchaseContinuationKt.createPurchaseContinuation(this, payload, continuation)
+      );
+   }
+
+   /** The purchases of user [first] for tip [second]; the result goes to queryLiveData. */
+   public final void query(String first, String second) {
+      BuildersKt.launch(
+         ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> QueryContinuationKt.queryContinuation(this, first, second, continuation)
       );
    }
 }

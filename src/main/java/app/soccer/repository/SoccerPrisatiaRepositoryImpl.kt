@@ -190,6 +190,19 @@ class SoccerPrisatiaRepositoryImpl(
         }
     }
 
+    /** Unfollow: deletes the follower record [id]. */
+    suspend fun deleteUserFollower(id: String): UiState {
+        return try {
+            val result = soccerPrisatiaApiService.deleteUserFollower(id)
+            when {
+                result.isSuccessful -> SuccessState(result.body()!!)
+                else -> ErrorState(Exception(result.errorBody().toString()))
+            }
+        } catch (e: Exception) {
+            ErrorState(Exception(AppLogger.logger.format(function = "SoccerPrisatiaRepositoryImpl", message = "Error: ${e.message}", throwable = e)))
+        }
+    }
+
     override suspend fun createNotification(payload:CreateNotificationPayload): UiState {
     
         return try {

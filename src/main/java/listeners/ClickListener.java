@@ -1,0 +1,63 @@
+package listeners;
+
+import android.view.View;
+
+import followers.FollowerUtils;
+
+import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UserFollowersResponse;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.CreateUserFollowerPayload;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
+
+import viewmodel.TipsterDetailsViewModel;
+
+/**
+ * The app's click listeners, chosen by kind. 3: the follow button of tip details, 7: the follow
+ * button of tipster details; each follows the tipster, or unfollows when the signed-in user is
+ * among the loaded followers.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object host;
+    public final Object data;
+
+    public ClickListener(int kind, Object host, Object data) {
+        this.kind = kind;
+        this.host = host;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 3: {
+                TipDetailsActivity activity = (TipDetailsActivity) host;
+                toggleFollow(activity.tipsterViewModel(), activity.userPreferences().getUserDetailsUpdateId(),
+                        activity.getJackpotCategoryModel().getUserId());
+                return;
+            }
+            case 7: {
+                TipsterDetailsActivity activity = (TipsterDetailsActivity) host;
+                toggleFollow((TipsterDetailsViewModel) activity.tipsterDetailsViewModel.getValue(),
+                        activity.getUserSession().getUserDetailsUpdateId(), activity.getTipsterUserExtraDetails().getId());
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    private void toggleFollow(TipsterDetailsViewModel viewModel, String userId, String tipsterId) {
+        // Only a signed-in user has an id to follow with.
+        if (userId == null) {
+            return;
+        }
+        UserFollowersResponse followers = (UserFollowersResponse) data;
+        if (FollowerUtils.hasFollower(userId, followers)) {
+            viewModel.unfollowTipster(FollowerUtils.findFollowerId(userId, followers));
+        } else {
+            viewModel.followTipster(new CreateUserFollowerPayload(new CreateUserFollowerPayload.UserFollower(
+                    new CreateUserFollowerPayload.UserFollower.UsersPermissionsUser(Integer.parseInt(userId))), tipsterId));
+        }
+    }
+}
