@@ -1,0 +1,54 @@
+package ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import bindings.TipsterBinding;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.models.TipsterUserExtraDetails;
+import navigation.TipsterNavigation;
+import stubs.server.StandInServer;
+
+/** A tipster opened as the tips list opens one: follower count, then their tips from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TipsterDetailsTest {
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void showsTheFollowersAndTheTipstersTips() throws Exception {
+        StandInServer.start();
+        StandInServer.seedSettings(RuntimeEnvironment.getApplication());
+        TipsterUserExtraDetails jane = new TipsterUserExtraDetails("2024-01-10T09:00:00.000Z", "1", null, "jane@example.org",
+                "70", "65", "tipster", "Jane Tipster");
+        TipsterDetailsActivity activity = Robolectric.buildActivity(TipsterDetailsActivity.class,
+                TipsterNavigation.detailsIntent(RuntimeEnvironment.getApplication(), jane)).setup().get();
+        TipsterBinding binding = (TipsterBinding) activity.getBinding();
+
+        await(() -> activity.dataAdapter.getItemCount() == 2);
+        assertEquals("0 Followers", binding.profileLayout.followersText.getText().toString());
+        assertEquals("Jane Tipster", binding.profileLayout.usernameText.getText().toString());
+    }
+
+    private static void await(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}
