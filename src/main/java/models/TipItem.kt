@@ -1,13 +1,14 @@
 package models
 
-import adapters.ItemAdapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ke.co.ipandasoft.jackpotpredictions.R
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.Payload
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.items.AbstractExpandableItem
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.IndividualBetPayload
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.JackpotDetailsModel
 import java.text.SimpleDateFormat
@@ -22,14 +23,16 @@ class TipItem(
     @JvmField val tip: JackpotDetailsModel,
     bets: List<IndividualBetPayload>,
     private val clickListener: View.OnClickListener,
-) : ItemAdapter.Item {
-    override val subItems: List<ItemAdapter.Item> = bets.map { BetItem(it) }
-    override var isExpanded = false
-    override val layoutRes: Int get() = R.layout.item_tip_header_layout
+) : AbstractExpandableItem() {
+    private val bets = bets.map { BetItem(it) }
 
-    override fun createViewHolder(view: View): RecyclerView.ViewHolder = Holder(view)
+    override fun getSubItems(): List<*> = bets
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun getLayoutRes(): Int = R.layout.item_tip_header_layout
+
+    override fun createViewHolder(view: View, adapter: ItemAdapter): RecyclerView.ViewHolder = Holder(view)
+
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
         holder as Holder
         holder.categoryName.text = tip.jackpotCategoryName
         holder.gamesCount.text = holder.itemView.context.getString(R.string.tip_fixtures_count, tip.fixturesCount.toString())
@@ -54,12 +57,12 @@ class TipItem(
     }
 
     /** One bet of the tip: position, teams, kick-off ("dd MMMM HH:mm") and the prediction with its odd. */
-    class BetItem(@JvmField val bet: IndividualBetPayload) : ItemAdapter.Item {
-        override val layoutRes: Int get() = android.R.layout.simple_list_item_2
+    class BetItem(@JvmField val bet: IndividualBetPayload) : AbstractExpandableItem() {
+        override fun getLayoutRes(): Int = android.R.layout.simple_list_item_2
 
-        override fun createViewHolder(view: View): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(view) {}
+        override fun createViewHolder(view: View, adapter: ItemAdapter): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(view) {}
 
-        override fun bindViewHolder(holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
             val kickOff = bet.fixtureTimestamp.toString().toLongOrNull()?.let { SimpleDateFormat("dd MMMM HH:mm").format(Date(it * 1000)) }
             holder.itemView.findViewById<TextView>(android.R.id.text1).text =
                 "${bet.fixtureBetPosition}. ${bet.homeTeamName} - ${bet.awayTeamName}"

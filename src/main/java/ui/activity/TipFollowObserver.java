@@ -29,7 +29,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.apiresponses.Creat
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse;
 
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.Payload;
-import adapters.ItemAdapter;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 
 import followers.FollowerUtils;
 
@@ -290,9 +290,9 @@ public final class TipFollowObserver implements Observer
 
             TipItem lastItem = (TipItem)CollectionsKt.last(self.tipItems);
 
-            int position = innerAdapter.positionOf(lastItem);
+            int position = innerAdapter.getPosition(lastItem);
 
-            innerAdapter.notifyItem(position, false, true);
+            innerAdapter.toggleExpansion(position);
 
             return;
         }
@@ -409,9 +409,9 @@ public final class TipFollowObserver implements Observer
 
             TipItem lastItem2 = (TipItem)CollectionsKt.last(self.tipItems);
 
-            int position = adapter2.positionOf(lastItem2);
+            int position = adapter2.getPosition(lastItem2);
 
-            adapter2.notifyItem(position, false, true);
+            adapter2.toggleExpansion(position);
         }
     }
 

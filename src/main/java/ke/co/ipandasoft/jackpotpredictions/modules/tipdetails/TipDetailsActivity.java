@@ -11,12 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import adapters.ItemAdapter;
-
 import app.coins.viewmodel.SoccerViewModel;
 
 import databinding.ActivityBinding;
 
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreatePurchasePayload;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.IndividualBetPayload;
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.JackpotDetailsModel;
@@ -86,11 +85,11 @@ public final class TipDetailsActivity extends ui.activity.GeneratedComponentActi
 
     /** A premium tip not yet opened starts the purchase; otherwise the header toggles. */
     private void onTipClicked() {
-        Object tipItem = tipItems.get(0);
-        if ("premium_bet".equals(jackpotDetails.getBetValue()) && !dataAdapter.isExpanded(tipItem)) {
+        TipItem tipItem = (TipItem) tipItems.get(0);
+        if ("premium_bet".equals(jackpotDetails.getBetValue()) && !tipItem.isExpanded()) {
             coinsViewModel().query(String.valueOf(userPreferences.getUserDetailsUpdateId()), String.valueOf(jackpotDetails.getId()));
         } else {
-            dataAdapter.toggleExpansion(dataAdapter.positionOf(tipItem));
+            dataAdapter.toggleExpansion(dataAdapter.getPosition(tipItem));
         }
     }
 
