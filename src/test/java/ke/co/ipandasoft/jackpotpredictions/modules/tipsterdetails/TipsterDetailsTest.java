@@ -41,6 +41,29 @@ public class TipsterDetailsTest {
         assertEquals("Jane Tipster", binding.profileLayout.usernameText.getText().toString());
     }
 
+    @Test
+    public void followThenUnfollowShowsTheCountAndTheButton() throws Exception {
+        StandInServer.start();
+        StandInServer.seedSettings(RuntimeEnvironment.getApplication());
+        ((user.prefs.UserPreferences) ((app.inject.SingletonComponentImpl) ((ke.co.ipandasoft.jackpotpredictions.SoccerPrisatiaApp)
+                RuntimeEnvironment.getApplication()).generatedComponent()).userPreferencesProvider.get()).setUserDetailsUpdateId("2");
+        TipsterUserExtraDetails jane = new TipsterUserExtraDetails("2024-01-10T09:00:00.000Z", "1", null, "jane@example.org",
+                "70", "65", "tipster", "Jane Tipster");
+        TipsterDetailsActivity activity = Robolectric.buildActivity(TipsterDetailsActivity.class,
+                TipsterNavigation.detailsIntent(RuntimeEnvironment.getApplication(), jane)).setup().get();
+        TipsterBinding binding = (TipsterBinding) activity.getBinding();
+        await(binding.profileLayout.followButton::isClickable);
+
+        binding.profileLayout.followButton.performClick();
+        await(() -> "1 Followers".equals(binding.profileLayout.followersText.getText().toString()) && activity.followers.size() == 1);
+        assertEquals("Unfollow", binding.profileLayout.followButton.getText().toString());
+
+        binding.profileLayout.followButton.performClick();
+        await(() -> "0 Followers".equals(binding.profileLayout.followersText.getText().toString()) && activity.followers.isEmpty());
+        assertEquals("Follow", binding.profileLayout.followButton.getText().toString());
+        assertEquals(0, StandInServer.records("user-followers", "user_id", "1").size());
+    }
+
     private static void await(BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
