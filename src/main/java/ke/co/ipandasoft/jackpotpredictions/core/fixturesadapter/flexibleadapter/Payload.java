@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter;
 
-/** Why a row is rebound; passed as the payload of a partial bind. */
+/** The list-row change payloads: FlexibleAdapter's own, then the app's. */
 public enum Payload {
     CHANGE, NO_MORE_LOAD, FILTER, UNDO, ADD_SUB_ITEM, REM_SUB_ITEM, MOVE, LINK, UNLINK, SELECTION, MERGE, SPLIT,
     EXPANDED, COLLAPSED,

@@ -1,36 +1,43 @@
 package ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.items;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 import java.util.List;
 
-import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
-
-/** One row of an ItemAdapter; an expandable row shows its sub-items below it while expanded. */
-public abstract class AbstractExpandableItem {
+/** Base of the adapter's rows; collapsed, visible and without sub-rows unless a row says otherwise. */
+public abstract class AbstractExpandableItem implements IFlexible<RecyclerView.ViewHolder>, ExpandableItem {
+    private boolean expanded;
+    private boolean hidden;
     public boolean selectable = true;
     public boolean selected;
 
-    public abstract int getLayoutRes();
-
-    public abstract RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter adapter);
-
-    public abstract void bindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads);
-
+    @Override
     public boolean isExpanded() {
-        return false;
+        return expanded;
     }
 
+    @Override
     public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 
-    public List getSubItems() {
+    @Override
+    public List<?> getSubItems() {
         return Collections.emptyList();
     }
 
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
+    }
+
     public void reset() {
+    }
+
+    public void onViewDetached() {
     }
 }

@@ -6,9 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 
-/** Holder of a row of an ItemAdapter. */
-public abstract class ExpandableItemViewHolder extends RecyclerView.ViewHolder {
+/** Holder of an ItemAdapter row. */
+public class ExpandableItemViewHolder extends RecyclerView.ViewHolder {
+    public final ItemAdapter adapter;
+
     public ExpandableItemViewHolder(View view, ItemAdapter adapter) {
         super(view);
+        this.adapter = adapter;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 
 /** Holder of an expandable header row. */
-public abstract class HeaderViewHolder extends ExpandableItemViewHolder {
+public class HeaderViewHolder extends ExpandableItemViewHolder {
     public boolean expandable = true;
 
     public HeaderViewHolder(View view, ItemAdapter adapter) {
