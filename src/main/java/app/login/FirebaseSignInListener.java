@@ -52,6 +52,8 @@ public final class FirebaseSignInListener implements OnCompleteListener<AuthResu
                 "google", new CreateUserPayload.Role(1), "user", name, user.getUid(), "");
         GoogleLoginViewModel viewModel = activity.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserByEmailTask(viewModel, email, null));
+        // Only this sign-in's observer (with its record) handles the lookup.
+        viewModel.errorMessage.removeObservers(activity);
         viewModel.errorMessage.observe(activity, new StateObserver(activity, payload, 2));
     }
 }

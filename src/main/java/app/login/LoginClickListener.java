@@ -91,7 +91,11 @@ public final class LoginClickListener implements View.OnClickListener {
                     signInTask.addOnSuccessListener(activity, new OneTapRequestListener(successHandler)).addOnFailureListener(new OneTapFailureListener(failureHandler));
                     LiveData loginStateLiveData = activity.getViewModel().loginStateAlias;
                     ActivityCallback callback = new ActivityCallback(activity, 16);
-                    loginStateLiveData.observe(activity, new ObserverFunctionAdapter(11, callback));
+                    // One observer serves every tap (the button is usable again after a failure);
+                    // a second one would handle each state twice.
+                    if (!loginStateLiveData.hasObservers()) {
+                        loginStateLiveData.observe(activity, new ObserverFunctionAdapter(11, callback));
+                    }
                     
                 } else {
                     // Without accepted terms only an info message is shown, for 2000 ms.

@@ -12,6 +12,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,6 +106,11 @@ class UserLoginActivityTest {
         ShadowLooper.idleMainLooper()
         assertTrue((cancelled.binding as LoginBinding).signInButton.isClickable)
         assertNull(shadowOf(cancelled).nextStartedActivity)
+        // Tapping again opens the picker once.
+        (cancelled.binding as LoginBinding).signInButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(shadowOf(cancelled).nextStartedActivityForResult)
+        assertNull(shadowOf(cancelled).nextStartedActivityForResult)
     }
 
     @Test
