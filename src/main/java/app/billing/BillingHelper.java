@@ -29,11 +29,9 @@ import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.Security;
 
 import app.ui.hilt.KotlinIntrinsics;
 
-import json.GsonEncoder;
+import com.google.gson.Gson;
 
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import listeners.AcknowledgeResponseListener;
 
@@ -50,7 +48,7 @@ public final class BillingHelper {
     public boolean productDetailsLoaded;
 
     public BillingHelper(Context context, List<String> list, BillingListener billingListener) {
-        List<String> collectionList = EmptyLists.INSTANCE;
+        List<String> collectionList = CollectionsKt.emptyList();
         KotlinIntrinsics.checkNotNullParameter(context, "context");
         this.inAppProductIds = collectionList;
         this.subsProductIds = list;
@@ -117,7 +115,7 @@ public final class BillingHelper {
             if (this.autoAcknowledge) {
                 acknowledgePurchases(this.ownedPurchases);
             }
-            dispatchEvent$default(this, BillingEvent.QUERY_OWNED_PURCHASES_COMPLETE, new GsonEncoder().toJson(toPurchaseInfos(purchases)), 4);
+            dispatchEvent$default(this, BillingEvent.QUERY_OWNED_PURCHASES_COMPLETE, new Gson().toJson(toPurchaseInfos(purchases)), 4);
             return;
         }
         QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(productTypes.get(index)).build();
@@ -132,16 +130,16 @@ public final class BillingHelper {
             this.productDetailsList.addAll(productDetails);
             this.productDetailsLoaded = true;
             BillingEvent billingEvent = BillingEvent.QUERY_PRODUCT_DETAILS_COMPLETE;
-            GsonEncoder gsonEncoder = new GsonEncoder();
+            Gson gsonEncoder = new Gson();
             List<ProductDetails> list = productDetails;
-            ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ProductDetails productDetails2 : list) {
                 List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetails2.getSubscriptionOfferDetails();
-                ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails2 = subscriptionOfferDetails != null ? (ProductDetails.SubscriptionOfferDetails) CollectionUtils.getOrNull(0, subscriptionOfferDetails) : null;
+                ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails2 = subscriptionOfferDetails != null ? (ProductDetails.SubscriptionOfferDetails) CollectionsKt.getOrNull(subscriptionOfferDetails, 0) : null;
                 ProductDetails.PricingPhases pricingPhases, pricingPhases2, pricingPhases3, pricingPhases4, pricingPhases5, pricingPhases6;
                 List<ProductDetails.PricingPhase> pricingPhaseList, pricingPhaseList2, pricingPhaseList3, pricingPhaseList4, pricingPhaseList5, pricingPhaseList6;
                 ProductDetails.PricingPhase pricingPhase, pricingPhase2, pricingPhase3, pricingPhase4, pricingPhase5, pricingPhase6;
-                arrayList.add(new DataWrappers.ProductDetails(productDetails2.getTitle(), productDetails2.getDescription(), (subscriptionOfferDetails2 == null || (pricingPhases5 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList5 = pricingPhases5.getPricingPhaseList()) == null || (pricingPhase5 = (ProductDetails.PricingPhase) CollectionUtils.getOrNull(0, pricingPhaseList5)) == null) ? null : pricingPhase5.getFormattedPrice(), (subscriptionOfferDetails2 == null || (pricingPhases4 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList4 = pricingPhases4.getPricingPhaseList()) == null || (pricingPhase4 = (ProductDetails.PricingPhase) CollectionUtils.getOrNull(0, pricingPhaseList4)) == null) ? null : Double.valueOf(pricingPhase4.getPriceAmountMicros() / 1000000.0d), (subscriptionOfferDetails2 == null || (pricingPhases3 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList3 = pricingPhases3.getPricingPhaseList()) == null || (pricingPhase3 = (ProductDetails.PricingPhase) CollectionUtils.getOrNull(0, pricingPhaseList3)) == null) ? null : pricingPhase3.getPriceCurrencyCode(), (subscriptionOfferDetails2 == null || (pricingPhases2 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList2 = pricingPhases2.getPricingPhaseList()) == null || (pricingPhase2 = (ProductDetails.PricingPhase) CollectionUtils.getOrNull(0, pricingPhaseList2)) == null) ? null : Integer.valueOf(pricingPhase2.getBillingCycleCount()), (subscriptionOfferDetails2 == null || (pricingPhases = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList = pricingPhases.getPricingPhaseList()) == null || (pricingPhase = (ProductDetails.PricingPhase) CollectionUtils.getOrNull(0, pricingPhaseList)) == null) ? null : pricingPhase.getBillingPeriod(), (subscriptionOfferDetails2 == null || (pricingPhases6 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList6 = pricingPhases6.getPricingPhaseList()) == null || (pricingPhase6 = (ProductDetails.PricingPhase) CollectionUtils.getOrNull(0, pricingPhaseList6)) == null) ? null : Integer.valueOf(pricingPhase6.getRecurrenceMode()), productDetails2.getProductId()));
+                arrayList.add(new DataWrappers.ProductDetails(productDetails2.getTitle(), productDetails2.getDescription(), (subscriptionOfferDetails2 == null || (pricingPhases5 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList5 = pricingPhases5.getPricingPhaseList()) == null || (pricingPhase5 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList5, 0)) == null) ? null : pricingPhase5.getFormattedPrice(), (subscriptionOfferDetails2 == null || (pricingPhases4 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList4 = pricingPhases4.getPricingPhaseList()) == null || (pricingPhase4 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList4, 0)) == null) ? null : Double.valueOf(pricingPhase4.getPriceAmountMicros() / 1000000.0d), (subscriptionOfferDetails2 == null || (pricingPhases3 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList3 = pricingPhases3.getPricingPhaseList()) == null || (pricingPhase3 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList3, 0)) == null) ? null : pricingPhase3.getPriceCurrencyCode(), (subscriptionOfferDetails2 == null || (pricingPhases2 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList2 = pricingPhases2.getPricingPhaseList()) == null || (pricingPhase2 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList2, 0)) == null) ? null : Integer.valueOf(pricingPhase2.getBillingCycleCount()), (subscriptionOfferDetails2 == null || (pricingPhases = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList = pricingPhases.getPricingPhaseList()) == null || (pricingPhase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList, 0)) == null) ? null : pricingPhase.getBillingPeriod(), (subscriptionOfferDetails2 == null || (pricingPhases6 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList6 = pricingPhases6.getPricingPhaseList()) == null || (pricingPhase6 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList6, 0)) == null) ? null : Integer.valueOf(pricingPhase6.getRecurrenceMode()), productDetails2.getProductId()));
             }
             dispatchEvent$default(this, billingEvent, gsonEncoder.toJson(arrayList), 4);
             return;
@@ -150,7 +148,7 @@ public final class BillingHelper {
         if (KotlinIntrinsics.areEqual(productTypes.get(index), "subs")) {
             List<String> list2 = this.subsProductIds;
             if (list2 == null) {
-                list2 = EmptyLists.INSTANCE;
+                list2 = CollectionsKt.emptyList();
             }
             Iterator<String> it = list2.iterator();
             while (it.hasNext()) {
@@ -161,7 +159,7 @@ public final class BillingHelper {
         } else if (KotlinIntrinsics.areEqual(productTypes.get(index), "inapp")) {
             List<String> list3 = this.inAppProductIds;
             if (list3 == null) {
-                list3 = EmptyLists.INSTANCE;
+                list3 = CollectionsKt.emptyList();
             }
             Iterator<String> it2 = list3.iterator();
             while (it2.hasNext()) {
@@ -179,7 +177,7 @@ public final class BillingHelper {
 
     public static ArrayList toPurchaseInfos(List<Purchase> list) {
         Iterable<Purchase> iterable = list;
-        int capacity = CollectionSizes.collectionSizeOrDefault(iterable);
+        int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList skus = new ArrayList(capacity);
         for (Purchase purchase : iterable) {
             int purchaseState = purchase.getPurchaseState();
@@ -231,7 +229,7 @@ public final class BillingHelper {
                 arrayList2.add(next);
             }
         }
-        ArrayList keptPurchases = CollectionUtils.toMutableList(arrayList2);
+        List keptPurchases = CollectionsKt.toMutableList(arrayList2);
         String str = this.publicKey;
         boolean verifyPurchase = true;
         if (str != null) {

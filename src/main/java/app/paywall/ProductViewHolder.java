@@ -1,10 +1,10 @@
 package app.paywall;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ec.ProductItemBinding;
 
-public final class ProductViewHolder extends e_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
     public final ProductItemBinding binding;
 

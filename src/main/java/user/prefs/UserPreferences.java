@@ -159,4 +159,18 @@ public final class UserPreferences {
         }
         return -1;
     }
+
+    /** The signed-in user's numeric server id (the details update id). */
+    public final String getUserId() {
+        return getUserDetailsUpdateId();
+    }
+
+    public final void setCoins(String coins) {
+        setCurrentUserCoinsCount(coins);
+    }
+
+    /** The store that holds the signed-in user's details, "user_email" among them. */
+    public final SharedPreferences getPreferences() {
+        return getEncryptedPrefs();
+    }
 }

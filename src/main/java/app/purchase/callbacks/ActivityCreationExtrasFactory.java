@@ -2,17 +2,17 @@ package app.purchase.callbacks;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import component.ComponentOwner;
+import androidx.activity.ComponentActivity;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityCreationExtrasFactory extends LambdaBase implements NoArgFunction {
+public final class ActivityCreationExtrasFactory extends Lambda implements Function0 {
     public final int kind;
-    public final ComponentOwner owner;
+    public final ComponentActivity owner;
 
-    public ActivityCreationExtrasFactory(ComponentOwner owner, int kind) {
+    public ActivityCreationExtrasFactory(ComponentActivity owner, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;

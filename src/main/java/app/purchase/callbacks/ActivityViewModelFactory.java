@@ -1,15 +1,15 @@
 package app.purchase.callbacks;
 
-import component.ComponentOwner;
+import androidx.activity.ComponentActivity;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityViewModelFactory extends LambdaBase implements NoArgFunction {
-   public final ComponentOwner owner;
+public final class ActivityViewModelFactory extends Lambda implements Function0 {
+   public final ComponentActivity owner;
 
-   public ActivityViewModelFactory(ComponentOwner owner) {
+   public ActivityViewModelFactory(ComponentActivity owner) {
       super(0);
       this.owner = owner;
    }

@@ -26,6 +26,8 @@ interface SoccerPrisatiaRepository {
 
     suspend fun createUser(payload: CreateUserPayload): UiState
 
+    suspend fun getUsersByEmail(email: String): UiState
+
     suspend fun createUserFollower(payload: CreateUserFollowerPayload): UiState
 
     suspend fun createNotification(payload: CreateNotificationPayload): UiState

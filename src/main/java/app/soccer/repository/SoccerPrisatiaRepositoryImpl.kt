@@ -169,6 +169,18 @@ class SoccerPrisatiaRepositoryImpl(
         }
     }
 
+    override suspend fun getUsersByEmail(email: String): UiState {
+        return try {
+            val result = soccerPrisatiaApiService.getUsersByEmail(userEmail = email)
+            when {
+                result.isSuccessful -> SuccessState(result.body()!!)
+                else -> ErrorState(Exception(result.errorBody().toString()))
+            }
+        } catch (e: Exception) {
+            ErrorState(Exception(AppLogger.logger.format(function = "SoccerPrisatiaRepositoryImpl", message = "Error: ${e.message}", throwable = e)))
+        }
+    }
+
     override suspend fun createUserFollower(payload:CreateUserFollowerPayload): UiState {
     
         return try {

@@ -28,3 +28,7 @@ fun ProductDetails.getFormattedPrice(offerIndex: Int = 0, phaseIndex: Int = 0): 
             null
         }
     }
+
+object PriceUtil {
+    var enableLogging = false
+}

@@ -2,7 +2,7 @@ package ke.co.ipandasoft.jackpotpredictions.core.purchasebilling;
 
 import java.util.List;
 
-import app.ui.hilt.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the fixed product IDs; the private constructor leaves INSTANCE as the only instance.
@@ -30,10 +30,10 @@ public final class PurchaseTypes {
      * The coin list runs from 100 to 1000 coins, and the getters return this same list object on
      * every call.
      */
-    private final static List<String> allCoinPurchaseTypes = i_2.m0(new String[]{
+    private final static List<String> allCoinPurchaseTypes = CollectionsKt.listOf(new String[]{
             PURCHASE_100_COINS, PURCHASE_300_COINS, PURCHASE_500_COINS,
             PURCHASE_800_COINS, PURCHASE_1000_COINS});
-    private final static List<String> allSubscriptionTypes = i_2.p0(new String[]{
+    private final static List<String> allSubscriptionTypes = CollectionsKt.mutableListOf(new String[]{
             JACKPOT_PREDICTIONS_1MONTH_SUBSCRIPTION, JACKPOT_PREDICTIONS_2MONTHS_SUBSCRIPTION});
 
     private PurchaseTypes() {

@@ -14,7 +14,7 @@ import java.security.SignatureException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
-import ue.a_2;
+import kotlin.text.Charsets;
 
 /**
  * RSA signature checks for purchase data; nothing is logged unless enableLogging is set.
@@ -85,9 +85,9 @@ public final class Security {
             Signature sig = Signature.getInstance(SIGNATURE_ALGORITHM);
             sig.initVerify(publicKey);
 
-            // The bytes must match exactly what was signed, so the charset from a_2.a must not
+            // The bytes must match exactly what was signed, so the charset from Charsets.UTF_8 must not
             // change.
-            byte[] bytes = signedData.getBytes(a_2.a);
+            byte[] bytes = signedData.getBytes(Charsets.UTF_8);
             sig.update(bytes);
 
             if (!sig.verify(signatureBytes)) {

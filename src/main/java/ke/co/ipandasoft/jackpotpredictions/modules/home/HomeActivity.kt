@@ -1,5 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.home
 
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.KeyEvent
@@ -19,6 +20,8 @@ import app.jackpot.DrawerLogListener
 import com.google.firebase.auth.FirebaseAuth
 import databinding.HomeActivityBinding
 import ke.co.ipandasoft.jackpotpredictions.R
+import ke.co.ipandasoft.jackpotpredictions.modules.coins.PurchaseCoinsActivity
+import ke.co.ipandasoft.jackpotpredictions.modules.removeads.RemoveAdsActivity
 import timber.log.Timber
 import user.prefs.UserPreferences
 
@@ -86,6 +89,14 @@ class HomeActivity : BaseActivity() {
     homeBinding.drawerLayout.addDrawerListener(DrawerLogListener())
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     supportActionBar?.setHomeButtonEnabled(true)
+    homeBinding.navigationDrawer.setNavigationItemSelectedListener { item ->
+      when (item.itemId) {
+        R.id.drawerBuyCoins -> startActivity(Intent(this, PurchaseCoinsActivity::class.java))
+        R.id.drawerRemoveAds -> startActivity(Intent(this, RemoveAdsActivity::class.java))
+      }
+      homeBinding.drawerLayout.closeDrawer(homeBinding.navigationDrawer, true)
+      true
+    }
   }
 
   override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {

@@ -13,9 +13,9 @@ suspend fun createPurchaseContinuation(
 ) {
     // Loading is posted before the suspending call so observers of coinsLiveData show progress
     // meanwhile.
-    vm.coinsLiveData.postValue(LoadingState)
+    vm.coinsLiveData.postValue(LoadingState.INSTANCE)
     val next = (vm.repository as SoccerPrisatiaRepositoryImpl).createPurchase(payload)
     // Any result other than success or error is reposted as loading.
     if (next is SuccessState || next is ErrorState) vm.coinsLiveData.postValue(next)
-    else vm.coinsLiveData.postValue(LoadingState)
+    else vm.coinsLiveData.postValue(LoadingState.INSTANCE)
 }

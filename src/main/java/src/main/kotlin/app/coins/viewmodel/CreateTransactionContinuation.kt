@@ -12,9 +12,9 @@ suspend fun createTransactionContinuation(
     payload: CreateTransactionPayload,
 ) {
     // Loading and every result, successes included, go to errorEvent.
-    vm.errorEvent.postValue(LoadingState)
+    vm.errorEvent.postValue(LoadingState.INSTANCE)
     val next = (vm.repository as SoccerPrisatiaRepositoryImpl).createTransaction(payload)
     // Any result other than success or error is reposted as loading.
     if (next is SuccessState || next is ErrorState) vm.errorEvent.postValue(next)
-    else vm.errorEvent.postValue(LoadingState)
+    else vm.errorEvent.postValue(LoadingState.INSTANCE)
 }

@@ -12,7 +12,7 @@ data class CreateUserResponse(
     @JsonName("blocked")
     val blocked: Boolean,
     @JsonName("coins_count")
-    val coinsCount: String,
+    var coinsCount: String,
     @JsonName("confirmed")
     val confirmed: Boolean,
     @JsonName("created_at")
