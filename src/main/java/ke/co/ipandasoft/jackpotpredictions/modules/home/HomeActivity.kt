@@ -17,11 +17,13 @@ import androidx.navigation.ui.setupWithNavController
 import app.analytics.AnalyticsHelperImpl
 import app.jackpot.BaseActivity
 import app.jackpot.DrawerLogListener
+import app.jackpot.HomeNavigationTask
 import com.google.firebase.auth.FirebaseAuth
 import databinding.HomeActivityBinding
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.PurchaseCoinsActivity
 import ke.co.ipandasoft.jackpotpredictions.modules.removeads.RemoveAdsActivity
+import ke.co.ipandasoft.jackpotpredictions.modules.purchases.UserPurchasesActivity
 import timber.log.Timber
 import user.prefs.UserPreferences
 
@@ -42,6 +44,13 @@ class HomeActivity : BaseActivity() {
 
   @JvmField
   var firebaseAuth: FirebaseAuth? = null
+
+  // Ids from a notification tap, read by HomeNavigationTask.
+  @JvmField
+  var tipDetailsId: String? = null
+
+  @JvmField
+  var jackpotDetailsId: String? = null
 
   private val homeBinding: HomeActivityBinding
     get() = getBinding() as HomeActivityBinding
@@ -89,8 +98,21 @@ class HomeActivity : BaseActivity() {
     homeBinding.drawerLayout.addDrawerListener(DrawerLogListener())
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     supportActionBar?.setHomeButtonEnabled(true)
+    // A notification tap (its extras handed on by the splash) opens that jackpot's or tip's
+    // purchase details; the drawer opens the user's purchases.
+    when (intent.getStringExtra("intent_type")) {
+      "jackpot" -> {
+        jackpotDetailsId = intent.getStringExtra("extra_tipster_fcm_jackpot_id")
+        homeBinding.drawerLayout.post(HomeNavigationTask(this, 1))
+      }
+      "jackpot_tip" -> {
+        tipDetailsId = intent.getStringExtra("extra_tipster_fcm_jackpot_tip_id")
+        homeBinding.drawerLayout.post(HomeNavigationTask(this, 0))
+      }
+    }
     homeBinding.navigationDrawer.setNavigationItemSelectedListener { item ->
       when (item.itemId) {
+        R.id.userPurchasesItem -> startActivity(Intent(this, UserPurchasesActivity::class.java))
         R.id.drawerBuyCoins -> startActivity(Intent(this, PurchaseCoinsActivity::class.java))
         R.id.drawerRemoveAds -> startActivity(Intent(this, RemoveAdsActivity::class.java))
       }
