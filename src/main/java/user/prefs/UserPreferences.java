@@ -169,4 +169,13 @@ public final class UserPreferences {
         }
         return -1;
     }
+
+    public final void setCoins(String coins) {
+        setCurrentUserCoinsCount(coins);
+    }
+
+    /** The store that holds the signed-in user's details, "user_email" among them. */
+    public final SharedPreferences getPreferences() {
+        return getEncryptedPrefs();
+    }
 }

@@ -21,6 +21,8 @@ import app.jackpot.HomeNavigationTask
 import com.google.firebase.auth.FirebaseAuth
 import databinding.HomeActivityBinding
 import ke.co.ipandasoft.jackpotpredictions.R
+import ke.co.ipandasoft.jackpotpredictions.modules.coins.PurchaseCoinsActivity
+import ke.co.ipandasoft.jackpotpredictions.modules.removeads.RemoveAdsActivity
 import ke.co.ipandasoft.jackpotpredictions.modules.purchases.UserPurchasesActivity
 import timber.log.Timber
 import user.prefs.UserPreferences
@@ -111,6 +113,8 @@ class HomeActivity : BaseActivity() {
     homeBinding.navigationDrawer.setNavigationItemSelectedListener { item ->
       when (item.itemId) {
         R.id.userPurchasesItem -> startActivity(Intent(this, UserPurchasesActivity::class.java))
+        R.id.drawerBuyCoins -> startActivity(Intent(this, PurchaseCoinsActivity::class.java))
+        R.id.drawerRemoveAds -> startActivity(Intent(this, RemoveAdsActivity::class.java))
       }
       homeBinding.drawerLayout.closeDrawer(homeBinding.navigationDrawer, true)
       true
