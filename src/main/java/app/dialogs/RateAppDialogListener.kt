@@ -21,7 +21,7 @@ class RateAppDialogListener(
             0 -> {
                 val intent = Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.example.jackpotpredictions&hl=en&gl=US")
+                    Uri.parse("https://play.google.com/store/apps/details?id=${owner.context.packageName}&hl=en&gl=US")
                 )
                 // Wrapped in a chooser so the user picks which app opens the store page.
                 owner.context.startActivity(

@@ -1,14 +1,22 @@
 package app.jackpot;
 
-import le.l_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the callback as l_2. HomeWorkCallback fits because it implements l_2.
+ * Hands the result of a successful task (the push token) to the callback. HomeWorkCallback fits
+ * because it implements Function1.
  */
-public final class CallbackHolder {
-	public final l_2 callback;
+public final class CallbackHolder implements OnSuccessListener<String> {
+	public final Function1 callback;
 
 	public CallbackHolder(HomeWorkCallback callback) {
 		this.callback = callback;
+	}
+
+	@Override
+	public final void onSuccess(String result) {
+		this.callback.invoke(result);
 	}
 }

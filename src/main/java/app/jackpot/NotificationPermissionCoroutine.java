@@ -4,39 +4,46 @@ import android.os.Build;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity;
 
-import le.p_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import we.a0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class NotificationPermissionCoroutine extends ee.h_2 implements p_2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class NotificationPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
-    public NotificationPermissionCoroutine(HomeActivity homeActivity, ce.d_2 continuation) {
+    public NotificationPermissionCoroutine(HomeActivity homeActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = homeActivity;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ((NotificationPermissionCoroutine) create((a0_2) coroutineScope, (ce.d_2) continuation)).invokeSuspend(yd.k_2.a);
-        return yd.k_2.a;
+        ((NotificationPermissionCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ce.d_2 create(Object obj, ce.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NotificationPermissionCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qc.g_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         HomeActivity homeActivity = this.activity;
         // The permission check runs only on API 33 and above. A result of 0 (granted) skips the
         // request, so a granted permission is never asked for again.
-        if (Build.VERSION.SDK_INT >= 33 && b0.h_2.checkSelfPermission(homeActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(homeActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
             // Request code 1 identifies this request in the activity's permission result callback.
-            a0.f_2.a(homeActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+            ActivityCompat.requestPermissions(homeActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
         }
-        return yd.k_2.a;
+        return Unit.INSTANCE;
     }
 }

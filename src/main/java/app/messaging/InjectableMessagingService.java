@@ -5,25 +5,25 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import app.inject.ServiceComponent;
 import ke.co.ipandasoft.jackpotpredictions.core.fcmservice.PrisatiaNotificationService;
 import user.prefs.UserPreferences;
-import za.l_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class InjectableMessagingService extends FirebaseMessagingService implements bb.b_2 {
-    public volatile l_2 componentManager;
+public abstract class InjectableMessagingService extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Created lazily under componentManagerLock; the volatile field makes the finished object
         // visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l_2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -32,8 +32,8 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
         // PrisatiaNotificationService.
         if (!this.injected) {
             this.injected = true;
-            NotificationServiceInjector injector = (NotificationServiceInjector) c();
-            ((PrisatiaNotificationService) this).userPreferences = (UserPreferences) ((ServiceComponent) injector).singletonComponent.userPreferencesProvider.get();
+            ServiceLifecycle injector = (ServiceLifecycle) generatedComponent();
+            ((PrisatiaNotificationService) this).userPreferences = (UserPreferences) ((ServiceComponent) injector).singletonImpl.userPreferencesProvider.get();
         }
         super.onCreate();
     }

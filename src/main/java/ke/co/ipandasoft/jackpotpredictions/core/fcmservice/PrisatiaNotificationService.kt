@@ -9,7 +9,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import bg.c_2
+import timber.log.Timber
 import com.google.firebase.messaging.RemoteMessage
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.modules.splash.SplashActivity
@@ -40,20 +40,20 @@ class PrisatiaNotificationService : InjectableMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
 
-        val log = c_2.a
-        log.g("PrisatiaNotificationService")
-        log.c("Message notification Data: ${message.data}")
+        val log = Timber.Forest
+        log.tag("PrisatiaNotificationService")
+        log.d("Message notification Data: ${message.data}")
 
         // Messages with an empty data map are only logged, and no notification is shown even if
         // they carry a notification block.
         if (message.data.isNotEmpty()) {
-            log.g("PrisatiaNotificationService")
-            log.c("Message notification: ${message.notification?.title}")
+            log.tag("PrisatiaNotificationService")
+            log.d("Message notification: ${message.notification?.title}")
             // This also becomes the notification id. Only the low 32 bits of the millisecond count
             // are kept, so two messages in the same millisecond replace each other.
             lastNotificationTime = System.currentTimeMillis()
-            log.g("PrisatiaNotificationService")
-            log.c("NOTIFICATION ID: ${message.data}")
+            log.tag("PrisatiaNotificationService")
+            log.d("NOTIFICATION ID: ${message.data}")
 
 
             val title = message.data["notification_title"]
@@ -66,7 +66,7 @@ class PrisatiaNotificationService : InjectableMessagingService() {
 
             // If either the title or the content is blank, the message is dropped after logging.
             if (title.isNullOrBlank().not() && content.isNullOrBlank().not()) {
-                log.c("Notification parsed $title $content")
+                log.d("Notification parsed $title $content")
 
                 notificationManager =
                     this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -180,15 +180,15 @@ class PrisatiaNotificationService : InjectableMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        val log = c_2.a
-        log.g("PrisatiaNotificationService")
-        log.c("NEW TOKEN GENERATED: $token")
+        val log = Timber.Forest
+        log.tag("PrisatiaNotificationService")
+        log.d("NEW TOKEN GENERATED: $token")
         userPreferences.getUserUniqueIdentification()
     }
 
     override fun onDeletedMessages() {
         super.onDeletedMessages()
-        c_2.a.c("Message deleted from server")
+        Timber.d("Message deleted from server")
     }
 
 }

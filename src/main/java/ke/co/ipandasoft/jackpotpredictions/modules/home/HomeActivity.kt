@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.MenuItem
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -13,12 +14,27 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import app.analytics.AnalyticsHelperImpl
 import app.jackpot.BaseActivity
+import app.jackpot.CallbackHolder
 import app.jackpot.DrawerLogListener
+import app.jackpot.HomeWorkCallback
+import app.jackpot.NotificationPermissionCoroutine
+import app.menu.AppHelper
+import app.ui.ObserverFunctionAdapter
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.FirebaseMessaging
 import databinding.HomeActivityBinding
 import ke.co.ipandasoft.jackpotpredictions.R
+import ke.co.ipandasoft.jackpotpredictions.modules.home.bgworkers.LoadUserDetailsWorker
+import ke.co.ipandasoft.jackpotpredictions.modules.home.bgworkers.LoadUserFollowersWorker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import timber.log.Timber
 import user.prefs.UserPreferences
 
@@ -44,7 +60,7 @@ class HomeActivity : BaseActivity() {
     get() = getBinding() as HomeActivityBinding
 
   /**
-   * An open drawer is closed first; otherwise Back leaves the app.
+   * An open drawer is closed first; otherwise Back asks before leaving the app.
    */
   override fun onBackPressed() {
     val isDrawerOpen = homeBinding.drawerLayout.isDrawerOpen(GravityCompat.START)
@@ -52,7 +68,7 @@ class HomeActivity : BaseActivity() {
       homeBinding.drawerLayout.closeDrawer(homeBinding.navigationDrawer, true)
       return
     }
-    return super.onBackPressed()
+    AppHelper(this, 6).showNotificationDialog()
   }
 
   override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -86,6 +102,32 @@ class HomeActivity : BaseActivity() {
     homeBinding.drawerLayout.addDrawerListener(DrawerLogListener())
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     supportActionBar?.setHomeButtonEnabled(true)
+
+    // The push token goes to the token sync (HomeWorkCallback kind 0); on API 33+ the
+    // notification permission is asked for.
+    FirebaseMessaging.getInstance().token.addOnSuccessListener(CallbackHolder(HomeWorkCallback(this, 0)))
+    lifecycleScope.launch(block = NotificationPermissionCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+  }
+
+  // The date picker's value, as millisecond text (HomeWorkCallback's date kind).
+  @JvmField
+  var selectedDateMillis: String? = null
+
+  fun getSessionManager(): UserPreferences = userPreferences!!
+
+  /** Once the push token is on the server: refresh the user's details and followers count. */
+  fun syncUserDetails() {
+    val network = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+    val input = workDataOf("user_unique_identification" to getSessionManager().getUserUniqueIdentification())
+    val details = OneTimeWorkRequest.Builder(LoadUserDetailsWorker::class.java).setConstraints(network).setInputData(input).build()
+    val followers = OneTimeWorkRequest.Builder(LoadUserFollowersWorker::class.java).setConstraints(network).setInputData(input).build()
+    WorkManager.getInstance(this).enqueue(listOf(details, followers))
+    WorkManager.getInstance(this).getWorkInfoByIdLiveData(followers.id)
+        .observe(this, ObserverFunctionAdapter(1, HomeWorkCallback(this, 1)))
+  }
+
+  fun onFollowersLoaded() {
+    Timber.d("Followers count %s", getSessionManager().getEncryptedPrefs().getString("current_user_followers_count", null))
   }
 
   override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
@@ -114,5 +156,8 @@ class HomeActivity : BaseActivity() {
 
   companion object {
     const val INIT_MARKER = 0
+
+    @JvmStatic
+    fun afterTokenSync(activity: HomeActivity) = activity.syncUserDetails()
   }
 }

@@ -5,13 +5,11 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import logging.AppLogger
-import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse
+import app.logging.AppLogger
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.UserListResponse
 import user.prefs.UserPreferences
-import text.StringUtils
+import android.text.TextUtils as StringUtils
 import app.api.SoccerPrisatiaApiService as SoccerJackpotsApiService
-import collections.CollectionUtils
 
 /**
  * Takes constructor parameters beyond Context and WorkerParameters, so WorkManager's default
@@ -30,14 +28,14 @@ class LoadUserDetailsWorker(
         logger.setTag("LoadUserDetailsWorker")
         logger.log("Load-User-DETAILS-BC-Work-started $uniqueId")
 
-        val userEmail = preferences.encryptedPrefs.getString("user_email", null).toString()
+        val userEmail = preferences.getEncryptedPrefs().getString("user_email", null).toString()
         val response = fetchUsers(userEmail)
 
         // An empty list, including the one fetchUsers returns after an unsuccessful call, fails
         // the work, so WorkManager won't retry it.
         if (response != null && response.isEmpty()) return Result.failure()
 
-        val data = response?.let { CollectionUtils.firstOrNull(it) }
+        val data = response?.firstOrNull()
 
         if (!StringUtils.isEmpty(data?.id.toString())) {
             preferences.setUserUniqueIdentification(data?.userUniqueId)
@@ -54,7 +52,7 @@ class LoadUserDetailsWorker(
             preferences.setUserEmail(data?.email)
             // updatedAt is cached under the coins timestamp key; apply() writes asynchronously, so
             // the value may not be on disk when doWork returns.
-            preferences.encryptedPrefs.edit()
+            preferences.getEncryptedPrefs().edit()
                 .putString("last_coins_update_timestamp", data?.updatedAt)
                 .apply()
 
@@ -76,9 +74,9 @@ class LoadUserDetailsWorker(
         // An unsuccessful call maps to an empty list rather than null, which doWork turns into
         // failure.
         return (if (apiResult.isSuccessful) {
-            apiResult.data
+            apiResult.body()
         } else {
-            arrayListOf<CreateUserResponse>()
+            UserListResponse()
         }) as UserListResponse?
     }
 }

@@ -5,11 +5,11 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import logging.AppLogger
+import app.logging.AppLogger
 import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UpdateUserDetailsPayload
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse
 import user.prefs.UserPreferences
-import text.StringUtils
+import android.text.TextUtils as StringUtils
 import app.api.SoccerPrisatiaApiService as SoccerJackpotsApiService
 
 class UpdateUserTokenWorker(
@@ -39,7 +39,8 @@ class UpdateUserTokenWorker(
         if (!StringUtils.isEmpty(data.id.toString())) {
             preferences.setUserUniqueIdentification(data.userUniqueId)
             preferences.setCurrentUserName(data.username)
-            preferences.setUserAvatarImage(data.avatarUrl.toString())
+            // A user without an avatar comes back with a null avatar_url, stored as "null".
+            preferences.setUserAvatarImage((data.avatarUrl as String?).toString())
             preferences.setCurrentUserCoinsCount(data.coinsCount)
             preferences.setCurrentUserType(data.userType)
             preferences.setUserDetailsUpdateId(data.id.toString())
@@ -72,7 +73,7 @@ class UpdateUserTokenWorker(
             payload = payload
         )
         return if (apiResult.isSuccessful) {
-            apiResult.data as CreateUserResponse?
+            apiResult.body() as CreateUserResponse?
         } else {
             null
         }
