@@ -4,13 +4,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.google.firebase.perf.metrics.f_2;
-
 import app.ui.hilt.KotlinIntrinsics;
 
 public final class CheckedSavedState extends View.BaseSavedState
 {
-    public static final Parcelable.Creator<CheckedSavedState> CREATOR = new f_2(3);
+    public static final Parcelable.Creator<CheckedSavedState> CREATOR = new Parcelable.Creator<CheckedSavedState>() {
+        @Override
+        public CheckedSavedState createFromParcel(Parcel source) {
+            return new CheckedSavedState(source);
+        }
+
+        @Override
+        public CheckedSavedState[] newArray(int size) {
+            return new CheckedSavedState[size];
+        }
+    };
     public boolean checked;
 
     @Override
@@ -19,6 +27,11 @@ public final class CheckedSavedState extends View.BaseSavedState
         KotlinIntrinsics.checkParameterNotNull(dest, "out");
         super.writeToParcel(dest, flags);
         dest.writeByte((byte) (checked ? 1 : 0));
+    }
+
+    public CheckedSavedState(Parcelable superState)
+    {
+        super(superState);
     }
 
     public CheckedSavedState(Parcel source)

@@ -1,5 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.home
 
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.KeyEvent
@@ -33,6 +34,7 @@ import databinding.HomeActivityBinding
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.modules.home.bgworkers.LoadUserDetailsWorker
 import ke.co.ipandasoft.jackpotpredictions.modules.home.bgworkers.LoadUserFollowersWorker
+import ke.co.ipandasoft.jackpotpredictions.modules.settings.SettingsActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -107,6 +109,16 @@ class HomeActivity : BaseActivity() {
     // notification permission is asked for.
     FirebaseMessaging.getInstance().token.addOnSuccessListener(CallbackHolder(HomeWorkCallback(this, 0)))
     lifecycleScope.launch(block = NotificationPermissionCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+
+    // The drawer opens the settings screen and AppHelper's info dialogs 7-12.
+    val drawerDialogs = mapOf(R.id.nav_become_tipster to 7, R.id.nav_rate_app to 8, R.id.nav_report_error to 9,
+        R.id.nav_share_app to 10, R.id.nav_support_app to 11, R.id.nav_telegram to 12)
+    homeBinding.navigationDrawer.setNavigationItemSelectedListener { item ->
+      homeBinding.drawerLayout.closeDrawer(homeBinding.navigationDrawer, true)
+      if (item.itemId == R.id.nav_settings) startActivity(Intent(this, SettingsActivity::class.java))
+      else AppHelper(this, drawerDialogs.getValue(item.itemId)).showNotificationDialog()
+      true
+    }
   }
 
   // The date picker's value, as millisecond text (HomeWorkCallback's date kind).

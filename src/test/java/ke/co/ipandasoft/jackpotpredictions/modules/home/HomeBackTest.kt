@@ -2,13 +2,17 @@ package ke.co.ipandasoft.jackpotpredictions.modules.home
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import databinding.HomeActivityBinding
 import ke.co.ipandasoft.jackpotpredictions.R
+import ke.co.ipandasoft.jackpotpredictions.modules.settings.SettingsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -25,5 +29,20 @@ class HomeBackTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun drawerOpensSettingsAndTheInfoDialogs() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val drawer = (home.getBinding() as HomeActivityBinding).navigationDrawer
+        drawer.menu.performIdentifierAction(R.id.nav_settings, 0)
+        assertEquals(SettingsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        drawer.menu.performIdentifierAction(R.id.nav_rate_app, 0)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("https://play.google.com/store/apps/details?id=" + home.packageName,
+            shadowOf(home).nextStartedActivity.dataString)
     }
 }

@@ -13,10 +13,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import compat.HtmlParsing
+import androidx.core.text.HtmlCompat as HtmlParsing
 import ke.co.ipandasoft.jackpotpredictions.R
 import ui.state.CheckedSavedState
-import app.inject.AttributeIds
 
 /**
  * Expands or collapses a description below a tappable title row. The title and description come
@@ -27,10 +26,7 @@ class CollapsibleCard : FrameLayout {
     private val contentView: View
     private val titleView: View
     private val titleTextView: TextView
-    /**
-     * Assigned only when a description attribute is present, but toggleExpanded always reads it.
-     */
-    private lateinit var cardDescriptionView: TextView
+    private val cardDescriptionView: TextView
     private val expandIcon: ImageView
 
     // Transitions
@@ -61,9 +57,9 @@ class CollapsibleCard : FrameLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
-        // TITLE_INDEX and DESCRIPTION_INDEX are positions in the AttributeIds.collapsibleCard
+        // TITLE_INDEX and DESCRIPTION_INDEX are positions in the R.styleable.CollapsibleCard
         // array. Both values must be read before recycle().
-        val a = context.obtainStyledAttributes(attrs, AttributeIds.collapsibleCard, 0, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.CollapsibleCard, 0, 0)
         title = a.getString(TITLE_INDEX)
         val description = a.getString(DESCRIPTION_INDEX)
         a.recycle()
@@ -77,8 +73,8 @@ class CollapsibleCard : FrameLayout {
         setTitleContentDescription(title)
 
         //Set description properties
+        cardDescriptionView = contentView.findViewById(R.id.card_description)
         if (description != null) {
-            cardDescriptionView = contentView.findViewById(R.id.card_description)
             // Parse the description as HTML
             val htmlDescription = HtmlParsing.fromHtml(description, 63)
             cardDescriptionView.text = htmlDescription
@@ -127,7 +123,7 @@ class CollapsibleCard : FrameLayout {
         private const val EXPANDED_ROTATION_ANGLE = 180f
         const val ZERO = 0
 
-        private const val TITLE_INDEX = 1
-        private const val DESCRIPTION_INDEX = 0
+        private val TITLE_INDEX = R.styleable.CollapsibleCard_cardTitle
+        private val DESCRIPTION_INDEX = R.styleable.CollapsibleCard_cardDescription
     }
 }
