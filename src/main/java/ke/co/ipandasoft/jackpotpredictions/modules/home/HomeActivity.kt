@@ -28,6 +28,7 @@ import app.jackpot.HomeWorkCallback
 import app.jackpot.NotificationPermissionCoroutine
 import app.menu.AppHelper
 import app.ui.ObserverFunctionAdapter
+import app.jackpot.HomeNavigationTask
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import databinding.HomeActivityBinding
@@ -37,6 +38,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.home.bgworkers.LoadUserFollow
 import ke.co.ipandasoft.jackpotpredictions.modules.settings.SettingsActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import ke.co.ipandasoft.jackpotpredictions.modules.purchases.UserPurchasesActivity
 import timber.log.Timber
 import user.prefs.UserPreferences
 
@@ -57,6 +59,13 @@ class HomeActivity : BaseActivity() {
 
   @JvmField
   var firebaseAuth: FirebaseAuth? = null
+
+  // Ids from a notification tap, read by HomeNavigationTask.
+  @JvmField
+  var tipDetailsId: String? = null
+
+  @JvmField
+  var jackpotDetailsId: String? = null
 
   private val homeBinding: HomeActivityBinding
     get() = getBinding() as HomeActivityBinding
@@ -104,21 +113,35 @@ class HomeActivity : BaseActivity() {
     homeBinding.drawerLayout.addDrawerListener(DrawerLogListener())
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     supportActionBar?.setHomeButtonEnabled(true)
+    // A notification tap (its extras handed on by the splash) opens that jackpot's or tip's
+    // purchase details; the drawer opens the user's purchases.
+    when (intent.getStringExtra("intent_type")) {
+      "jackpot" -> {
+        jackpotDetailsId = intent.getStringExtra("extra_tipster_fcm_jackpot_id")
+        homeBinding.drawerLayout.post(HomeNavigationTask(this, 1))
+      }
+      "jackpot_tip" -> {
+        tipDetailsId = intent.getStringExtra("extra_tipster_fcm_jackpot_tip_id")
+        homeBinding.drawerLayout.post(HomeNavigationTask(this, 0))
+      }
+    }
+    // The drawer also opens the settings screen and AppHelper's info dialogs 7-12.
+    val drawerDialogs = mapOf(R.id.nav_become_tipster to 7, R.id.nav_rate_app to 8, R.id.nav_report_error to 9,
+        R.id.nav_share_app to 10, R.id.nav_support_app to 11, R.id.nav_telegram to 12)
+    homeBinding.navigationDrawer.setNavigationItemSelectedListener { item ->
+      when (item.itemId) {
+        R.id.userPurchasesItem -> startActivity(Intent(this, UserPurchasesActivity::class.java))
+        R.id.nav_settings -> startActivity(Intent(this, SettingsActivity::class.java))
+        in drawerDialogs -> AppHelper(this, drawerDialogs.getValue(item.itemId)).showNotificationDialog()
+      }
+      homeBinding.drawerLayout.closeDrawer(homeBinding.navigationDrawer, true)
+      true
+    }
 
     // The push token goes to the token sync (HomeWorkCallback kind 0); on API 33+ the
     // notification permission is asked for.
     FirebaseMessaging.getInstance().token.addOnSuccessListener(CallbackHolder(HomeWorkCallback(this, 0)))
     lifecycleScope.launch(block = NotificationPermissionCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
-
-    // The drawer opens the settings screen and AppHelper's info dialogs 7-12.
-    val drawerDialogs = mapOf(R.id.nav_become_tipster to 7, R.id.nav_rate_app to 8, R.id.nav_report_error to 9,
-        R.id.nav_share_app to 10, R.id.nav_support_app to 11, R.id.nav_telegram to 12)
-    homeBinding.navigationDrawer.setNavigationItemSelectedListener { item ->
-      homeBinding.drawerLayout.closeDrawer(homeBinding.navigationDrawer, true)
-      if (item.itemId == R.id.nav_settings) startActivity(Intent(this, SettingsActivity::class.java))
-      else AppHelper(this, drawerDialogs.getValue(item.itemId)).showNotificationDialog()
-      true
-    }
   }
 
   // The date picker's value, as millisecond text (HomeWorkCallback's date kind).
