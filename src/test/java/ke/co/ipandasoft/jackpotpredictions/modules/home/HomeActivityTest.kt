@@ -2,6 +2,10 @@ package ke.co.ipandasoft.jackpotpredictions.modules.home
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.work.WorkManager
+import app.jackpot.CallbackHolder
+import app.jackpot.HomeWorkCallback
+import ke.co.ipandasoft.jackpotpredictions.modules.home.bgworkers.UpdateUserTokenWorker
 import databinding.HomeActivityBinding
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.modules.settings.SettingsActivity
@@ -17,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class HomeBackTest {
+class HomeActivityTest {
     @Test
     fun backWithTheDrawerClosedAsksBeforeLeaving() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -44,5 +48,15 @@ class HomeBackTest {
         ShadowLooper.idleMainLooper()
         assertEquals("https://play.google.com/store/apps/details?id=" + home.packageName,
             shadowOf(home).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun newPushTokenIsStoredAndItsSyncEnqueued() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        CallbackHolder(HomeWorkCallback(home, 0)).onSuccess("token-from-fcm")
+        assertEquals("token-from-fcm",
+            home.getSessionManager().getEncryptedPrefs().getString("user_device_notification_token", null))
+        val sync = WorkManager.getInstance(home).getWorkInfosByTag(UpdateUserTokenWorker::class.java.name).get()
+        assertEquals(1, sync.size)
     }
 }
