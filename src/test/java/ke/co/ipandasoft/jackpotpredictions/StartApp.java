@@ -39,6 +39,11 @@ public class StartApp {
         Activity activity = Launcher.launch();
         Intent next;
         while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // A system screen over the activity, such as Android 13's notification-permission prompt.
+                System.out.println("[" + activity.getClass().getSimpleName() + " asks the system: " + next.getAction() + "]");
+                continue;
+            }
             print(activity);
             activity = Launcher.follow(activity, next);
         }
