@@ -1,11 +1,17 @@
 package app.jackpot2
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.soccer.repository.SoccerPrisatiaRepository
+import ui.base.UiState
 import user.prefs.UserPreferences
 
 /** The per-date jackpot list's view model (its state joins with the jackpots screen). */
 class PrisatiaViewModel(
     @JvmField val repository: SoccerPrisatiaRepository,
     @JvmField val userPreferences: UserPreferences,
-) : ViewModel()
+) : ViewModel() {
+    /** A day's jackpots with their categories and fixtures. */
+    @JvmField
+    val categoriesLiveData = MutableLiveData<UiState>()
+}

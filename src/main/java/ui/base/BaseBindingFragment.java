@@ -5,31 +5,34 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseBindingFragment<B extends s2.a_2> extends e0_2 {
-    public s2.a_2 binding;
+import kotlin.jvm.internal.Intrinsics;
 
-    public void onBindingCreated(s2.a_2 binding, Bundle savedInstanceState) {
+public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragment {
+    public B binding;
+
+    public void onBindingCreated(B binding, Bundle savedInstanceState) {
     }
 
-    public abstract s2.a_2 createBinding(LayoutInflater inflater, ViewGroup container);
+    public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup container);
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container) {
-        ld.i_2.u(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // binding is assigned before the root is read; a null binding fails here with a
-        // NullPointerException rather than later in S().
-        View root = (this.binding = this.createBinding(inflater, container)).a();
-        ld.i_2.t(root, "getRoot(...)");
+        // NullPointerException rather than later in onViewCreated().
+        View root = (this.binding = (B) this.createBinding(inflater, container)).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public void S(View view, Bundle savedInstanceState) {
-        ld.i_2.u(view, "view");
-        // binding is set only in J(), so null here means J() did not run for this view.
-        s2.a_2 currentBinding = this.binding;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // binding is set only in onCreateView(), so null here means it did not run for this view.
+        B currentBinding = this.binding;
         if (currentBinding != null) {
             this.onBindingCreated(currentBinding, savedInstanceState);
         } else {
@@ -40,10 +43,9 @@ public abstract class BaseBindingFragment<B extends s2.a_2> extends e0_2 {
     }
 
     @Override
-    public final void L() {
-        // After this, S() throws until J() has stored a new binding.
+    public final void onDestroyView() {
+        // After this, onViewCreated() throws until onCreateView() has stored a new binding.
         this.binding = null;
-        // Set directly instead of calling super.L()
-        U = true;
+        super.onDestroyView();
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import common.PendingDateRequest;
+import kotlin.Pair;
 import app.ui.hilt.KotlinIntrinsics;
-import logging.AppLogger;
-import logging.Loggers;
+import app.logging.AppLogger;
+import app.logging.Logger2;
 
 /**
  * Observer on PrisatiaChildFragment. Mode 0 reacts to date changes, and other modes react to
@@ -30,7 +30,7 @@ public final class DataChangeObserver implements Observer {
             final PrisatiaChildFragment childFragment = this.fragment;
             int defaultPosition = PrisatiaChildFragment.DEFAULT_POSITION;
             KotlinIntrinsics.checkNotNullParameter(childFragment, "this$0");
-            AppLogger logger = Loggers.logger;
+            Logger2 logger = AppLogger.logger;
             logger.setTag(PrisatiaChildFragment.class.getSimpleName());
             logger.log("Data Changes " + str);
             String actualDate = childFragment.actualSoccerPrisatiaDate;
@@ -49,7 +49,7 @@ public final class DataChangeObserver implements Observer {
                     throw null;
                 }
                 Boolean valueOf = Boolean.TRUE;
-                PendingDateRequest request = new PendingDateRequest(date, valueOf);
+                Pair request = new Pair(date, valueOf);
                 ArrayList arrayList = childFragment.pendingDateRequests;
                 // The duplicate check uses PendingDateRequest.equals. A fetch starts only when the
                 // request is added, not when it matches one already pending.

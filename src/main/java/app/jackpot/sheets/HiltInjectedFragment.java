@@ -10,13 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.inject.SingletonComponentImpl;
 import app.inject.ViewModelComponent;
 import app.util.AppUtils;
-import binding.BindingRoot;
-import checks.StateChecks;
-import components.ComponentOwner;
-import hiltmanagers.ComponentContextWrapper;
-import hiltmanagers.FragmentComponentHolder;
-import hiltviewmodel.ViewModelExtras;
-import json.GsonEncoder;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import com.google.gson.Gson;
 import user.prefs.UserPreferences;
 import ui.base.BaseBindingFragment;
 
@@ -24,24 +23,24 @@ import ui.base.BaseBindingFragment;
  * Base Fragment class with injection support
  * @param <T> The view binding type
  */
-public abstract class HiltInjectedFragment<T extends BindingRoot> extends BaseBindingFragment<T> implements ComponentOwner {
+public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentContext;
+    public Context componentContext;
     public boolean directBootAware;
     public boolean injected = false;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final void G(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Same attach sequence as the bottom-sheet base: check the activity, build the context,
         // then inject.
-        this.U = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        Context componentContext = this.componentContext;
         // A second attach must target the same activity as the stored wrapper, because the wrapper
         // is never rebuilt.
-        StateChecks.checkState(
-                componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         this.initComponentContext();
@@ -49,17 +48,17 @@ public abstract class HiltInjectedFragment<T extends BindingRoot> extends BaseBi
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initComponentContext();
         this.injectOnce();
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater super_ = super.N(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater super_ = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that inflated views resolve through the component wrapper.
-        return super_.cloneInContext(new ComponentContextWrapper(super_, this));
+        return super_.cloneInContext(FragmentComponentManager.createContextWrapper(super_, this));
     }
 
     @Override
@@ -69,7 +68,7 @@ public abstract class HiltInjectedFragment<T extends BindingRoot> extends BaseBi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -79,14 +78,14 @@ public abstract class HiltInjectedFragment<T extends BindingRoot> extends BaseBi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelExtras.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // Only the first call builds the wrapper and reads the flag. Both stay fixed afterwards.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.r(), this);
-            this.directBootAware = AppUtils.readDisableFragmentFlag(super.r());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.directBootAware = AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
 
@@ -96,20 +95,20 @@ public abstract class HiltInjectedFragment<T extends BindingRoot> extends BaseBi
             injected = true;
             // The casts require this to be a PrisatiaChildFragment. Other subclasses throw
             // ClassCastException.
-            PrisatiaChildEntryPoint entryPoint = (PrisatiaChildEntryPoint) generatedComponent();
+            JackpotSheetEntry entryPoint = (JackpotSheetEntry) generatedComponent();
             PrisatiaChildFragment childFragment = (PrisatiaChildFragment) this;
             SingletonComponentImpl singletonImpl = ((ViewModelComponent) entryPoint).singletonImpl;
             // Only gson and userPreferences are injected. They come from the singleton component.
-            childFragment.gson = (GsonEncoder) singletonImpl.gsonProvider.get();
+            childFragment.gson = (Gson) singletonImpl.gsonEncoderProvider.get();
             childFragment.userPreferences = (UserPreferences) singletonImpl.userPreferencesProvider.get();
         }
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // With no base context and the flag unset, this returns null. In every other case it
         // returns the lazily built wrapper.
-        if (super.r() == null && !directBootAware) {
+        if (super.getContext() == null && !directBootAware) {
             return null;
         }
         initComponentContext();

@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util.AppUtils;
-import binding.BindingRoot;
-import checks.StateChecks;
-import components.ComponentOwner;
-import hiltmanagers.ComponentContextWrapper;
-import hiltmanagers.FragmentComponentHolder;
-import hiltviewmodel.ViewModelExtras;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import ui.base.BaseBindingFragment;
 
 /**
@@ -21,44 +20,44 @@ import ui.base.BaseBindingFragment;
  *
  * @param <T> view binding type
  */
-public abstract class HiltPlaceholderFragment<T extends BindingRoot> extends BaseBindingFragment<T> implements ComponentOwner {
+public abstract class HiltPlaceholderFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
     // Context wrapper handed out by r() once the fragment is attached
-    public ComponentContextWrapper componentContext;
+    public Context componentContext;
     public boolean directBootAware;
     public boolean injected = false;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
      * The attach path builds the context and resolves the component. No fields are injected.
      */
     @Override
-    public final void G(Activity activity) {
-        this.U = true;
-        ComponentContextWrapper wrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Context wrapper = this.componentContext;
         // Attaching again to a different activity fails, because the first wrapper is kept.
-        StateChecks.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         // Guarded so the component is resolved only once across G and H.
         if (!this.injected) {
             this.injected = true;
             // The casts require a PrisatiaFragment. getClass() throws if the component is null, so
             // a missing component fails on attach.
-            PrisatiaEntryPoint entryPoint = (PrisatiaEntryPoint) generatedComponent();
+            JackpotSheetLifecycle entryPoint = (JackpotSheetLifecycle) generatedComponent();
             PrisatiaFragment prisatiaFragment = (PrisatiaFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initComponentContext();
         // Repeats the G path. The shared flag stops a second resolution.
         if (!this.injected) {
             this.injected = true;
-            PrisatiaEntryPoint entryPoint = (PrisatiaEntryPoint) generatedComponent();
+            JackpotSheetLifecycle entryPoint = (JackpotSheetLifecycle) generatedComponent();
             PrisatiaFragment prisatiaFragment = (PrisatiaFragment) this;
             entryPoint.getClass();
         }
@@ -66,9 +65,9 @@ public abstract class HiltPlaceholderFragment<T extends BindingRoot> extends Bas
 
     // Clones the view inflater into the component context wrapper.
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater super_ = super.N(bundle);
-        return super_.cloneInContext(new ComponentContextWrapper(super_, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater super_ = super.onGetLayoutInflater(bundle);
+        return super_.cloneInContext(FragmentComponentManager.createContextWrapper(super_, this));
     }
 
     /**
@@ -81,7 +80,7 @@ public abstract class HiltPlaceholderFragment<T extends BindingRoot> extends Bas
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -90,15 +89,15 @@ public abstract class HiltPlaceholderFragment<T extends BindingRoot> extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelExtras.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // Built on the first call only. Later base-context changes do not replace the wrapper or
         // the flag.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.r(), this);
-            this.directBootAware = AppUtils.readDisableFragmentFlag(super.r());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.directBootAware = AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
 
@@ -106,8 +105,8 @@ public abstract class HiltPlaceholderFragment<T extends BindingRoot> extends Bas
      * Returns the wrapped context, or null when the base context is missing and the flag is unset.
      */
     @Override
-    public final Context r() {
-        if (super.r() == null && !this.directBootAware) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.directBootAware) {
             return null;
         } else {
             this.initComponentContext();

@@ -1,9 +1,10 @@
 package app.jackpot.sheets
 
-import app.flexibleadapter.ItemAdapter
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter
 import app.prisatia.fixtures.JackpotCategoryItem
 import app.prisatia.fixtures.JackpotFixtureItem
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.items.IFlexible
+import kotlin.coroutines.Continuation
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerPrisatiaResponse
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.JackpotCategoryModel
 import kotlinx.coroutines.CoroutineScope
@@ -26,19 +27,19 @@ internal fun CoroutineScope.loadJackpotList(
 
         val firstCategory = sportsBetsItems.categories.first()
         // first() throws on a jackpot with no categories. Only the first category's id, name and
-        // logo feed the header, and its id is used as both jackpotId and jackpotCategoryId.
+        // logo feed the header; its id is the jackpotCategoryId.
         val jackpotCategories = JackpotCategoryModel(
             jackpotCategoryId = firstCategory.id.toString(),
             categoryName = firstCategory.categoryName,
             categoryLogo = firstCategory.providerLogoUrl,
-            jackpotFixtureAmount = sportsBetsItems.jackpotFixture.size,
+            numberOfGames = sportsBetsItems.jackpotFixture.size,
             jackpotStartDate = sportsBetsItems.startDate,
             jackpotStartTime = sportsBetsItems.startTime,
-            maxDoublesCount = firstCategory.maxDoublesCount,
-            status = sportsBetsItems.status,
-            jackpotFixturesDoubled = sportsBetsItems.fixturesWon,
-            totalJackpotFixtures = sportsBetsItems.jackpotFixture.size,
-            jackpotId = firstCategory.id.toString()
+            maxBetDoubles = firstCategory.maxDoublesCount,
+            jackpotStatus = sportsBetsItems.status,
+            winOverLoss = sportsBetsItems.fixturesWon,
+            totalFixtures = sportsBetsItems.jackpotFixture.size,
+            jackpotId = sportsBetsItems.id.toString()
         )
 
         jackpotScreen.headerItems.add(jackpotCategories)
@@ -119,8 +120,17 @@ internal fun CoroutineScope.loadJackpotList(
     // dataAdapter is built but never shown.
     launch(Dispatchers.Main) {
         if (jackpotScreen.isAdded) {
-            jackpotScreen.adapter = jackpotScreen.dataAdapter
+            RecyclerSetupContinuation(jackpotScreen, null).invokeSuspend(Unit)
         }
     }
 
+}
+
+/** The loader as the block DispatchLambda kind 10 launches. */
+class JackpotListLoader(
+    private val response: SuccessState,
+    private val jackpotScreen: PrisatiaChildFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loadJackpotList(response, jackpotScreen)
 }

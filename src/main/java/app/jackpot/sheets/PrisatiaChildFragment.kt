@@ -28,14 +28,14 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.FixtureDetails
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.FixtureDetailsIntentExtra
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerPrisatiaResponse
 import app.prisatia.fixtures.JackpotCategoryItem
-import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.items.MatchItem
+import app.prisatia.fixtures.JackpotFixtureItem as MatchItem
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.BetDetailsModel
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.JackpotCategoryModel
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.SelectionDialogDataObject
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.SinglePredictionModel
 
-import app.adapter.AdapterState
-import app.adapter.ItemAdapter
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.Payload as AdapterState
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter
 import app.ads.FullScreenContentCallback
 import app.ads.InterstitialAd
 import app.ads.InterstitialAdLoadCallback
@@ -43,25 +43,25 @@ import app.ads.LoadAdError
 import app.ads.request.AdRequest
 import app.ads.request.AdRequestBuilder
 import app.betslip.BetSlip
-import app.betslip.BetSlipData
 import app.databinding.FragmentPrisatiaChildBinding
-import app.dialogs.info.InfoDialogs
-import app.dialogs.messages.MessageType
+import dialogs.InfoDialogs
+import messages.MessageType
 import app.dialogs.selection.SelectionDialog
 import app.jackpot2.PrisatiaViewModel
-import app.json.GsonEncoder
-import app.listeners.child.ChildListener
-import app.listeners.click.ItemClickListener
+import app.jackpot2.loadCategories
+import app.lambdas.DispatchLambda
+import app.ui.ObserverFunctionAdapter
+import com.google.gson.Gson as GsonEncoder
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.ItemClickListener
 import app.logging.AppLogger
 import app.network.errors.NetworkErrorDialog
 import app.network.errors.NetworkErrorListener
-import app.res.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.ui.binding.EmptyStateBinding
-import app.ui.scroll.ScrollListener
 import app.util.AppUtils
-import app.util.network.isNetworkConnected
-import app.util.network.networkInfo
-import app.views.ViewLookup
+import app.util.isNetworkConnected
+import app.util.networkInfo
+import androidx.viewbinding.ViewBindings as ViewLookup
 import user.prefs.UserPreferences
 
 /**
@@ -70,8 +70,7 @@ import user.prefs.UserPreferences
  * details screen.
  */
 class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>(), NetworkErrorListener,
-    ItemClickListener,
-    ScrollListener, ChildListener {
+    ItemClickListener {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -83,11 +82,13 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
     private var interstitialAd: InterstitialAd? = null
     private var adClickCount = 0
     lateinit var actualSoccerPrisatiaDate: String
-    private val viewModel: PrisatiaViewModel by viewModels()
-    private val pendingDateRequests: ArrayList<Pair<String, Boolean>> = ArrayList()
-    private lateinit var dataAdapter: ItemAdapter
-    private val headerItems: ArrayList<Any> = ArrayList()
-    private val matchItems: ArrayList<Any> = ArrayList()
+    val viewModel: PrisatiaViewModel by viewModels()
+    @JvmField
+    val pendingDateRequests: ArrayList<Pair<String, Boolean>> = ArrayList()
+    lateinit var dataAdapter: ItemAdapter
+    val headerItems: ArrayList<Any> = ArrayList()
+    @JvmField
+    val matchItems: ArrayList<Any> = ArrayList()
     lateinit var gson: GsonEncoder
     private val betSlip: BetSlip = BetSlip()
     var currentJackpotId: String = "null"
@@ -148,8 +149,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
         }
         LiveEventBus.get(
             "DISMISS_BET_BOTTOM_SHEET", String::class.java
-        ).observe(this) {
-        }
+        ).observe(this, DataChangeObserver(this, 1))
     }
 
     override fun onRetryRequested(requestCode: Int) {
@@ -307,29 +307,29 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                 // BetDetailsModel is rebuilt from matchData on every click, so
                                 // unchanged fixture data gives the same string.
                                 if (betSlip.contains(
-                                        fixtureId, gson.encode(singlePrediction)
+                                        fixtureId, gson.toJson(singlePrediction)
                                     )
                                 ) {
-                                    betSlip.remove(fixtureId, gson.encode(singlePrediction))
-                                    if (betSlip.contains(fixtureId, gson.encode(betDetailsModel))) {
+                                    betSlip.remove(fixtureId, gson.toJson(singlePrediction))
+                                    if (betSlip.contains(fixtureId, gson.toJson(betDetailsModel))) {
 
                                         // A size of 1 after removing the pick means only the
                                         // details entry is left, so it is dropped as well and the
                                         // fixture keeps no details without a pick.
                                         if (betSlip.get(fixtureId).size == 1) {
-                                            betSlip.remove(fixtureId, gson.encode(betDetailsModel))}
+                                            betSlip.remove(fixtureId, gson.toJson(betDetailsModel))}
                                     }
                                     dataAdapter.setItemState(
                                         selectedItem, AdapterState.HOME_ODD_UNSELECTED
                                     )
                                 } else if (betSlip.get(fixtureId).size != 3) {
                                     betSlip.add(
-                                        fixtureId, gson.encode(singlePrediction)
+                                        fixtureId, gson.toJson(singlePrediction)
                                     )
                                     // The details entry is added once per fixture, however many
                                     // picks are made on it.
-                                    if (!betSlip.contains(fixtureId, gson.encode(betDetailsModel))) {
-                                        betSlip.add(fixtureId, gson.encode(betDetailsModel))
+                                    if (!betSlip.contains(fixtureId, gson.toJson(betDetailsModel))) {
+                                        betSlip.add(fixtureId, gson.toJson(betDetailsModel))
                                     }
                                     dataAdapter.setItemState(
                                         selectedItem, AdapterState.HOME_ODD_SELECTED
@@ -345,24 +345,24 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                             "draw" -> {
                                 val singlePrediction = SinglePredictionModel("draw", fixtureId)
                                 if (betSlip.contains(
-                                        fixtureId, gson.encode(singlePrediction)
+                                        fixtureId, gson.toJson(singlePrediction)
                                     )
                                 ) {
-                                    betSlip.remove(fixtureId, gson.encode(singlePrediction))
-                                    if (betSlip.contains(fixtureId, gson.encode(betDetailsModel))) {
+                                    betSlip.remove(fixtureId, gson.toJson(singlePrediction))
+                                    if (betSlip.contains(fixtureId, gson.toJson(betDetailsModel))) {
 
                                         if (betSlip.get(fixtureId).size == 1) {
-                                            betSlip.remove(fixtureId, gson.encode(betDetailsModel))}
+                                            betSlip.remove(fixtureId, gson.toJson(betDetailsModel))}
                                     }
                                     dataAdapter.setItemState(
                                         selectedItem, AdapterState.DRAW_ODD_UNSELECTED
                                     )
                                 } else if (betSlip.get(fixtureId).size != 3) {
                                     betSlip.add(
-                                        fixtureId, gson.encode(singlePrediction)
+                                        fixtureId, gson.toJson(singlePrediction)
                                     )
-                                    if (!betSlip.contains(fixtureId, gson.encode(betDetailsModel))) {
-                                        betSlip.add(fixtureId, gson.encode(betDetailsModel))
+                                    if (!betSlip.contains(fixtureId, gson.toJson(betDetailsModel))) {
+                                        betSlip.add(fixtureId, gson.toJson(betDetailsModel))
                                     }
                                     dataAdapter.setItemState(
                                         selectedItem, AdapterState.DRAW_ODD_SELECTED
@@ -377,13 +377,13 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                             }
                             "away_win" -> {
                                 val singlePrediction = SinglePredictionModel("away_win", fixtureId)
-                                if (betSlip.contains(fixtureId, gson.encode(singlePrediction))) {
+                                if (betSlip.contains(fixtureId, gson.toJson(singlePrediction))) {
                                     betSlip.remove(
-                                        fixtureId, gson.encode(singlePrediction)
+                                        fixtureId, gson.toJson(singlePrediction)
                                     )
-                                    if (betSlip.contains(fixtureId, gson.encode(betDetailsModel))) {
+                                    if (betSlip.contains(fixtureId, gson.toJson(betDetailsModel))) {
                                         if (betSlip.get(fixtureId).size == 1) {
-                                            betSlip.remove(fixtureId, gson.encode(betDetailsModel))
+                                            betSlip.remove(fixtureId, gson.toJson(betDetailsModel))
                                         }
                                     }
                                     dataAdapter.setItemState(
@@ -391,10 +391,10 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                     )
                                 } else if (betSlip.get(fixtureId).size != 3) {
                                     betSlip.add(
-                                        fixtureId, gson.encode(singlePrediction)
+                                        fixtureId, gson.toJson(singlePrediction)
                                     )
-                                    if (!betSlip.contains(fixtureId, gson.encode(betDetailsModel))) {
-                                        betSlip.add(fixtureId, gson.encode(betDetailsModel))
+                                    if (!betSlip.contains(fixtureId, gson.toJson(betDetailsModel))) {
+                                        betSlip.add(fixtureId, gson.toJson(betDetailsModel))
                                     }
                                     dataAdapter.setItemState(
                                         selectedItem, AdapterState.AWAY_ODD_SELECTED
@@ -413,7 +413,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                         // The whole slip is posted after every odd click on an unstarted jackpot
                         // with the same id, including clicks where the pick was refused.
                         LiveEventBus.get(
-                            "JACKPOT_BET_UPDATE_EVENT", BetSlipData::class.java
+                            "JACKPOT_BET_UPDATE_EVENT", BetSlip::class.java
                         ).post(betSlip)
                     }
 
@@ -486,11 +486,9 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
     }
 
 
-    private fun loadPrisatia() {
+    fun loadPrisatia() {
         LiveEventBus.get(actualSoccerPrisatiaDate, String::class.java)
-            .observe(viewLifecycleOwner) {
-
-            }
+            .observe(viewLifecycleOwner, DataChangeObserver(this, 0))
         // Only a date equal to today's date, formatted yyyy-MM-dd in the device's default time
         // zone, starts a fetch. Any other date argument leaves the list unloaded.
         if (actualSoccerPrisatiaDate == SimpleDateFormat("yyyy-MM-dd").format(Date())) {
@@ -503,7 +501,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
 
     }
 
-    private fun fetchSoccerPrisatia() {
+    fun fetchSoccerPrisatia() {
         // Every fetch, including pull to refresh, requests a fresh interstitial for non-premium
         // users.
         if (!userPreferences.isUserPremium) {
@@ -512,18 +510,17 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
         // The call runs in the ViewModel's scope, so it continues if the fragment's view is
         // destroyed before it finishes.
         viewModel.viewModelScope.launch {
-            viewModel.loadJackpotCategories(
+            viewModel.loadCategories(
                 actualSoccerPrisatiaDate
             )
         }
 
-        viewModel.jackpotCategory.observe(viewLifecycleOwner) {
-        }
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner, ObserverFunctionAdapter(10, DispatchLambda(this, 10)))
 
     }
 
 
-    private fun showInfoMessage(message: String, messageType: MessageType) {
+    fun showInfoMessage(message: String, messageType: MessageType) {
 
 
         InfoDialogs.show(
@@ -532,7 +529,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
             message,
             messageType,
             5000,
-            FontLoader.load(requireContext(), R.font.open_sans_light)
+            FontLoader.getFont(requireContext(), R.font.open_sans_light)
         )
     }
 

@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,17 +20,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.details.DetailsPagerAdapter;
-import bg.c_2;
+import timber.log.Timber;
 import databinding.FragmentJackpotsBinding;
 import extensions.ViewExtensions;
-import app.ui.hilt.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import listeners.SwipeRefreshListener;
 import pager.JackpotsPageCallback;
 import scrolling.NestedScrollListener;
 import util.VersionUtils;
-import we.c0_2;
-import x7.l_2;
-import zd.k_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.DayObject;
@@ -42,10 +42,10 @@ public final class PrisatiaFragment extends HiltPlaceholderFragment<FragmentJack
     public final ArrayList pendingDays = new ArrayList();
 
     @Override
-    public final void I(Bundle bundle) {
-        super.I(bundle);
-        c_2.a.g(PrisatiaFragment.class.getSimpleName());
-        c_2.a.c("On create");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Timber.Forest.tag(PrisatiaFragment.class.getSimpleName());
+        Timber.Forest.d("On create");
         if (bundle != null) {
             bundle.getInt("VIEW_PAGER_POSITION");
         }
@@ -53,13 +53,13 @@ public final class PrisatiaFragment extends HiltPlaceholderFragment<FragmentJack
 
     @Override
     public final FragmentJackpotsBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        i_2.u(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_prisatia, container, false);
         int i = R.id.topTab;
-        TabLayout topTab = (TabLayout) c0_2.k(inflate, i);
+        TabLayout topTab = (TabLayout) ViewBindings.findChildViewById(inflate, i);
         if (topTab != null) {
             i = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) c0_2.k(inflate, i);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
             if (viewPager != null) {
                 return new FragmentJackpotsBinding((ConstraintLayout) inflate, topTab, viewPager);
             }
@@ -78,27 +78,27 @@ public final class PrisatiaFragment extends HiltPlaceholderFragment<FragmentJack
         // exists, nothing below runs.
         if (savedInstanceState == null) {
             ViewPager2 viewPager = viewBinding.viewPager;
-            i_2.t(viewPager, "viewPager");
+            Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
             this.viewPager = viewPager;
             TabLayout topTab = viewBinding.topTab;
-            i_2.t(topTab, "topTab");
+            Intrinsics.checkNotNullExpressionValue(topTab, "topTab");
             this.topTabLayout = topTab;
             ViewPager2 viewPager2 = this.viewPager;
             if (viewPager2 == null) {
-                i_2.V0("viewPager2");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                 throw null;
             }
             recyclerView = ViewExtensions.recyclerViewOf(viewPager2);
             NestedScrollListener listener = new NestedScrollListener();
-            recyclerView.H.add(listener);
-            recyclerView.j(listener);
+            recyclerView.addOnItemTouchListener(listener);
+            recyclerView.addOnScrollListener(listener);
             ArrayList currentDays = this.weeksObjectDays;
             // Any earlier day list is emptied here, then replaced below by a newly built six-entry
             // list.
             if (currentDays != null && !currentDays.isEmpty()) {
                 days = this.weeksObjectDays;
                 if (days == null) {
-                    i_2.V0("weeksObjectDays");
+                    Intrinsics.throwUninitializedPropertyAccessException("weeksObjectDays");
                     throw null;
                 }
                 days.clear();
@@ -118,39 +118,39 @@ public final class PrisatiaFragment extends HiltPlaceholderFragment<FragmentJack
             SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat labelDateFormat = new SimpleDateFormat("EEE dd MMM");
             String threeDaysAgoApi = apiDateFormat.format(threeDaysAgo);
-            i_2.t(threeDaysAgoApi, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(threeDaysAgoApi, "format(...)");
             String threeDaysAgoLabel = labelDateFormat.format(threeDaysAgo);
-            i_2.t(threeDaysAgoLabel, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(threeDaysAgoLabel, "format(...)");
             dayObjects.add(new DayObject(threeDaysAgoApi, threeDaysAgoLabel));
             String twoDaysAgoApi = apiDateFormat.format(twoDaysAgo);
-            i_2.t(twoDaysAgoApi, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(twoDaysAgoApi, "format(...)");
             String twoDaysAgoLabel = labelDateFormat.format(twoDaysAgo);
-            i_2.t(twoDaysAgoLabel, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(twoDaysAgoLabel, "format(...)");
             dayObjects.add(new DayObject(twoDaysAgoApi, twoDaysAgoLabel));
             String yesterdayApi = apiDateFormat.format(yesterday);
-            i_2.t(yesterdayApi, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(yesterdayApi, "format(...)");
             dayObjects.add(new DayObject(yesterdayApi, "YESTERDAY"));
             String todayApi = apiDateFormat.format(date);
-            i_2.t(todayApi, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(todayApi, "format(...)");
             dayObjects.add(new DayObject(todayApi, "TODAY"));
             String tomorrowApi = apiDateFormat.format(tomorrow);
-            i_2.t(tomorrowApi, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(tomorrowApi, "format(...)");
             dayObjects.add(new DayObject(tomorrowApi, "TOMORROW"));
             String dayAfterTomorrowApi = apiDateFormat.format(dayOfAfterTomorrow);
-            i_2.t(dayAfterTomorrowApi, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(dayAfterTomorrowApi, "format(...)");
             String dayAfterTomorrowLabel = labelDateFormat.format(dayOfAfterTomorrow);
-            i_2.t(dayAfterTomorrowLabel, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(dayAfterTomorrowLabel, "format(...)");
             dayObjects.add(new DayObject(dayAfterTomorrowApi, dayAfterTomorrowLabel));
             this.weeksObjectDays = dayObjects;
-            h0_2 fragmentManager = X();
+            FragmentActivity fragmentManager = requireActivity();
             days = this.weeksObjectDays;
             if (days == null) {
-                i_2.V0("weeksObjectDays");
+                Intrinsics.throwUninitializedPropertyAccessException("weeksObjectDays");
                 throw null;
             }
             // The argument only sets the initial capacity. dateList keeps the order of days, so
             // page i always shows days[i].
-            int size = k_2.d1(days);
+            int size = CollectionsKt.collectionSizeOrDefault(days, 10);
             ArrayList dateList = new ArrayList(size);
             Iterator it = days.iterator();
             while (it.hasNext()) {
@@ -165,7 +165,7 @@ public final class PrisatiaFragment extends HiltPlaceholderFragment<FragmentJack
                 if (tabLayout != null) {
                     ViewPager2 mediatorPager = this.viewPager;
                     if (mediatorPager != null) {
-                        new l_2(tabLayout, mediatorPager, new SwipeRefreshListener(this, 26)).a();
+                        new TabLayoutMediator(tabLayout, mediatorPager, new SwipeRefreshListener(this, 26)).attach();
                         ViewPager2 limitPager = this.viewPager;
                         if (limitPager != null) {
                             // Starting at index 3 with a limit of 3 keeps pages 0 to 5 alive on
@@ -183,28 +183,28 @@ public final class PrisatiaFragment extends HiltPlaceholderFragment<FragmentJack
                                     ViewPager2 callbackPager = this.viewPager;
                                     if (callbackPager != null) {
                                         JackpotsPageCallback pageChangeCallback = new JackpotsPageCallback(this, 3);
-                                        ((List) callbackPager.c.b).add(pageChangeCallback);
+                                        callbackPager.registerOnPageChangeCallback(pageChangeCallback);
                                         return;
                                     }
-                                    i_2.V0("viewPager2");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                                     throw null;
                                 }
-                                i_2.V0("viewPager2");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                                 throw null;
                             }
-                            i_2.V0("weeksObjectDays");
+                            Intrinsics.throwUninitializedPropertyAccessException("weeksObjectDays");
                             throw null;
                         }
-                        i_2.V0("viewPager2");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                         throw null;
                     }
-                    i_2.V0("viewPager2");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                     throw null;
                 }
-                i_2.V0("topTabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("topTabLayout");
                 throw null;
             }
-            i_2.V0("viewPager2");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
             throw null;
         }
     }

@@ -2,39 +2,41 @@ package app.jackpot.sheets;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ItemAdapter;
-import common.UnitValue;
-import continuation.ContinuationRef;
-import databinding.FragmentJackpotsChildBinding;
-import functions.Func2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.FragmentPrisatiaChildBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.hilt.KotlinIntrinsics;
-import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.fastscroller.SmoothScrollLinearLayoutManager;
-import scopes.CoroutineScopeHandle;
-import suspending.SuspendingLambda;
-import suspension.CoroutineMarkers;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 
 /**
  * Coroutine body that attaches a layout manager and the data adapter to the fragment's recycler
  * view. It never suspends.
  */
-public final class RecyclerSetupContinuation extends SuspendingLambda implements Func2 {
+public final class RecyclerSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrisatiaChildFragment fragment;
 
-    public RecyclerSetupContinuation(PrisatiaChildFragment prisatiaChildFragment, ContinuationRef continuation) {
+    public RecyclerSetupContinuation(PrisatiaChildFragment prisatiaChildFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = prisatiaChildFragment;
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecyclerSetupContinuation(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and always returns Unit, never the suspension marker.
-        RecyclerSetupContinuation continuation = (RecyclerSetupContinuation) create((CoroutineScopeHandle) obj, (ContinuationRef) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        RecyclerSetupContinuation continuation = (RecyclerSetupContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -43,10 +45,10 @@ public final class RecyclerSetupContinuation extends SuspendingLambda implements
     public final Object invokeSuspend(Object result) {
         RecyclerView recyclerView;
         RecyclerView recyclerView2;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any view is touched.
-        ResultChecks.throwOnFailure(result);
-        FragmentJackpotsChildBinding viewBinding = (FragmentJackpotsChildBinding) this.fragment.binding;
+        ResultKt.throwOnFailure(result);
+        FragmentPrisatiaChildBinding viewBinding = (FragmentPrisatiaChildBinding) this.fragment.binding;
         // The binding is null when no view exists. In that case no layout manager is set.
         if (viewBinding != null) {
             recyclerView = viewBinding.recyclerView;
@@ -54,11 +56,11 @@ public final class RecyclerSetupContinuation extends SuspendingLambda implements
             recyclerView = null;
         }
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this.fragment.X()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireActivity()));
         }
         // The binding is read again, so a view that disappears between steps skips the adapter
         // step too.
-        FragmentJackpotsChildBinding viewBinding2 = (FragmentJackpotsChildBinding) this.fragment.binding;
+        FragmentPrisatiaChildBinding viewBinding2 = (FragmentPrisatiaChildBinding) this.fragment.binding;
         if (viewBinding2 != null) {
             recyclerView2 = viewBinding2.recyclerView;
         } else {
@@ -75,6 +77,6 @@ public final class RecyclerSetupContinuation extends SuspendingLambda implements
                 throw null;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

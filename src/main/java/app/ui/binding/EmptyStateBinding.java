@@ -12,14 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 
-import binder.RootBinding;
-
-import views.ViewBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves two layouts. kind decides which cast getRoot applies to rootView.
  */
-public final class EmptyStateBinding implements RootBinding {
+public final class EmptyStateBinding implements ViewBinding {
     public final int kind;
     public final ViewGroup rootView;
     public final View container;
@@ -44,10 +43,10 @@ public final class EmptyStateBinding implements RootBinding {
     public static EmptyStateBinding bind(View view) {
         LinearLayout view2 = (LinearLayout) view;
         int missingId = R.id.errorViewTxt;
-        TextView txtErrorView = (TextView) ViewBinder.findChildViewById(view, R.id.errorViewTxt);
+        TextView txtErrorView = (TextView) ViewBindings.findChildViewById(view, R.id.errorViewTxt);
         if (txtErrorView != null) {
             missingId = R.id.noDataYetImg;
-            ImageView noDataImg = (ImageView) ViewBinder.findChildViewById(view, R.id.noDataYetImg);
+            ImageView noDataImg = (ImageView) ViewBindings.findChildViewById(view, R.id.noDataYetImg);
             if (noDataImg != null) {
                 return new EmptyStateBinding(view2, view2, txtErrorView, noDataImg);
             }
@@ -55,7 +54,7 @@ public final class EmptyStateBinding implements RootBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @Override // binder.RootBinding
+    @Override // ViewBinding
     public final View getRoot() {
         int i = this.kind;
         ViewGroup view = this.rootView;

@@ -5,14 +5,9 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.inject2.StringBuilderUtils;
 import app.jackpot.sheets.PrisatiaChildFragment;
-import app.ui.FixtureDetailsFragment;
-import app.ui.FixtureDetailsFragment2;
 
-import logging.AppLogger;
-
-import databinding.FragmentBinding;
+import app.logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,42 +59,12 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
     public final BaseBindingFragment createFragment(int position) {
         switch (this.kind) {
             case 0:
-                AppLogger.logger.log(StringBuilderUtils.concat("FRAG POS ", position));
-                BaseBindingFragment<FragmentBinding> fragment1;
-                // Both fixture pages get the same extra under "fixture_details". Position 0 builds
-                // FixtureDetailsFragment and position 1 builds FixtureDetailsFragment2.
-                switch (position) {
-                    case 0:
-                        int defaultIndex = FixtureDetailsFragment.defaultIndex;
-                        FixtureDetailsIntentExtra fixtureDetailsIntentExtra = (FixtureDetailsIntentExtra) this.data;
-                        Intrinsics.checkNotNullParameter(fixtureDetailsIntentExtra, "fixtureDetailsIntentExtra");
-                        FixtureDetailsFragment fragment = new FixtureDetailsFragment();
-                        Bundle arguments = new Bundle();
-                        arguments.putParcelable("fixture_details", fixtureDetailsIntentExtra);
-                        fragment.setArguments(arguments);
-                        fragment1 = fragment;
-                        break;
-                    case 1:
-                        int itemType = FixtureDetailsFragment2.DEFAULT_ITEM_TYPE;
-                        FixtureDetailsIntentExtra fixtureDetailsIntentExtra1 = (FixtureDetailsIntentExtra) this.data;
-                        Intrinsics.checkNotNullParameter(fixtureDetailsIntentExtra1, "fixtureDetailsIntentExtra");
-                        FixtureDetailsFragment2 fragment2 = new FixtureDetailsFragment2();
-                        Bundle arguments1 = new Bundle();
-                        arguments1.putParcelable("fixture_details", fixtureDetailsIntentExtra1);
-                        fragment2.setArguments(arguments1);
-                        fragment1 = fragment2;
-                        break;
-                    default:
-                        // Only positions 0 and 1 exist in fixture mode, matching the count of 2.
-                        throw new IllegalStateException("Invalid adapter position");
-                }
-
-                return fragment1;
-        // Return a NEW fragment instance in createFragment(int)
-
+                // The fixture pages (FixtureDetailsFragment, FixtureDetailsFragment2) are joined on the
+                // fixture-details branch.
+                throw new IllegalStateException("Fixture pages are not in this build");
 
             default:
-                AppLogger.logger.log(StringBuilderUtils.concat("FRAG POS ", position));
+                AppLogger.logger.log("FRAG POS " + position);
                 // Only positions 0 to 5 are accepted, so at most six dates can be shown. A higher
                 // position throws.
                 switch (position) {

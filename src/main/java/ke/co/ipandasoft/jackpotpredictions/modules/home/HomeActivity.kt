@@ -71,6 +71,7 @@ class HomeActivity : BaseActivity() {
     val navHostFragment =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     navController = navHostFragment.navController
+    navController.setGraph(R.navigation.home_navigation)
     val topLevelDestinationIds: Set<Int> = homeBinding.bottomNavigation.menu.run {
       (0 until size()).map { getItem(it).itemId }.toSet()
     }

@@ -1,0 +1,27 @@
+package app.jackpot.sheets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/** App helpers on contexts. */
+public final class ContextUtils {
+    private ContextUtils() {
+    }
+
+    /** The activity behind a wrapped context, or null when there is none. */
+    public static Context unwrap(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** The activity behind a context, or null when there is none. */
+    public static Activity getActivity(Context context) {
+        return (Activity) unwrap(context);
+    }
+}

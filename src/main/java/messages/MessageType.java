@@ -1,0 +1,8 @@
+package messages;
+
+/** Kind of an in-app message (InfoDialogs). */
+public enum MessageType {
+    ERROR,
+    INFO,
+    SUCCESS
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/** Stand-in for AdMob's FullScreenContentCallback (see InterstitialAd). */
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+}

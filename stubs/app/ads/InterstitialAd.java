@@ -1,0 +1,20 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.ads.request.AdRequest;
+
+/**
+ * Stand-in for the AdMob interstitial (com.google.android.gms.ads.interstitial.InterstitialAd;
+ * ad services are not rebuilt): load() loads no ad and reports that none was filled.
+ */
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        callback.onAdFailedToLoad(new LoadAdError(3, "No fill: ads are not served"));
+    }
+
+    public abstract void show(Activity activity);
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+}

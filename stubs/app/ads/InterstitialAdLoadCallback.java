@@ -1,0 +1,10 @@
+package app.ads;
+
+/** Stand-in for AdMob's InterstitialAdLoadCallback (see InterstitialAd). */
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.request;
+
+/** Stand-in for AdMob's AdRequest, built from an AdRequestBuilder (see app.ads.InterstitialAd). */
+public final class AdRequest {
+    public AdRequest(AdRequestBuilder builder) {
+    }
+}
