@@ -255,20 +255,19 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                     val headerMatches = ArrayList<Any>()
                     dataAdapter.getItem(dataAdapter.getPosition(null) + 1)
                     val size: Int = headerMatches.size
-                    // currentJackpotId starts as the string "null". The first odd click after that
-                    // only records the jackpot and sets headerSelected, without adding a pick.
-                    // Later clicks on that jackpot edit the slip. A click on a different jackpot
-                    // opens SelectionDialog with the new jackpot id and header position instead.
+                    // currentJackpotId starts as the string "null". The first odd click records
+                    // the jackpot and sets headerSelected; that click and later clicks on that
+                    // jackpot edit the slip. A click on a different jackpot opens SelectionDialog
+                    // with the new jackpot id and header position instead.
+                    if (!headerSelected){
+                        currentJackpotId = matchData.jackpotId
+                        headerSelected = true
+                    }
                     if (currentJackpotId != matchData.jackpotId){
                         AppLogger.logger.setTag(PrisatiaChildFragment::class.java.simpleName)
                         AppLogger.logger.log("Current Header changed 1st click ${currentHeaderPosition}  ${size} ")
-                        if (!headerSelected){
-                            currentJackpotId = matchData.jackpotId
-                            headerSelected = true
-                        }else{
                             val jackpotModalData = SelectionDialogDataObject(matchData.jackpotId,currentHeaderPosition)
                             SelectionDialog(requireContext(),this, jackpotModalData).show()
-                        }
 
                     }else  {
                         AppLogger.logger.setTag(PrisatiaChildFragment::class.java.simpleName)

@@ -2,30 +2,34 @@ package app.jackpot.sheets
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.betslip.BetSlip
 import app.prisatia.fixtures.JackpotCategoryItem
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.prisatia.fixtures.JackpotFixtureItem
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
 /** Home's jackpots tab against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class JackpotsTest {
-    @Before
-    fun setUp() {
-        StandInServer.start()
+    private fun start(startTime: String = "15:00:00") {
+        val seed = File.createTempFile("seed", ".json")
+        seed.writeText(File("stubs/stubs/server/seed.json").readText().replace("\"start_time\": \"15:00:00\"", "\"start_time\": \"$startTime\""))
+        StandInServer.start(seed)
         StandInServer.seedSettings(RuntimeEnvironment.getApplication())
     }
 
@@ -46,6 +50,7 @@ class JackpotsTest {
 
     @Test
     fun todaysJackpotsShowAsHeadersWithTheirFixtures() {
+        start()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val page = pageFor(home, SimpleDateFormat("yyyy-MM-dd").format(Date()))
         val list: RecyclerView = page.binding!!.recyclerView
@@ -60,5 +65,21 @@ class JackpotsTest {
         assertEquals(3, list.adapter!!.itemCount)
         val fixture = page.dataAdapter.getItem(1) as JackpotFixtureItem
         assertEquals("Arsenal", fixture.jackpotFixture.fixture.homeTeamName)
+    }
+
+    @Test
+    fun aPickOnAStartedJackpotIsRefused() {
+        start("00:00:00")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val page = pageFor(home, SimpleDateFormat("yyyy-MM-dd").format(Date()))
+        val posted = ArrayList<BetSlip>()
+        LiveEventBus.get("JACKPOT_BET_UPDATE_EVENT", BetSlip::class.java).observe(home) { posted.add(it) }
+        val list: RecyclerView = page.binding!!.recyclerView
+        page.dataAdapter.toggleExpansion(0)
+        list.measure(0, 0); list.layout(0, 0, 480, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.txtOddsTeamFirst).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(home.getString(R.string.jackpot_already_started_please_try_another_one)))
+        assertTrue(posted.isEmpty())
     }
 }
