@@ -26,9 +26,10 @@ import java.util.Date
 /** Home's jackpots tab against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class JackpotsTest {
-    private fun start(startTime: String = "15:00:00") {
+    private fun start(startTime: String = "15:00:00", startDate: String = "{today}") {
         val seed = File.createTempFile("seed", ".json")
-        seed.writeText(File("stubs/stubs/server/seed.json").readText().replace("\"start_time\": \"15:00:00\"", "\"start_time\": \"$startTime\""))
+        seed.writeText(File("stubs/stubs/server/seed.json").readText().replace("\"start_time\": \"15:00:00\"", "\"start_time\": \"$startTime\"")
+            .replace("\"start_date\": \"{today}\"", "\"start_date\": \"$startDate\""))
         StandInServer.start(seed)
         StandInServer.seedSettings(RuntimeEnvironment.getApplication())
     }
@@ -81,5 +82,17 @@ class JackpotsTest {
         ShadowLooper.idleMainLooper()
         assertTrue(ShadowToast.getTextOfLatestToast().contains(home.getString(R.string.jackpot_already_started_please_try_another_one)))
         assertTrue(posted.isEmpty())
+    }
+
+    @Test
+    fun anotherDateLoadsWhenItsTabIsSelected() {
+        val tomorrow = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86400000L))
+        start(startDate = tomorrow)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val tabs = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PrisatiaFragment>().first()
+        tabs.viewPager.currentItem = 4
+        assertEquals(1, pageFor(home, tomorrow).dataAdapter.itemCount)
     }
 }
