@@ -1,5 +1,6 @@
 package app.jackpot.sheets
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.betslip.BetSlip
@@ -94,5 +95,22 @@ class JackpotsTest {
             .filterIsInstance<PrisatiaFragment>().first()
         tabs.viewPager.currentItem = 4
         assertEquals(1, pageFor(home, tomorrow).dataAdapter.itemCount)
+    }
+
+    @Test
+    fun withTheStandInStoppedTheListShowsItsError() {
+        start()
+        StandInServer.stop()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        var page: PrisatiaChildFragment? = null
+        for (i in 0 until 200) {
+            ShadowLooper.idleMainLooper()
+            page = home.supportFragmentManager.fragments.filterIsInstance<PrisatiaChildFragment>()
+                .firstOrNull { it.actualSoccerPrisatiaDate == today && it.binding?.emptyState?.container?.visibility == View.VISIBLE }
+            if (page != null) break
+            Thread.sleep(25)
+        }
+        assertTrue((page!!.binding!!.emptyState.errorViewTxt as TextView).text.isNotEmpty())
     }
 }
