@@ -113,4 +113,26 @@ class JackpotsTest {
         }
         assertTrue((page!!.binding!!.emptyState.errorViewTxt as TextView).text.isNotEmpty())
     }
+
+    @Test
+    fun aFixtureTakesAtMostTwoPicks() {
+        val tomorrow = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86400000L))
+        start(startDate = tomorrow)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PrisatiaFragment>().first().viewPager.currentItem = 4
+        val page = pageFor(home, tomorrow)
+        val posted = ArrayList<BetSlip>()
+        LiveEventBus.get("JACKPOT_BET_UPDATE_EVENT", BetSlip::class.java).observe(home) { posted.add(it) }
+        val list: RecyclerView = page.binding!!.recyclerView
+        page.dataAdapter.toggleExpansion(0)
+        list.measure(0, 0); list.layout(0, 0, 480, 2000)
+        for (odd in listOf(R.id.txtOddsTeamFirst, R.id.txtOddsDraw, R.id.txtOddsTeamSecond)) {
+            list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(odd).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(home.getString(R.string.only_single_double_chance_allowed)))
+        assertEquals(3, posted.last().get("9001").size)
+    }
 }
