@@ -50,6 +50,17 @@ class JackpotsTest {
         throw AssertionError("no rows for $date")
     }
 
+    /** Puts today's seed jackpot on tomorrow, starts Home and selects tomorrow's tab. */
+    private fun tomorrowsPage(): PrisatiaChildFragment {
+        val tomorrow = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86400000L))
+        start(startDate = tomorrow)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PrisatiaFragment>().first().viewPager.currentItem = 4
+        return pageFor(home, tomorrow)
+    }
+
     @Test
     fun todaysJackpotsShowAsHeadersWithTheirFixtures() {
         start()
@@ -87,14 +98,7 @@ class JackpotsTest {
 
     @Test
     fun anotherDateLoadsWhenItsTabIsSelected() {
-        val tomorrow = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86400000L))
-        start(startDate = tomorrow)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        val tabs = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<PrisatiaFragment>().first()
-        tabs.viewPager.currentItem = 4
-        assertEquals(1, pageFor(home, tomorrow).dataAdapter.itemCount)
+        assertEquals(1, tomorrowsPage().dataAdapter.itemCount)
     }
 
     @Test
@@ -116,13 +120,8 @@ class JackpotsTest {
 
     @Test
     fun aFixtureTakesAtMostTwoPicks() {
-        val tomorrow = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86400000L))
-        start(startDate = tomorrow)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<PrisatiaFragment>().first().viewPager.currentItem = 4
-        val page = pageFor(home, tomorrow)
+        val page = tomorrowsPage()
+        val home = page.requireActivity()
         val posted = ArrayList<BetSlip>()
         LiveEventBus.get("JACKPOT_BET_UPDATE_EVENT", BetSlip::class.java).observe(home) { posted.add(it) }
         val list: RecyclerView = page.binding!!.recyclerView
