@@ -19,4 +19,9 @@ public final class ContextUtils {
         }
         return null;
     }
+
+    /** The activity behind a context, or null when there is none. */
+    public static Activity getActivity(Context context) {
+        return (Activity) unwrap(context);
+    }
 }

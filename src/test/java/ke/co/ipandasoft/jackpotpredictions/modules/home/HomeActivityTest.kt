@@ -12,16 +12,29 @@ import ke.co.ipandasoft.jackpotpredictions.modules.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
+    @Before
+    fun startServer() {
+        StandInServer.start()
+        StandInServer.seedSettings(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stopServer() = StandInServer.stop()
+
     @Test
     fun backWithTheDrawerClosedAsksBeforeLeaving() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
