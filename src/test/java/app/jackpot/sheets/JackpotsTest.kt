@@ -8,6 +8,7 @@ import app.prisatia.fixtures.JackpotCategoryItem
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.prisatia.fixtures.JackpotFixtureItem
 import ke.co.ipandasoft.jackpotpredictions.R
+import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.FixtureDetailsActivity
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
@@ -78,6 +80,21 @@ class JackpotsTest {
         assertEquals(3, list.adapter!!.itemCount)
         val fixture = page.dataAdapter.getItem(1) as JackpotFixtureItem
         assertEquals("Arsenal", fixture.jackpotFixture.fixture.homeTeamName)
+    }
+
+    @Test
+    fun aFixtureTapOpensItsDetails() {
+        start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val page = pageFor(home, SimpleDateFormat("yyyy-MM-dd").format(Date()))
+        val list: RecyclerView = page.binding!!.recyclerView
+        page.dataAdapter.toggleExpansion(0)
+        list.measure(0, 0); list.layout(0, 0, 480, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(FixtureDetailsActivity::class.java.name, next.component!!.className)
+        assertTrue(next.hasExtra("fixture_details"))
     }
 
     @Test
