@@ -2,12 +2,16 @@ package listeners;
 
 import android.view.View;
 
+import app.jackpot.adapter.JackpotTipsAdapter;
+
 import followers.FollowerUtils;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UserFollowersResponse;
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.CreateUserFollowerPayload;
 import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.models.TipsterUserExtraDetails;
+import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBetsResponse;
 
 import viewmodel.TipsterDetailsViewModel;
 
@@ -40,6 +44,13 @@ public final class ClickListener implements View.OnClickListener {
                 TipsterDetailsActivity activity = (TipsterDetailsActivity) host;
                 toggleFollow((TipsterDetailsViewModel) activity.tipsterDetailsViewModel.getValue(),
                         activity.getUserSession().getUserDetailsUpdateId(), activity.getTipsterUserExtraDetails().getId());
+                return;
+            }
+            case 6: {
+                // The tip row's avatar: the tip carries no email or user type.
+                JackpotBetsResponse.JackpotBetsResponseItem tip = (JackpotBetsResponse.JackpotBetsResponseItem) data;
+                ((JackpotTipsAdapter) host).tipsterUserClickListener.onTipsterClick(new TipsterUserExtraDetails(tip.getUserCreateAt(),
+                        tip.getUserId(), tip.getUserAvatar(), "", tip.getLastTenWinRate(), tip.getLastThirtyWinRate(), "", tip.getUserName()));
                 return;
             }
             default:

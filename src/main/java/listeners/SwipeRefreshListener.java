@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.List;
 
 import app.jackpot.sheets.PrisatiaFragment;
+import app.ui.hilt.JackpotTipsChildFragment;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.DayObject;
 
 /**
@@ -31,5 +32,9 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public void onRefresh() {
+        // 29: the tips list's pull-to-refresh reloads its paged stream.
+        if (method == 29) {
+            ((JackpotTipsChildFragment) target).dataAdapter.refresh();
+        }
     }
 }

@@ -4,7 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.widget.ImageView;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +33,15 @@ import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerPrisatiaResponse;
 
 import app.databinding.FragmentPrisatiaChildBinding;
+import databinding.SectionBinding;
 import app.jackpot.sheets.JackpotListLoader;
+import app.jackpot.adapter.JackpotTipsAdapter;
 import app.jackpot.sheets.PrisatiaChildFragment;
 import app.jackpot2.PrisatiaViewModel;
 import app.logging.AppLogger;
 import app.logging.Logger2;
 import app.ui.binding.EmptyStateBinding;
+import app.ui.hilt.JackpotTipsChildFragment;
 import app.ui.hilt.KotlinIntrinsics;
 
 import messages.MessageType;
@@ -220,6 +231,126 @@ public final class DispatchLambda extends Lambda implements Function1 {
         }
     }
 
+    /**
+     * Kind 3 forwards the state to listeners. Kinds 12, 14 and the default (15) map paging states
+     * onto the list, progress, refresh and empty views.
+     */
+    public final void handleLoadState(CombinedLoadStates loadState) {
+        Integer placeholder = R.drawable.empty_state;
+        int caseId = kind;
+        TextView textView = null;
+        View view = null;
+        int hidden = 8;
+        Object host = target;
+        switch (caseId) {
+            case 14: {
+                KotlinIntrinsics.checkNotNullParameter(loadState, "loadState");
+                JackpotTipsChildFragment jackpotTipsChildFragment = (JackpotTipsChildFragment) host;
+                SectionBinding sectionBinding = (SectionBinding) jackpotTipsChildFragment.binding;
+                View recyclerView;
+                if (sectionBinding != null) {
+                    recyclerView = sectionBinding.recyclerView;
+                } else {
+                    recyclerView = null;
+                }
+                LoadState refresh = loadState.getRefresh();
+                // Every view in this kind is looked up through a binding that may be null, and
+                // missing views are skipped.
+                if (recyclerView != null) {
+                    recyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? 0 : 8);
+                }
+                SectionBinding sectionBinding2 = (SectionBinding) jackpotTipsChildFragment.binding;
+                View loadingProgress;
+                if (sectionBinding2 != null) {
+                    loadingProgress = sectionBinding2.loadingProgress;
+                } else {
+                    loadingProgress = null;
+                }
+                if (loadingProgress != null) {
+                    loadingProgress.setVisibility(refresh instanceof LoadState.Loading ? 0 : 8);
+                }
+                SectionBinding sectionBinding3 = (SectionBinding) jackpotTipsChildFragment.binding;
+                SwipeRefreshLayout swipeRefreshLayout;
+                if (sectionBinding3 != null) {
+                    swipeRefreshLayout = sectionBinding3.refreshLayout;
+                } else {
+                    swipeRefreshLayout = null;
+                }
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(refresh instanceof LoadState.Loading);
+                }
+                int tagIndex = JackpotTipsChildFragment.TAG_INDEX;
+                // The empty state needs all three conditions: the source has finished refreshing,
+                // appending has reached the end, and the adapter holds no items (count < 1, that
+                // is 0). This test reads loadState.source.refresh, while the visibility lines
+                // above read the combined loadState.refresh.
+                if (loadState.getSource().getRefresh() instanceof LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached()) {
+                    JackpotTipsAdapter listAdapter = jackpotTipsChildFragment.dataAdapter;
+                    if (listAdapter == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        throw null;
+                    }
+                    if (listAdapter.getItemCount() < 1) {
+                        SectionBinding sectionBinding4 = (SectionBinding) jackpotTipsChildFragment.binding;
+                        EmptyStateBinding emptyStateBinding;
+                        View emptyView;
+                        if (sectionBinding4 != null && (emptyStateBinding = sectionBinding4.emptyState) != null) {
+                            emptyView = (LinearLayout) emptyStateBinding.container;
+                        } else {
+                            emptyView = null;
+                        }
+                        if (emptyView != null) {
+                            emptyView.setVisibility(0);
+                        }
+                        SectionBinding sectionBinding5 = (SectionBinding) jackpotTipsChildFragment.binding;
+                        if (sectionBinding5 != null) {
+                            EmptyStateBinding emptyStateBinding2 = sectionBinding5.emptyState;
+                            if (emptyStateBinding2 != null) {
+                                textView = (TextView) emptyStateBinding2.errorViewTxt;
+                                view = textView;
+                            }
+                        }
+                        if (view != null) {
+                            textView.setText(jackpotTipsChildFragment.getString(R.string.no_tips_for_this_section_at_the_moment));
+                        }
+                        SectionBinding sectionBinding6 = (SectionBinding) jackpotTipsChildFragment.binding;
+                        if (sectionBinding6 != null) {
+                            EmptyStateBinding emptyStateBinding3 = sectionBinding6.emptyState;
+                            if (emptyStateBinding3 != null) {
+                                ImageView imageView = emptyStateBinding3.noDataYetImg;
+                                if (imageView != null) {
+                                    // The placeholder drawable goes through the image loader as a
+                                    // queued request instead of being set on the view directly.
+                                    ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+                                    imageRequestBuilder.data(placeholder);
+                                    imageRequestBuilder.target(imageView);
+                                    imageLoader.enqueue(imageRequestBuilder.build());
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    // In every other case the empty view follows only whether refresh is Empty. An
+                    // empty view shown earlier is hidden again once refresh is anything else.
+                    SectionBinding sectionBinding4 = (SectionBinding) jackpotTipsChildFragment.binding;
+                    if (sectionBinding4 != null) {
+                        EmptyStateBinding emptyStateBinding = sectionBinding4.emptyState;
+                        if (emptyStateBinding != null) {
+                            view = (LinearLayout) emptyStateBinding.container;
+                        }
+                    }
+                    if (view != null) {
+                        view.setVisibility(refresh instanceof LoadState.Error ? 0 : hidden);
+                    }
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
@@ -229,6 +360,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
         switch (caseId) {
             case 10:
                 handleEvent((UiState) obj);
+                return unit;
+            case 14:
+                handleLoadState((CombinedLoadStates) obj);
                 return unit;
         }
         return unit;

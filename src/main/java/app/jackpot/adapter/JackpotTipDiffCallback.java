@@ -2,17 +2,16 @@ package app.jackpot.adapter;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBetsResponse;
 
-import diff.BaseDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.hilt.KotlinIntrinsics;
 
 /**
  * Tips are identified by reference id.
  */
-public final class JackpotTipDiffCallback extends BaseDiffCallback {
+public final class JackpotTipDiffCallback extends DiffUtil.ItemCallback {
 
     protected JackpotTipDiffCallback() {
-        super(0);
     }
 
     @Override
@@ -30,8 +29,6 @@ public final class JackpotTipDiffCallback extends BaseDiffCallback {
 
         JackpotBetsResponse.JackpotBetsResponseItem oldItem = (JackpotBetsResponse.JackpotBetsResponseItem) oldObject;
         JackpotBetsResponse.JackpotBetsResponseItem newItem = (JackpotBetsResponse.JackpotBetsResponseItem) newObject;
-        // Contents also compare by reference id alone. A tip with the same id but changed fields
-        // counts as unchanged, and its row is not bound again.
-        return KotlinIntrinsics.areEqual(oldItem.getReferenceId(), newItem.getReferenceId());
+        return KotlinIntrinsics.areEqual(oldItem, newItem);
     }
 }

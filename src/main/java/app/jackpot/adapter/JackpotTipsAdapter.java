@@ -3,6 +3,7 @@ package app.jackpot.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,23 +22,20 @@ import java.util.Date;
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBetsResponse;
 
-import imageloading.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import listbase.ListAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import listeners.ClickListener;
 
 import views.ViewBinder;
 
-import images.ImageLoaderUtils;
 
-import imagerequest.ImageRequestBuilder;
 
-import color.ColorResolver;
 
-import ui.avatar.LetterAvatar;
 
-import app.jackpot.JackpotClickListener;
 
 import app.jackpot.sheets.ContextUtils;
 
@@ -48,7 +46,7 @@ import app.util.AppUtils;
 /**
  * Filter and coin suffix are final, so showing a different win-rate column needs a new adapter.
  */
-public final class JackpotTipsAdapter extends ListAdapter {
+public final class JackpotTipsAdapter extends PagingDataAdapter {
     public final String coinsSuffix;
     public final TipClickListener tipClickListener;
     public final String tipsFilterParam;
@@ -71,7 +69,7 @@ public final class JackpotTipsAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent,
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
             int viewType) {
 
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_jackpot_tip, parent, false);
@@ -209,7 +207,7 @@ public final class JackpotTipsAdapter extends ListAdapter {
             }
             itemJackpotTipBinding.matchTime.setText(tipDate);
             TextView textView = itemJackpotTipBinding.createdTimeAgo;
-            textView.setText(AppUtils.formatTimeAgo(tip.getCreatedAt()));
+            textView.setText(AppUtils.formatLocalizedDate(tip.getCreatedAt()));
             // Free bets always show the bet form. The value reads "free tip" until the status is
             // "settled", then shows fixtures won.
             if (KotlinIntrinsics.areEqual(tip.getBetValue(), "free_bet")) {
@@ -237,33 +235,21 @@ public final class JackpotTipsAdapter extends ListAdapter {
             CircleImageView tipsterAvatar = itemJackpotTipBinding.tipsterAvatar;
 
             String userAvatar = tip.getUserAvatar();
-            ImageLoader imageLoader = ImageLoaderUtils.getImageLoader(tipsterAvatar.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(tipsterAvatar.getContext());
 
             Context avatarContext = tipsterAvatar.getContext();
 
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(avatarContext);
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(avatarContext);
             // The avatar URL is the request data. The user avatar drawable shows while it loads.
-            imageRequestBuilder.data = userAvatar;
+            imageRequestBuilder.data(userAvatar);
             imageRequestBuilder.target(tipsterAvatar);
-            imageRequestBuilder.placeholderResId = R.drawable.user_logged_in_avatar;
-            imageRequestBuilder.placeholderDrawable = null;
-            // Letter avatar built from the user name, shown when the image can't be loaded
-            LetterAvatar letterAvatar = new LetterAvatar(context);
-            String userName = tip.getUserName();
-            letterAvatar.label = userName;
-            // Size 100 and text size 15 are in the units LetterAvatar expects.
-            letterAvatar.avatarSize = 100;
-            letterAvatar.textSize = 15;
-            letterAvatar.colorMode = 1;
-            // The colour comes from a seed resolved through ColorResolver.
-            int colorSeed = ContextUtils.avatarColor();
-            letterAvatar.color = new ColorResolver(colorSeed).resolve();
-            imageRequestBuilder.errorDrawable = letterAvatar.createDrawable();
-            imageRequestBuilder.errorResId = 0;
+            imageRequestBuilder.placeholder(R.drawable.user_logged_in_avatar);
+            // The letter avatar (ui.avatar.LetterAvatar, not in the build) is replaced by the placeholder art.
+            imageRequestBuilder.error(R.drawable.user_logged_in_avatar);
             imageLoader.enqueue(imageRequestBuilder.build());
             // Listeners are replaced on every bind, so a recycled row reports the tip it now
             // shows.
-            itemJackpotTipBinding.itemView.setOnClickListener(new JackpotClickListener(viewHolder, tip, adapter, 1));
+            itemJackpotTipBinding.itemView.setOnClickListener(view -> adapter.tipClickListener.onTipClick(tip));
             // Tapping the avatar goes through a separate listener, apart from the row click.
             itemJackpotTipBinding.tipsterAvatar.setOnClickListener(new ClickListener(6, adapter, tip));
         }

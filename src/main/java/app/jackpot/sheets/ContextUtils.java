@@ -24,4 +24,12 @@ public final class ContextUtils {
     public static Activity getActivity(Context context) {
         return (Activity) unwrap(context);
     }
+
+    /**
+     * The coins a premium tip costs. How the first commit priced it from the two win rates is not
+     * in the source; the stored base tip price is used, as tip details charges it.
+     */
+    public static String coinPrice(String lastTenWinRate, String lastThirtyWinRate, String basePrice) {
+        return basePrice;
+    }
 }

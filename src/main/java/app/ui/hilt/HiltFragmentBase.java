@@ -15,27 +15,30 @@ import ui.base.BaseBindingFragment;
 
 import user.prefs.UserPreferences;
 
-import za.n_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Lazily builds its component manager and context wrapper, injects once per instance, and returns
  * the wrapper as its context. injectOnce casts to JackpotTipsChildFragment, so only that subclass
  * may extend this.
  */
-public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBindingFragment<B> implements bb.b_2 {
-    public volatile za.h_2 generatedComponentManager;
+public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public n_2 hiltContext;
+    public Context hiltContext;
     public boolean hiltEnabled;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        n_2 hiltContext = this.hiltContext;
+        Context hiltContext = this.hiltContext;
         // This is always true on a first attach, because no wrapper exists yet.
-        boolean sameActivity = hiltContext == null || za.h_2.b(hiltContext) == activity;
-        i3.f_2.e(sameActivity,
+        boolean sameActivity = hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity;
+        Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         this.ensureComponentManager();
@@ -53,27 +56,27 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBindin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new n_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field allows the unlocked first check. The second check under the lock
         // ensures only one manager is ever created.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new za.h_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.c();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ya.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
@@ -81,7 +84,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBindin
         // refreshed afterwards.
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new n_2(context, this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             this.hiltEnabled = AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
@@ -91,7 +94,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBindin
             // The flag is set before resolving the component, so a later attach never injects
             // again, even if this attempt throws.
             this.injected = true;
-            FragmentComponent component = (FragmentComponent) this.c();
+            HiltEntry component = (HiltEntry) this.generatedComponent();
             UserPreferences userPreferences = (UserPreferences) ((ViewModelComponent) component).singletonImpl.userPreferencesProvider.get();
             ((JackpotTipsChildFragment)this).userPreferences = userPreferences;
         }

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t1_2;
-import androidx.fragment.app.u1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -21,8 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import databinding.SectionBinding;
 
-import common.PagingFlowFactory;
-import common.Strings;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingLiveData;
 
 import java.util.ArrayList;
 
@@ -35,18 +36,17 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.models.Tipster
 
 import app.ui.binding.EmptyStateBinding;
 
-import adapters.JackpotBetsAdapter;
+import app.jackpot.adapter.JackpotTipsAdapter;
 import app.jackpot.adapter.TipClickListener;
 import app.jackpot.adapter.TipsterClickListener;
 
-import reflection.ViewModelFactoryHolder;
+import kotlin.jvm.internal.Reflection;
 
 import filters.TipsFilterParams;
 
-import s1.b3_2;
 
-import network.NetworkErrorDialog;
-import network.NetworkErrorListener;
+import app.network.errors.NetworkErrorDialog;
+import app.network.errors.NetworkErrorListener;
 
 import user.prefs.UserPreferences;
 
@@ -54,11 +54,11 @@ import views.ViewBinder;
 
 import app.soccer.repository.OrderQueryFactory;
 import app.soccer.repository.OrderRequestFactory;
-import app.soccer.repository.SoccerPrisatiaRepository;
+import app.soccer.repository.SoccerPrisatiaRepositoryImpl;
 
-import delegates.LazyDelegate;
+import kotlin.Lazy;
 
-import suppliers.LazySupplier;
+import functions.LazySupplier;
 
 import app.ui.FragmentManagerProvider;
 import app.ui.ObserverFunctionAdapter;
@@ -70,11 +70,10 @@ import viewmodels.JackpotTipsViewModel;
 
 import app.lambdas.DispatchLambda;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
-import pagingsupport.PagingLiveDataUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import navigation.TipsterNavigation;
 
@@ -90,22 +89,22 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
     public JackpotTipsChildFragment() {
         FragmentManagerProvider fm = new FragmentManagerProvider(5, this);
         int encrypted = 6;
-        LazyDelegate lazy = KotlinIntrinsics.lazy(new LazySupplier(fm, encrypted));
+        Lazy lazy = KotlinIntrinsics.lazy(new LazySupplier(fm, encrypted));
         // One lazy holder feeds the store, creation-extras and factory providers, so all three
         // resolve from the same source. The view model itself is created on the first getValue()
         // and reused after that.
-        this.viewModel = u1_2.b(this, ViewModelFactoryHolder.kotlinClass(JackpotTipsViewModel.class), new ViewModelStoreProvider(lazy, 5), new ViewModelCreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JackpotTipsViewModel.class), new ViewModelStoreProvider(lazy, 5), new ViewModelCreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
     }
 
-    public JackpotBetsAdapter dataAdapter;
+    public JackpotTipsAdapter dataAdapter;
 
     public UserPreferences userPreferences;
     public TipsFilterParams tipsFilterModel;
 
     @Override
-    public final void I(Bundle bundle) {
-        super.I(bundle);
-        Bundle bundle2 = this.f;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = this.getArguments();
         if (bundle2 != null) {
             // The arguments must carry "tips_filter_model": checkNotNull throws if the key is
             // missing. With no arguments at all the field stays null, and view setup then throws.
@@ -116,8 +115,8 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
     }
 
     @Override
-    public final void S(View view, Bundle savedInstanceState) {
-        super.S(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState == null) {
             TipsFilterParams params = this.tipsFilterModel;
             if (params != null) {
@@ -132,8 +131,8 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
 
                 // This fragment acts as both the tip and the tipster click listener. The row
                 // adapter gets the filter's sort key and the stored base tip price.
-                this.dataAdapter = new JackpotBetsAdapter(this, this, str, string);
-                this.dataAdapter.t(new DispatchLambda(this, 14));
+                this.dataAdapter = new JackpotTipsAdapter(this, this, str, string);
+                this.dataAdapter.addLoadStateListener(new DispatchLambda(this, 14));
                 SectionBinding sectionBinding = (SectionBinding) this.binding;
                 RecyclerView recyclerView = null;
                 if (sectionBinding != null) {
@@ -147,15 +146,14 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                 SectionBinding sectionBinding02 = (SectionBinding) this.binding;
                 RecyclerView recyclerView3 = sectionBinding02 != null ? sectionBinding02.recyclerView : null;
                 if (recyclerView3 != null) {
-                    X();
-                    recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView3.setLayoutManager(new LinearLayoutManager(requireActivity()));
                 }
                 SectionBinding sectionBinding03 = (SectionBinding) this.binding;
                 if (sectionBinding03 != null) {
                     recyclerView = sectionBinding03.recyclerView;
                 }
                 if (recyclerView != null) {
-                    JackpotBetsAdapter adapter = this.dataAdapter;
+                    JackpotTipsAdapter adapter = this.dataAdapter;
                     if (adapter != null) {
                         // The adapter is attached after the layout manager, so the first bind
                         // already has a layout.
@@ -165,9 +163,9 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                         throw null;
                     }
                 }
-                JackpotBetsAdapter adapter2 = this.dataAdapter;
+                JackpotTipsAdapter adapter2 = this.dataAdapter;
                 if (adapter2 != null) {
-                    adapter2.w(2);
+                    adapter2.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
                     SectionBinding sectionBinding04 = (SectionBinding) this.binding;
                     if (sectionBinding04 != null) {
                         SwipeRefreshLayout refreshLayout = sectionBinding04.refreshLayout;
@@ -182,8 +180,8 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                         // When offline, the dialog is shown and setup returns before any stream is
                         // built or observed. The list stays empty until onRequestResult gets a
                         // retry.
-                        if (!KotlinIntrinsics.isConnected(KotlinIntrinsics.getActiveNetworkInfo(Z()))) {
-                            Context context = Z();
+                        if (!KotlinIntrinsics.isConnected(KotlinIntrinsics.getActiveNetworkInfo(requireContext()))) {
+                            Context context = requireContext();
                             NetworkErrorListener connectionErrorListener = this;
                             int REQ_CODE = 0;
                             new NetworkErrorDialog(context, connectionErrorListener, REQ_CODE).show();
@@ -210,13 +208,13 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                                             // the category, start date and sort it was first built
                                             // with, whatever the filter says now.
                                             if (categoryLiveData == null) {
-                                                SoccerPrisatiaRepository prisatiaRepository = (SoccerPrisatiaRepository) viewModel.repository;
-                                                b3_2 jackpotCategoryConfig = new b3_2(10);
+                                                SoccerPrisatiaRepositoryImpl prisatiaRepository = (SoccerPrisatiaRepositoryImpl) viewModel.repository;
+                                                PagingConfig jackpotCategoryConfig = new PagingConfig(10);
                                                 OrderRequestFactory jackpotCategoryResolver = new OrderRequestFactory(prisatiaRepository, str2, str3, str4);
-                                                categoryLiveData = PagingLiveDataUtils.cacheInScope(PagingLiveDataUtils.toLiveData(new PagingFlowFactory(jackpotCategoryConfig, jackpotCategoryResolver)), ViewModelKt.getViewModelScope(viewModel));
+                                                categoryLiveData = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(jackpotCategoryConfig, null, jackpotCategoryResolver)), ViewModelKt.getViewModelScope(viewModel));
                                                 viewModel.categoryLiveData = categoryLiveData;
                                             }
-                                            t1_2 viewLifecycleOwner = y();
+                                            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                             int REQ_CODE = 9;
                                             RefreshObserver arg = new RefreshObserver(this);
                                             // Observation is tied to the owner from y() and stops
@@ -243,14 +241,14 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                                 String startDate = params6.sortBy;
                                 LiveData prisatiaLiveData = viewModel2.allPrisatiaLiveData;
                                 if (prisatiaLiveData == null) {
-                                    SoccerPrisatiaRepository prisatiaRepository2 = (SoccerPrisatiaRepository) viewModel2.repository;
-                                    b3_2 config = new b3_2(20);
+                                    SoccerPrisatiaRepositoryImpl prisatiaRepository2 = (SoccerPrisatiaRepositoryImpl) viewModel2.repository;
+                                    PagingConfig config = new PagingConfig(20);
                                     // The all-prisatia stream is built with 20, the category
                                     // stream with 10.
-                                    prisatiaLiveData = PagingLiveDataUtils.cacheInScope(PagingLiveDataUtils.toLiveData(new PagingFlowFactory(config, new OrderQueryFactory(prisatiaRepository2, str5, startDate))), ViewModelKt.getViewModelScope(viewModel2));
+                                    prisatiaLiveData = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(config, null, new OrderQueryFactory(prisatiaRepository2, str5, startDate))), ViewModelKt.getViewModelScope(viewModel2));
                                     viewModel2.allPrisatiaLiveData = prisatiaLiveData;
                                 }
-                                t1_2 viewLifecycleOwner2 = y();
+                                LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                                 DataBindingObserver dataObserver = new DataBindingObserver(this);
                                 int REQ_CODE = 9;
                                 prisatiaLiveData.observe(viewLifecycleOwner2, new ObserverFunctionAdapter(REQ_CODE, dataObserver));
@@ -276,7 +274,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
     @Override
     public final void onTipClick(JackpotBetsResponse.JackpotBetsResponseItem item) {
         AppLogger.logger.setTag(JackpotTipsChildFragment.class.getSimpleName());
-        AppLogger.logger.log(Strings.concat("Item clicked ", item.getUserName()));
+        AppLogger.logger.log("Item clicked " + item.getUserName());
         JackpotDetailsModel arg = new JackpotDetailsModel(
                 item.getBetDescription(),
                 item.getBetForm(),
@@ -304,7 +302,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                 item.getUserCreateAt());
 
         // Sized up front from the bet count, so adding the payloads never grows the list.
-        ArrayList<IndividualBetPayload> betPayloads = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(item.getJackpotBet()));
+        ArrayList<IndividualBetPayload> betPayloads = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(item.getJackpotBet(), 10));
         ArrayList arrayList2 = new ArrayList();
         for (JackpotBetsResponse.JackpotBetsResponseItem.JackpotBet bet : item.getJackpotBet()) {
             IndividualBetPayload payload = new IndividualBetPayload(bet.getBet().getAwayTeamName(),
@@ -324,19 +322,19 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
         // Copied into a plain list to match putParcelableArrayListExtra's parameter type.
         arrayList2.addAll(betPayloads);
 
-        Intent intent = new Intent(X(), TipDetailsActivity.class).putExtra("extra_tip_jackpot_details", arg)
+        Intent intent = new Intent(requireActivity(), TipDetailsActivity.class).putExtra("extra_tip_jackpot_details", arg)
                 .putParcelableArrayListExtra("extra_tip_bets_lists", arrayList2);
-        e0(intent);
+        startActivity(intent);
     }
 
     @Override
     public final void onTipsterClick(TipsterUserExtraDetails tipsterModel) {
-        Intent detail = TipsterNavigation.detailsIntent(X(), tipsterModel);
-        e0(detail);
+        Intent detail = TipsterNavigation.detailsIntent(requireActivity(), tipsterModel);
+        startActivity(detail);
     }
 
     @Override
-    public final s2.a_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final SectionBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         View inflate = inflater.inflate(R.layout.fragment_jackpot_tips_child, viewGroup, false);
         int id = R.id.prisatiaRefreshLayout;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChildViewById(inflate, id);
@@ -361,14 +359,14 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
     }
 
     @Override
-    public final void onRequestResult(int request) {
+    public final void onRetryRequested(int request) {
         // Only request code 15 acts; any other code is ignored. If the device is still offline the
         // dialog is shown again, so retries repeat until a connection is found.
         if (request == 15) {
-            if (KotlinIntrinsics.isConnected(KotlinIntrinsics.getActiveNetworkInfo(Z()))) {
+            if (KotlinIntrinsics.isConnected(KotlinIntrinsics.getActiveNetworkInfo(requireContext()))) {
                 loadJackpotTips();
             } else {
-                new NetworkErrorDialog(Z(), this, 0).show();
+                new NetworkErrorDialog(requireContext(), this, 0).show();
             }
         }
     }
@@ -384,13 +382,13 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
             String sortBy = tipsFilterParams.sortBy;
             LiveData prisatiaLiveData = jackpotTipsViewModel.allPrisatiaLiveData;
             if (prisatiaLiveData == null) {
-                SoccerPrisatiaRepository prisatiaRepository = (SoccerPrisatiaRepository) jackpotTipsViewModel.repository;
-                b3_2 pagingConfig = new b3_2(20);
+                SoccerPrisatiaRepositoryImpl prisatiaRepository = (SoccerPrisatiaRepositoryImpl) jackpotTipsViewModel.repository;
+                PagingConfig pagingConfig = new PagingConfig(20);
                 OrderQueryFactory orderQueryResolver = new OrderQueryFactory(prisatiaRepository, startDate, sortBy);
-                prisatiaLiveData = PagingLiveDataUtils.cacheInScope(PagingLiveDataUtils.toLiveData(new PagingFlowFactory(pagingConfig, orderQueryResolver)), ViewModelKt.getViewModelScope(jackpotTipsViewModel));
+                prisatiaLiveData = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(pagingConfig, null, orderQueryResolver)), ViewModelKt.getViewModelScope(jackpotTipsViewModel));
                 jackpotTipsViewModel.allPrisatiaLiveData = prisatiaLiveData;
             }
-            t1_2 viewLifecycleOwner = y();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             DataBindingObserver dataObserver = new DataBindingObserver(this);
             prisatiaLiveData.observe(viewLifecycleOwner, new ObserverFunctionAdapter(9, dataObserver));
 
