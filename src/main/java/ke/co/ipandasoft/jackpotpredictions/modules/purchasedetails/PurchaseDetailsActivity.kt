@@ -10,7 +10,7 @@ import app.coins.viewmodel.SoccerViewModel
 import app.dialogs.InfoDialogs
 import app.soccer.repository.SoccerPrisatiaRepository
 import databinding.PurchaseDetailsBinding
-import eu.davidea.flexibleadapter.FlexibleAdapter
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreatePurchasePayload
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.JackpotDetailsModel
@@ -44,7 +44,7 @@ class PurchaseDetailsActivity : HiltBaseActivity() {
 
     lateinit var purchaseId: String
 
-    lateinit var dataAdapter: FlexibleAdapter<*>
+    lateinit var dataAdapter: ItemAdapter
 
     /** The jackpot header (one item) once loaded. */
     @JvmField
