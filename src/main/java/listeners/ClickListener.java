@@ -2,6 +2,7 @@ package listeners;
 
 import android.view.View;
 
+import app.jackpot.adapter.FilterAdapter;
 import app.jackpot.adapter.JackpotTipsAdapter;
 
 import followers.FollowerUtils;
@@ -12,6 +13,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.CreateUserF
 import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.models.TipsterUserExtraDetails;
 import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBetsResponse;
+import ke.co.ipandasoft.jackpotpredictions.modules.tips.models.FilterParam;
 
 import viewmodel.TipsterDetailsViewModel;
 
@@ -46,6 +48,10 @@ public final class ClickListener implements View.OnClickListener {
                         activity.getUserSession().getUserDetailsUpdateId(), activity.getTipsterUserExtraDetails().getId());
                 return;
             }
+            case 5:
+                // A row of the filter sheet: the adapter's listener gets the row's filter.
+                ((FilterAdapter) host).clickListener.onFilterItemClick((FilterParam) data);
+                return;
             case 6: {
                 // The tip row's avatar: the tip carries no email or user type.
                 JackpotBetsResponse.JackpotBetsResponseItem tip = (JackpotBetsResponse.JackpotBetsResponseItem) data;

@@ -44,6 +44,7 @@ public final class ServiceProvider implements Provider {
         int i = this.providerId;
         if (i == 6) return new viewmodel.TipsterDetailsViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
         if (i == 7) return new viewmodels.JackpotTipsViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
+        if (i == 8) return new viewmodels.JackpotFilterViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
         // The nested checks act as a switch on ids 0 to 5; any other id throws AssertionError.
         if (i != 0) {
             if (i != 1) {

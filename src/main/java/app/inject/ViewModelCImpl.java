@@ -29,6 +29,7 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
     public ServiceProvider soccerViewModelProvider;
     public ServiceProvider tipsterDetailsViewModelProvider;
     public ServiceProvider jackpotTipsViewModelProvider;
+    public ServiceProvider jackpotFilterViewModelProvider;
     public Provider viewModelProvider;
 
     public ViewModelCImpl(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponent activityRetainedComponent) {
@@ -43,6 +44,7 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
         this.soccerViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 5);
         this.tipsterDetailsViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 6);
         this.jackpotTipsViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 7);
+        this.jackpotFilterViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 8);
     }
 
     @Override
@@ -55,6 +57,7 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
         map.put(SoccerViewModel.class, (javax.inject.Provider) soccerViewModelProvider);
         map.put(viewmodel.TipsterDetailsViewModel.class, (javax.inject.Provider) tipsterDetailsViewModelProvider);
         map.put(viewmodels.JackpotTipsViewModel.class, (javax.inject.Provider) jackpotTipsViewModelProvider);
+        map.put(viewmodels.JackpotFilterViewModel.class, (javax.inject.Provider) jackpotFilterViewModelProvider);
         return map;
     }
 

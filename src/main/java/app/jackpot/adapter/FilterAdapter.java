@@ -2,12 +2,12 @@ package app.jackpot.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recyclerbase.BaseRecyclerAdapter;
 
 import databinding.ItemFilterListBinding;
 
@@ -25,7 +25,7 @@ import views.ViewBinder;
  * Shows filter titles. The list is kept by reference, so later changes to it appear only after a
  * notify call.
  */
-public final class FilterAdapter extends BaseRecyclerAdapter {
+public final class FilterAdapter extends RecyclerView.Adapter {
     public final FilterItemClickListener clickListener;
     public final List<FilterParam> filterParams;
 
@@ -41,7 +41,7 @@ public final class FilterAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent,
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
             int viewType) {
 
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still

@@ -117,7 +117,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (savedInstanceState == null) {
+        {
             TipsFilterParams params = this.tipsFilterModel;
             if (params != null) {
                 UserPreferences userPreferences = this.userPreferences;
