@@ -364,7 +364,8 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
         // dialog is shown again, so retries repeat until a connection is found.
         if (request == 15) {
             if (KotlinIntrinsics.isConnected(KotlinIntrinsics.getActiveNetworkInfo(requireContext()))) {
-                loadJackpotTips();
+                // The full setup runs again, so a category filter keeps its own stream.
+                onViewCreated(requireView(), null);
             } else {
                 new NetworkErrorDialog(requireContext(), this, 0).show();
             }
