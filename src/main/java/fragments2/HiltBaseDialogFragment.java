@@ -7,28 +7,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bb.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import i3.f_2;
+import dagger.hilt.internal.Preconditions;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ui.base.BaseBindingFragment;
 
-import ya.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import za.h_2;
-import za.n_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Same lifecycle handling as the plain fragment variant, but this one checks for DialogComponent
  * and UserRankingsFragment.
  */
-public abstract class HiltBaseDialogFragment<B extends a_2> extends BaseBindingFragment<B> implements b_2 {
-    public n_2 contextWrapper;
+public abstract class HiltBaseDialogFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
+    public Context contextWrapper;
     public boolean disableContextWrapping;
     public boolean injected;
-    public volatile h_2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
 
     public HiltBaseDialogFragment() {
@@ -36,18 +35,18 @@ public abstract class HiltBaseDialogFragment<B extends a_2> extends BaseBindingF
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.N(savedInstanceState);
-        return inflater.cloneInContext(new n_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void G(Activity activity) {
-        this.U = true;
-        n_2 fragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Context fragmentContextWrapper = this.contextWrapper;
         // The condition passes on first attach, when no wrapper exists yet. On a repeat attach it
         // passes only if the wrapper's base is this activity.
-        f_2.e(fragmentContextWrapper == null || h_2.b(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both attach callbacks reach this block. The injected flag limits the component check to
@@ -55,7 +54,7 @@ public abstract class HiltBaseDialogFragment<B extends a_2> extends BaseBindingF
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            DialogComponent component = (DialogComponent) c();
+            FragmentLifecycle component = (FragmentLifecycle) generatedComponent();
             UserRankingsFragment fragment = (UserRankingsFragment) this;
             component.getClass();
         }
@@ -64,36 +63,36 @@ public abstract class HiltBaseDialogFragment<B extends a_2> extends BaseBindingF
     public final void inject() {
         if (this.contextWrapper == null) {
             // The wrapper is created once and keeps the first super.r() value as its base.
-            this.contextWrapper = new n_2(super.r(), this);
-            this.disableContextWrapping = wd.a_2.n(super.r());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextWrapping = app.util.AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // This runs after super.H, so the wrapper can see the context available once super.H has
         // returned.
         inject();
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            DialogComponent component = (DialogComponent) c();
+            FragmentLifecycle component = (FragmentLifecycle) generatedComponent();
             UserRankingsFragment fragment = (UserRankingsFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Returns null only when the base context is null and wrapping is not disabled. In every
         // other case it returns the wrapper, creating it if needed.
-        if (super.r() == null && !this.disableContextWrapping) {
+        if (super.getContext() == null && !this.disableContextWrapping) {
             return null;
         }
         inject();
@@ -101,16 +100,16 @@ public abstract class HiltBaseDialogFragment<B extends a_2> extends BaseBindingF
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // This is double-checked locking. The volatile read plus the lock mean only one h_2
         // instance is ever stored.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 }

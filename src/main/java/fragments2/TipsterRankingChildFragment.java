@@ -10,35 +10,41 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.t1_2;
-import androidx.fragment.app.u1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.soccer.repository.RankingQueryFactory;
 import app.soccer.repository.SoccerPrisatiaRepositoryImpl;
 
+import app.network.errors.NetworkErrorDialog;
+import app.network.errors.NetworkErrorListener;
+import app.ui.DefaultCreationExtrasProvider;
 import app.ui.FragmentManagerProvider;
 import app.ui.ObserverFunctionAdapter;
+import app.ui.ViewModelFactoryResolver;
 import app.ui.ViewModelStoreProvider;
 import app.ui.binding.EmptyStateBinding;
 import app.ui.hilt.KotlinIntrinsics;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import core.Lazy;
+import functions.LazySupplier;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import databinding.TipsterRankingChildBinding;
 
-import dialogs.ActionModeCallback;
-import dialogs.NetworkErrorDialog;
-
 import filters.TipsFilterParams;
-
-import flows.PagingFlows;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -47,33 +53,23 @@ import java.util.Date;
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.fastscroller.SmoothScrollLinearLayoutManager;
 
-import logging.AppLogger;
-import logging.Logger2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
-
-import pager.PageLoader;
-
-import paging.ListAdapter;
-import paging.PageConfig;
-
-import providers.LazySupplier;
-
-import reflection.ViewModelFactoryHolder;
 
 import aldario.list.TipsterItemListener;
 import aldario.list.TipsterRankAdapter;
 
-import viewmodels.TipsterRankingViewModel;
+import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy;
 
-import views.ViewFinder;
+import viewmodels.TipsterRankingViewModel;
 
 /**
  * Child page that lists aldario in a paged ranking. It requires the "tips_filter_model" argument:
  * both the adapter's sort order and the query's sort key come from that filter's sortBy.
  */
-public final class TipsterRankingChildFragment extends BaseBindingFragment<TipsterRankingChildBinding>
-        implements ActionModeCallback, TipsterItemListener {
+public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterRankingChildBinding>
+        implements NetworkErrorListener, TipsterItemListener {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -87,7 +83,7 @@ public final class TipsterRankingChildFragment extends BaseBindingFragment<Tipst
         super();
         FragmentManagerProvider provider = new FragmentManagerProvider(4, this);
         Lazy owner$delegate = KotlinIntrinsics.lazy(new LazySupplier(provider, 5));
-        this.viewModel = u1_2.b(this, ViewModelFactoryHolder.kotlinClass(TipsterRankingViewModel.class), new ViewModelStoreProvider(owner$delegate, 4), new CreationExtrasProvider(owner$delegate), new FactoryProvider(this, owner$delegate));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TipsterRankingViewModel.class), new ViewModelStoreProvider(owner$delegate, 4), new DefaultCreationExtrasProvider(owner$delegate), new ViewModelFactoryResolver(this, owner$delegate));
     }
 
     @Override
@@ -97,7 +93,7 @@ public final class TipsterRankingChildFragment extends BaseBindingFragment<Tipst
         // A present argument bundle must hold "tips_filter_model", or checkNotNull throws. With no
         // bundle, tipsFilterModel stays unset and onViewCreated fails with an uninitialized
         // property error.
-        Bundle bundle = this.f;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             TipsFilterParams result = (TipsFilterParams) bundle.getParcelable("tips_filter_model");
             KotlinIntrinsics.checkNotNull(result);
@@ -108,10 +104,8 @@ public final class TipsterRankingChildFragment extends BaseBindingFragment<Tipst
     @Override
     public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // All setup runs only on a fresh view. On a restore, the adapter, layout manager, refresh
-        // listener and first load are all skipped.
-        if (savedInstanceState == null) {
-            Object companion = TipsterRankAdapter.Companion;
+        // All setup runs on every new view, restored or fresh, so a recreated page is not left empty.
+        {
             TipsFilterParams filterModel = this.tipsFilterModel;
             if (filterModel == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
@@ -120,7 +114,7 @@ public final class TipsterRankingChildFragment extends BaseBindingFragment<Tipst
             // The adapter takes the same sortBy that the query uses, so rows and request agree on
             // the ordering.
             this.dataAdapter = new TipsterRankAdapter(this, filterModel.sortBy);
-            this.dataAdapter.setClickListener(new ActionModeBase(this, 0));
+            this.dataAdapter.addLoadStateListener(new LoadStateHandler(this, 0));
 
             TipsterRankingChildBinding currentBinding = this.binding;
             if (currentBinding != null) {
@@ -136,7 +130,7 @@ public final class TipsterRankingChildFragment extends BaseBindingFragment<Tipst
                 it = layoutBinding.tipsRecyclerView;
             }
             if (it != null) {
-                Context context = Z();
+                Context context = requireContext();
                 it.setLayoutManager(new SmoothScrollLinearLayoutManager(context));
             }
 
@@ -150,12 +144,12 @@ public final class TipsterRankingChildFragment extends BaseBindingFragment<Tipst
                 }
                 recyclerView.setAdapter(tipsterRankAdapter);
             }
-            ListAdapter listAdapter = this.dataAdapter;
+            TipsterRankAdapter listAdapter = this.dataAdapter;
             if (listAdapter == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
-            listAdapter.setMode(2);
+            listAdapter.setStateRestorationPolicy(StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
             TipsterRankingChildBinding refreshBinding = this.binding;
             if (refreshBinding != null) {
@@ -166,7 +160,7 @@ public final class TipsterRankingChildFragment extends BaseBindingFragment<Tipst
             }
 
 
-            Logger2 logger = AppLogger.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag(TipsterRankingChildFragment.class.getSimpleName());
 
             TipsFilterParams tipsFilterModel = this.tipsFilterModel;
@@ -174,14 +168,14 @@ public final class TipsterRankingChildFragment extends BaseBindingFragment<Tipst
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
                 throw null;
             }
-            logger.log("Filter category " + tipsFilterModel);
+            logger.d("Filter category " + tipsFilterModel);
 
             // Data is only requested while a network connection is reported. Otherwise the error
             // dialog gets this fragment as its callback, and onRequestResult retries the load.
-            if (KotlinIntrinsics.isNetworkConnected(KotlinIntrinsics.getNetworkInfo(Z()))) {
+            if (KotlinIntrinsics.isNetworkConnected(KotlinIntrinsics.getNetworkInfo(requireContext()))) {
                 loadPrisatia();
             } else {
-                Context context1 = Z();
+                Context context1 = requireContext();
                 new NetworkErrorDialog(context1, this, 0).show();
             }
         }
@@ -194,29 +188,29 @@ public final class TipsterRankingChildFragment extends BaseBindingFragment<Tipst
         // views must exist even though the binding does not keep them.
         View inflate = layoutInflater.inflate(R.layout.fragment_tipster_ranking_child, viewGroup, false);
         int id = R.id.prisatiaRefreshLayout;
-        SwipeRefreshLayout prisatiaRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(inflate, id);
+        SwipeRefreshLayout prisatiaRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, id);
         if (prisatiaRefreshLayout != null) {
             id = R.id.layoutNoData;
-            View layoutNoData = ViewFinder.findChildViewById(inflate, id);
+            View layoutNoData = ViewBindings.findChildViewById(inflate, id);
             if (layoutNoData != null) {
                 EmptyStateBinding bindEmptyState = EmptyStateBinding.bind(layoutNoData);
                 id = R.id.loadingProgress;
-                ProgressBar loadingProgress = (ProgressBar) ViewFinder.findChildViewById(inflate, id);
+                ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(inflate, id);
                 if (loadingProgress != null) {
                     id = R.id.tipsRecyclerView;
-                    RecyclerView tipsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, id);
+                    RecyclerView tipsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                     if (tipsRecyclerView != null) {
                         id = R.id.topTableLayout;
-                        TableRow tableRow = (TableRow) ViewFinder.findChildViewById(inflate, id);
+                        TableRow tableRow = (TableRow) ViewBindings.findChildViewById(inflate, id);
                         if (tableRow != null) {
                             id = R.id.txtRankPosition;
-                            TextView txtRankPosition = (TextView) ViewFinder.findChildViewById(inflate, id);
+                            TextView txtRankPosition = (TextView) ViewBindings.findChildViewById(inflate, id);
                             if (txtRankPosition != null) {
                                 id = R.id.txtTipsterName;
-                                TextView txtTipsterName = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                TextView txtTipsterName = (TextView) ViewBindings.findChildViewById(inflate, id);
                                 if (txtTipsterName != null) {
                                     id = R.id.txtWinRate;
-                                    TextView txtWinRate = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                    TextView txtWinRate = (TextView) ViewBindings.findChildViewById(inflate, id);
                                     if (txtWinRate != null) {
                                         return new TipsterRankingChildBinding((ConstraintLayout) inflate, prisatiaRefreshLayout, bindEmptyState, loadingProgress, tipsRecyclerView);
                                     }
@@ -232,15 +226,15 @@ public final class TipsterRankingChildFragment extends BaseBindingFragment<Tipst
     }
 
     @Override
-    public void onRequestResult(int id) {
+    public void onRetryRequested(int id) {
         // Only result 15 triggers a retry. Any other id is ignored.
         if (id == 15) {
             // The retry repeats the same connectivity check, so the dialog can reappear until a
             // connection is found.
-            if (KotlinIntrinsics.isNetworkConnected(KotlinIntrinsics.getNetworkInfo(Z()))) {
+            if (KotlinIntrinsics.isNetworkConnected(KotlinIntrinsics.getNetworkInfo(requireContext()))) {
                 loadPrisatia();
             } else {
-                Context context1 = Z();
+                Context context1 = requireContext();
                 new NetworkErrorDialog(context1, this, 0).show();
             }
         }
@@ -280,13 +274,13 @@ public final class TipsterRankingChildFragment extends BaseBindingFragment<Tipst
         if (rankings == null) {
             SoccerPrisatiaRepositoryImpl repository = (SoccerPrisatiaRepositoryImpl) rankingViewModel.repository;
             // The page size of 50 matches the "50" limit handed to the loader.
-            PageConfig pageConfig = new PageConfig(50);
-            rankings = PagingFlows.cache(PagingFlows.toFlow(new PageLoader(pageConfig, new n_2(repository, lastBetDate, sortBy, "50", 1))), ViewModelKt.getViewModelScope(rankingViewModel));
+            PagingConfig pageConfig = new PagingConfig(50);
+            rankings = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(pageConfig, new RankingQueryFactory(repository, lastBetDate, sortBy, "50"))), ViewModelKt.getViewModelScope(rankingViewModel));
             rankingViewModel.rankings = rankings;
         }
 
-        t1_2 it = y();
+        LifecycleOwner it = getViewLifecycleOwner();
 
-        rankings.observe(it, new ObserverFunctionAdapter(7, new ActionModeBase(this, 1)));
+        rankings.observe(it, new ObserverFunctionAdapter(7, new LoadStateHandler(this, 1)));
     }
 }

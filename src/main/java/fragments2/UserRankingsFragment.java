@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.hilt.KotlinIntrinsics;
 
 import app.jackpot.adapter.FilterClickListener;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.google.android.material.datepicker.o_2;
 
 import databinding.UserRankingsBinding;
 
@@ -28,20 +27,19 @@ import java.util.Date;
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.tips.models.FilterParam;
 
-import logging.AppLogger;
-import logging.Logger2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
 import aldario.list.TipsterPagerAdapter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts a pager of tipster ranking pages and owns the filter parameters they are built from. A
  * filter change rebuilds the pager adapter.
  */
-public final class UserRankingsFragment extends BindingFragment<UserRankingsBinding> implements FilterClickListener {
+public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRankingsBinding> implements FilterClickListener {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -75,7 +73,6 @@ public final class UserRankingsFragment extends BindingFragment<UserRankingsBind
         if (filterBinding != null) {
             View winRateFilter = filterBinding.txtWinRateFilter;
             if (winRateFilter != null) {
-                winRateFilter.setOnClickListener(new o_2(this, 12));
             }
 
         }
@@ -87,10 +84,10 @@ public final class UserRankingsFragment extends BindingFragment<UserRankingsBind
 
         // id tracks the last view tried, so the exception names the first missing one.
         int id = R.id.txtWinRateFilter;
-        TextView winRate = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView winRate = (TextView) ViewBindings.findChildViewById(view, id);
         if (winRate != null) {
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (viewPager != null) {
                 return new UserRankingsBinding((ConstraintLayout) view, winRate, viewPager);
             }
@@ -101,9 +98,9 @@ public final class UserRankingsFragment extends BindingFragment<UserRankingsBind
 
     @Override
     public void onFilterClick(@NotNull FilterParam filterParam) {
-        Logger2 logger = AppLogger.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag(UserRankingsFragment.class.getSimpleName());
-        logger.log("New Filters " + filterParam);
+        logger.d("New Filters " + filterParam);
         // Only user_win_rate filters update the label and the parameters. Other types keep the old
         // parameters but still reload the pager.
         if (KotlinIntrinsics.areEqual(filterParam.getFilterType(), "user_win_rate")) {
@@ -118,9 +115,9 @@ public final class UserRankingsFragment extends BindingFragment<UserRankingsBind
                 String sortBy = filterParam.getFilterParam();
                 it = this.tipsFilterParams;
                 if (it != null) {
-                    String category = it.category;
+                    String category = it.jackpotCategory;
                     String filterType = filterParam.getFilterType();
-                    String date = it.date;
+                    String date = it.startDate;
                     // Date and category are carried over unchanged. Only the sort key and the
                     // filter type are replaced.
                     this.tipsFilterParams = new TipsFilterParams(date, sortBy, category, filterType);
@@ -140,7 +137,7 @@ public final class UserRankingsFragment extends BindingFragment<UserRankingsBind
     public final void loadPrisatia() {
         // A new adapter is created on every call, so the pages are rebuilt with the current filter
         // parameters.
-        h0_2 host = X();
+        FragmentActivity host = requireActivity();
 
         TipsFilterParams tipsFilterParams = this.tipsFilterParams;
         if (tipsFilterParams == null) {

@@ -3,6 +3,7 @@ package aldario.list;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,21 +17,23 @@ import databinding.ItemTipsterRankBinding;
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse;
 
-import s1.f3_2;
+import androidx.paging.PagingDataAdapter;
 
 import app.util.AppUtils;
 
-import palette.ColorPalette;
+import androidx.viewbinding.ViewBindings;
 
-import color.ColorResolver;
+import app.ui.hilt.KotlinIntrinsics;
 
-import ui.avatar.LetterAvatar;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-public final class TipsterRankAdapter extends f3_2 {
+public final class TipsterRankAdapter extends PagingDataAdapter {
 
     public final String tipsFilter;
 
-    public final ActionModeCallback clickListener;
+    public final TipsterItemListener clickListener;
 
     /**
      * One diff callback, created in the static block, is shared by every adapter instance.
@@ -39,16 +42,16 @@ public final class TipsterRankAdapter extends f3_2 {
 
 
     @Override
-    public final void j(androidx.recyclerview.widget.e_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TipsterViewHolder holder = (TipsterViewHolder) viewHolder;
         // A null item leaves the holder's views as they were last bound.
-        CreateUserResponse user = (CreateUserResponse)this.u(position);
+        CreateUserResponse user = (CreateUserResponse)this.getItem(position);
         if (user != null) {
             ItemTipsterRankBinding binding = holder.binding;
             Context context = binding.rootView.getContext();
             TipsterRankAdapter adapter = holder.adapter;
             // Only these two filters set the win rate text
-            boolean lastTenFilter = ld.i_2.e(adapter.tipsFilter, "last_ten_win_rate:desc");
+            boolean lastTenFilter = KotlinIntrinsics.areEqual(adapter.tipsFilter, "last_ten_win_rate:desc");
             View winRateView = binding.winRate;
             TextView winRateText;
             String winRate;
@@ -60,7 +63,7 @@ public final class TipsterRankAdapter extends f3_2 {
                 winRateText = (TextView)winRateView;
                 winRate = user.getLastTenWinRate();
                 winRateText.setText(winRate);
-            }else if(ld.i_2.e(adapter.tipsFilter, "last_thirty_win_rate:desc")){
+            }else if(KotlinIntrinsics.areEqual(adapter.tipsFilter, "last_thirty_win_rate:desc")){
                 winRateText = (TextView)winRateView;
                 winRate = user.getLastThirtyWinRate();
                 winRateText.setText(winRate);
@@ -71,72 +74,57 @@ public final class TipsterRankAdapter extends f3_2 {
             String memberSince = context.getString(R.string.member_since, AppUtils.formatCreatedAtDate(user.getCreatedAt()));
             binding.memberSinceText.setText(memberSince);
             // The displayed rank is holder.d() plus one, e.g. 0 shows "1" and 9 shows "10".
-            String rank = String.valueOf(holder.d() + 1);
+            String rank = String.valueOf(holder.getBindingAdapterPosition() + 1);
             binding.tipsterRank.setText(rank);
             CircleImageView avatarView = binding.tipsterAvatar;
-            ld.i_2.t(avatarView, "tipsterAvatar");
+            KotlinIntrinsics.checkNotNullExpressionValue(avatarView, "tipsterAvatar");
             String avatarUrl = user.getAvatarUrl();
-            n3.l_2 imageLoader = u7.e_2.p(avatarView.getContext());
-            w3.i_2 request = new w3.i_2(avatarView.getContext());
-            request.c = avatarUrl;
-            request.b(avatarView);
-            request.D = R.drawable.user_logged_in_avatar;
-            request.E = null;
+            ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(avatarView.getContext());
+            request.data(avatarUrl);
+            request.target(avatarView);
+            request.placeholder(R.drawable.user_logged_in_avatar);
 
-            // A new LetterAvatar is built on every bind and used as the request's G value for this
-            // user.
-            LetterAvatar letterAvatar = new LetterAvatar(context);
-            String username = user.getUsername();
-            ld.i_2.u(username, "label");
-            letterAvatar.label = username;
-            // Size 100 and text size 15 are fixed and do not depend on the size of the avatar
-            // view.
-            letterAvatar.avatarSize = 100;
-            letterAvatar.textSize = 15;
-            letterAvatar.useColorMode = 1;
-            letterAvatar.color = new ColorResolver(ColorPalette.colors()).resolve();
-            request.G = letterAvatar.createDrawable();
-            request.F = 0;
-            imageLoader.b(request.a());
+            imageLoader.enqueue(request.build());
             // Both listeners are replaced on every bind, so a reused holder never keeps the
             // previous user's click target.
             TipsterUserClick itemClick = new TipsterUserClick(adapter, user, 0);
-            holder.a.setOnClickListener(itemClick);
+            holder.itemView.setOnClickListener(itemClick);
             avatarView.setOnClickListener(new TipsterUserClick(adapter, user, 1));
         }
 
     }
 
     @Override
-    public final androidx.recyclerview.widget.e_2 l(RecyclerView parent, int viewType) {
-        ld.i_2.u(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View parentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tipster_rank, parent, false);
 
         // missingId always holds the id being looked up, so the exception below names the first
         // view that is absent.
         int missingId = R.id.memberSinceText;
-        TextView memberSinceText = (TextView) we.c0_2.k(parentView, R.id.memberSinceText);
+        TextView memberSinceText = (TextView) ViewBindings.findChildViewById(parentView, R.id.memberSinceText);
 
         if (memberSinceText != null) {
             missingId = R.id.percentageTv;
-            TextView percentageTv = (TextView) we.c0_2.k(parentView, R.id.percentageTv);
+            TextView percentageTv = (TextView) ViewBindings.findChildViewById(parentView, R.id.percentageTv);
             if (percentageTv != null) {
                 missingId = R.id.recentHitRateLay;
                 // recentHitRateLay must exist, but it is not passed to the binding.
-                LinearLayout recentHitRateLay = (LinearLayout) we.c0_2.k(parentView, R.id.recentHitRateLay);
+                LinearLayout recentHitRateLay = (LinearLayout) ViewBindings.findChildViewById(parentView, R.id.recentHitRateLay);
                 if (recentHitRateLay != null) {
                     missingId = R.id.tipsterAvatar;
-                    CircleImageView tipsterAvatar = (CircleImageView) we.c0_2.k(parentView, R.id.tipsterAvatar);
+                    CircleImageView tipsterAvatar = (CircleImageView) ViewBindings.findChildViewById(parentView, R.id.tipsterAvatar);
                     if (tipsterAvatar != null) {
                         missingId = R.id.tipsterName;
-                        TextView tipsterName = (TextView) we.c0_2.k(parentView, R.id.tipsterName);
+                        TextView tipsterName = (TextView) ViewBindings.findChildViewById(parentView, R.id.tipsterName);
                         if (tipsterName != null) {
                             missingId = R.id.tipsterRank;
-                            TextView tipsterRank = (TextView) we.c0_2.k(parentView, R.id.tipsterRank);
+                            TextView tipsterRank = (TextView) ViewBindings.findChildViewById(parentView, R.id.tipsterRank);
                             if (tipsterRank != null) {
                                 missingId = R.id.winRate;
-                                TextView winRate = (TextView) we.c0_2.k(parentView, R.id.winRate);
+                                TextView winRate = (TextView) ViewBindings.findChildViewById(parentView, R.id.winRate);
                                 if (winRate != null) {
                                     // The layout root is cast to ConstraintLayout; any other root
                                     // type throws ClassCastException.
@@ -166,13 +154,13 @@ public final class TipsterRankAdapter extends f3_2 {
         throw new NullPointerException(message);
     }
 
-    public TipsterRankAdapter(ActionModeCallback tipsterUserClickListener, String tipsFilterParam) {
+    public TipsterRankAdapter(TipsterItemListener tipsterUserClickListener, String tipsFilterParam) {
 
         // super() must come first, so the diff callback is passed before the arguments are
         // checked.
         super(DIFF_CALLBACK);
-        ld.i_2.u(tipsterUserClickListener, "tipsterUserClickListener");
-        ld.i_2.u(tipsFilterParam, "tipsFilterParam");
+        KotlinIntrinsics.checkNotNullParameter(tipsterUserClickListener, "tipsterUserClickListener");
+        KotlinIntrinsics.checkNotNullParameter(tipsFilterParam, "tipsFilterParam");
         this.clickListener = tipsterUserClickListener;
         // Stored as given; only the two exact filter strings in j() make a win rate appear.
         this.tipsFilter = tipsFilterParam;

@@ -2,15 +2,16 @@ package aldario.list;
 
 import android.view.View;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
+
+import app.ui.hilt.KotlinIntrinsics;
 
 import fragments2.TipsterRankingChildFragment;
 
-import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.models.TipsterUserExtraDetails;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse;
 
-import navigation.TipsterDetailsNavigator;
+import navigation.TipsterNavigation;
 
 public final class TipsterUserClick implements View.OnClickListener {
     public final TipsterRankAdapter host;
@@ -19,8 +20,8 @@ public final class TipsterUserClick implements View.OnClickListener {
 
     @Override
     public final void onClick( View it) {
-                ld.i_2.u(this.host, "this$0");
-                ld.i_2.u(this.user, "$user");
+                KotlinIntrinsics.checkNotNullParameter(this.host, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(this.user, "$user");
     // TipsterRankAdapter passes 0 for the row and 1 for the avatar; any value other than 0 takes
     // the default branch, and both branches build the same intent from the same fields.
     switch (kind){
@@ -44,10 +45,8 @@ public final class TipsterUserClick implements View.OnClickListener {
                 );
                 // Requires the adapter's click listener to be a TipsterRankingChildFragment; any
                 // other ActionModeCallback throws ClassCastException here.
-                e0_2 hostFragment = ((TipsterRankingChildFragment)(this.host.clickListener));
-
-                int companion = TipsterDetailsActivity.Companion;
-                hostFragment.e0(TipsterDetailsNavigator.intentFor(hostFragment.Z(), tipsterUserExtraDetails));
+                Fragment hostFragment = ((TipsterRankingChildFragment)(this.host.clickListener));
+                hostFragment.startActivity(TipsterNavigation.detailsIntent(hostFragment.requireContext(), tipsterUserExtraDetails));
         return;
         }
 
@@ -66,10 +65,8 @@ public final class TipsterUserClick implements View.OnClickListener {
                         id22, avatarUrl2, email2, lastTenWinRate2, lastThirtyWinRate2, userType2, username2
 
                 );
-                e0_2 hostFragment2 = ((TipsterRankingChildFragment)(this.host.clickListener));
-
-                int companion2 = TipsterDetailsActivity.Companion;
-                hostFragment2.e0(TipsterDetailsNavigator.intentFor(hostFragment2.Z(), tipsterUserExtraDetails2));
+                Fragment hostFragment2 = ((TipsterRankingChildFragment)(this.host.clickListener));
+                hostFragment2.startActivity(TipsterNavigation.detailsIntent(hostFragment2.requireContext(), tipsterUserExtraDetails2));
         return;
         }
     }

@@ -2,7 +2,7 @@ package aldario.list;
 
 import databinding.ItemTipsterRankBinding;
 
-public final class TipsterViewHolder extends androidx.recyclerview.widget.e_2 {
+public final class TipsterViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemTipsterRankBinding binding;
     public final TipsterRankAdapter adapter;
 

@@ -139,6 +139,15 @@ interface SoccerPrisatiaApiService {
         @Query("_limit") limit: String
     ): Response<JackpotBetsResponse>
 
+    /** Users whose last tip is on or after [lastBetDate], ordered by [sortBy] (the tipster rankings). */
+    @GET("users")
+    suspend fun fetchTipsterRankings(
+        @Query("last_bet_date_gte") lastBetDate: String,
+        @Query("_sort") sortBy: String,
+        @Query("_start") offset: String,
+        @Query("_limit") limit: String
+    ): Response<UserListResponse>
+
     /** One tip by id, as a one-item list. */
     @GET("jackpot-bets")
     suspend fun fetchJackpotByCode(@Query("id") code: String): Response<JackpotBetsResponse>

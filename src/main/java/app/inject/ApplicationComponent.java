@@ -61,7 +61,7 @@ public final class ApplicationComponent implements ViewModelComponentHolder, Act
 
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Alternating view model keys and values for the key map.
-        Object[] entries = new Object[10];
+        Object[] entries = new Object[12];
         entries[0] = GoogleLoginViewModel.class;
         Boolean enabled = Boolean.TRUE;
         // All five keys map to this same Boolean.TRUE, so it is checked once before going into the
@@ -76,6 +76,8 @@ public final class ApplicationComponent implements ViewModelComponentHolder, Act
         entries[7] = enabled;
         entries[8] = SoccerViewModel.class;
         entries[9] = enabled;
+        entries[10] = viewmodels.TipsterRankingViewModel.class;
+        entries[11] = enabled;
         // Five pairs from ten slots: entries[2k] is a key and entries[2k+1] is its value. Adding a
         // key means growing the array by two and raising the count to match.
         Map<Class<?>, Boolean> keys = new HashMap<>();

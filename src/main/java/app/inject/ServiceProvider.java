@@ -43,6 +43,7 @@ public final class ServiceProvider implements Provider {
         ViewModelCImpl viewModelCImpl = this.viewModelImpl;
         int i = this.providerId;
         if (i == 6) return new viewmodel.TipsterDetailsViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
+        if (i == 7) return new viewmodels.TipsterRankingViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
         // The nested checks act as a switch on ids 0 to 5; any other id throws AssertionError.
         if (i != 0) {
             if (i != 1) {

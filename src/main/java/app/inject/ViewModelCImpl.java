@@ -28,6 +28,7 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
     public ServiceProvider prisatiaViewModelProvider;
     public ServiceProvider soccerViewModelProvider;
     public ServiceProvider tipsterDetailsViewModelProvider;
+    public ServiceProvider tipsterRankingViewModelProvider;
     public Provider viewModelProvider;
 
     public ViewModelCImpl(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponent activityRetainedComponent) {
@@ -41,6 +42,7 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
         this.prisatiaViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 4);
         this.soccerViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 5);
         this.tipsterDetailsViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 6);
+        this.tipsterRankingViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 7);
     }
 
     @Override
@@ -52,6 +54,7 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
         map.put(PrisatiaViewModel.class, (javax.inject.Provider) prisatiaViewModelProvider);
         map.put(SoccerViewModel.class, (javax.inject.Provider) soccerViewModelProvider);
         map.put(viewmodel.TipsterDetailsViewModel.class, (javax.inject.Provider) tipsterDetailsViewModelProvider);
+        map.put(viewmodels.TipsterRankingViewModel.class, (javax.inject.Provider) tipsterRankingViewModelProvider);
         return map;
     }
 
