@@ -187,7 +187,7 @@ final class Store {
      * The records of [collection] that match every filter, sorted by `_sort` ("field:asc|desc"),
      * then `_start` records skipped and at most `_limit` kept ("-1" = all). A filter matches when a
      * value at its dotted path equals it, or holds it in a comma-separated list; each `team` value
-     * must be the home or the away team.
+     * must be the home or the away team; a `field_gte` filter keeps records whose field is at least it.
      */
     synchronized List<JsonObject> query(String collection, Map<String, List<String>> params) {
         List<JsonObject> result = new ArrayList<>();
@@ -215,6 +215,12 @@ final class Store {
                 continue;
             }
             for (String wanted : param.getValue()) {
+                if (key.endsWith("_gte")) {
+                    if (compare(firstValue(record, key.substring(0, key.length() - 4)), wanted) < 0) {
+                        return false;
+                    }
+                    continue;
+                }
                 boolean found = key.equals("team")
                         ? contains(values(record, "home_team_name"), wanted) || contains(values(record, "away_team_name"), wanted)
                         : contains(values(record, key), wanted);

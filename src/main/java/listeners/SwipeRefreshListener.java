@@ -31,5 +31,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public void onRefresh() {
+        // 28: the tipster rankings page reloads its list.
+        if (method == 28) ((fragments2.TipsterRankingChildFragment) target).dataAdapter.refresh();
     }
 }
