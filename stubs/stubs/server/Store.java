@@ -187,7 +187,8 @@ final class Store {
      * The records of [collection] that match every filter, sorted by `_sort` ("field:asc|desc"),
      * then `_start` records skipped and at most `_limit` kept ("-1" = all). A filter matches when a
      * value at its dotted path equals it, or holds it in a comma-separated list; each `team` value
-     * must be the home or the away team; a `field_gte` filter keeps records whose field is at least it.
+     * must be the home or the away team.
+     * A `field_gte` filter keeps the records whose field is at least its value.
      */
     synchronized List<JsonObject> query(String collection, Map<String, List<String>> params) {
         List<JsonObject> result = new ArrayList<>();

@@ -53,7 +53,8 @@ import java.util.Date;
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.fastscroller.SmoothScrollLinearLayoutManager;
 
-import timber.log.Timber;
+import app.logging.AppLogger;
+import app.logging.Logger2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -160,7 +161,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
             }
 
 
-            Timber.Forest logger = Timber.Forest;
+            Logger2 logger = AppLogger.logger;
             logger.tag(TipsterRankingChildFragment.class.getSimpleName());
 
             TipsFilterParams tipsFilterModel = this.tipsFilterModel;
@@ -168,7 +169,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
                 throw null;
             }
-            logger.d("Filter category " + tipsFilterModel);
+            logger.log("Filter category " + tipsFilterModel);
 
             // Data is only requested while a network connection is reported. Otherwise the error
             // dialog gets this fragment as its callback, and onRequestResult retries the load.

@@ -27,7 +27,8 @@ import java.util.Date;
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.tips.models.FilterParam;
 
-import timber.log.Timber;
+import app.logging.AppLogger;
+import app.logging.Logger2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -98,9 +99,9 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
 
     @Override
     public void onFilterClick(@NotNull FilterParam filterParam) {
-        Timber.Forest logger = Timber.Forest;
+        Logger2 logger = AppLogger.logger;
         logger.tag(UserRankingsFragment.class.getSimpleName());
-        logger.d("New Filters " + filterParam);
+        logger.log("New Filters " + filterParam);
         // Only user_win_rate filters update the label and the parameters. Other types keep the old
         // parameters but still reload the pager.
         if (KotlinIntrinsics.areEqual(filterParam.getFilterType(), "user_win_rate")) {

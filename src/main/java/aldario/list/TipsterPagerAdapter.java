@@ -2,7 +2,6 @@ package aldario.list;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -14,13 +13,15 @@ import fragments2.TipsterRankingChildFragment;
 
 import app.ui.hilt.JackpotTipsChildFragment;
 
+import ui.base.BaseBindingFragment;
+
 import timber.log.Timber;
 
 public final class TipsterPagerAdapter extends FragmentStateAdapter {
     public final int pageType;
 
     @Override
-    public final Fragment createFragment(int position) {
+    public final BaseBindingFragment createFragment(int position) {
         // pageType 0 builds the tipster ranking page; any other value builds the jackpot tips
         // page.
         switch (pageType){

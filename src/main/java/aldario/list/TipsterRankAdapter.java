@@ -25,6 +25,12 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.hilt.KotlinIntrinsics;
 
+import palette.ColorPalette;
+
+import color.ColorResolver;
+
+import ui.avatar.LetterAvatar;
+
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -85,6 +91,19 @@ public final class TipsterRankAdapter extends PagingDataAdapter {
             request.target(avatarView);
             request.placeholder(R.drawable.user_logged_in_avatar);
 
+            // A new LetterAvatar is built on every bind and used as the request's G value for this
+            // user.
+            LetterAvatar letterAvatar = new LetterAvatar(context);
+            String username = user.getUsername();
+            KotlinIntrinsics.checkNotNullParameter(username, "label");
+            letterAvatar.text = username;
+            // Size 100 and text size 15 are fixed and do not depend on the size of the avatar
+            // view.
+            letterAvatar.avatarSize = 100;
+            letterAvatar.textSize = 15;
+            letterAvatar.colorMode = 1;
+            letterAvatar.overrideColor = new ColorResolver(ColorPalette.colors()).resolve();
+            request.error(letterAvatar.createDrawable());
             imageLoader.enqueue(request.build());
             // Both listeners are replaced on every bind, so a reused holder never keeps the
             // previous user's click target.

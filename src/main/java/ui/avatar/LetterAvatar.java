@@ -12,7 +12,7 @@ import android.text.TextPaint;
 
 import display.ResourceHelper;
 
-import helpers.ColorResolver;
+import color.ColorResolver;
 
 import java.util.NoSuchElementException;
 
