@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
@@ -23,18 +24,24 @@ import stubs.server.StandInServer
 /** Home's rankings tab against the stand-in server (seed: Ann 90/40, Jane 70/65, Bob 50/80, inactive Old Timer 99/99). */
 @RunWith(RobolectricTestRunner::class)
 class UserRankingsTest {
+    private lateinit var controller: ActivityController<HomeActivity>
     private lateinit var home: HomeActivity
 
     @Before
     fun openRankings() {
         StandInServer.start()
         StandInServer.seedSettings(RuntimeEnvironment.getApplication())
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home = controller.get()
         (home.getBinding() as HomeActivityBinding).bottomNavigation.selectedItemId = R.id.userRankingsFragment
     }
 
+    /** Destroyed so that no later test's night-mode change recreates this Home. */
     @After
-    fun stopServer() = StandInServer.stop()
+    fun closeHome() {
+        controller.pause().stop().destroy()
+        StandInServer.stop()
+    }
 
     /** Runs the main looper until the ranking page sorted by [sortBy] shows rows. */
     private fun page(sortBy: String): TipsterRankingChildFragment {
