@@ -5,8 +5,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import android.view.ViewGroup;
+import androidx.recyclerview.widget.e_2;
 
+import c2.p0_2;
 
 import com.adapty.models.AdaptyPaywallProduct;
 
@@ -16,9 +17,9 @@ import java.util.List;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.PurchaseCoinsActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.hilt.i_2;
 
-public final class ProductAdapter extends RecyclerView.Adapter {
+public final class ProductAdapter extends p0_2 {
 
     public final List products;
 
@@ -30,14 +31,14 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemCount() {
+    public final int c() {
         // The count comes from the list as it was passed in, which this adapter stores without
         // copying.
         return this.products.size();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void j(e_2 holder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
         // Every element must be an AdaptyPaywallProduct, or this cast throws ClassCastException.
         AdaptyPaywallProduct adaptyPaywallProduct = (AdaptyPaywallProduct) this.products.get(position);
@@ -45,7 +46,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         ((TextView) binding.priceText).setText(adaptyPaywallProduct.getPrice().getLocalizedString());
         TextView textView = binding.coinsText;
         String title = adaptyPaywallProduct.getProductDetails().getTitle();
-        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
+        i_2.t(title, "getTitle(...)");
         // The shown amount is made of the digits found in the product title.
         StringBuilder sb = new StringBuilder();
         int length = title.length();
@@ -58,14 +59,14 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             }
         }
         String digits = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
+        i_2.t(digits, "toString(...)");
         textView.setText(digits);
         ((Button) binding.buyButton).setOnClickListener(new PurchaseClickListener(this, adaptyPaywallProduct, position, 0));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final e_2 l(RecyclerView recyclerView, int viewType) {
+        i_2.u(recyclerView, "parent");
         return new ProductViewHolder(ProductItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }
 

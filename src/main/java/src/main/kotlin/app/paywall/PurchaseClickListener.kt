@@ -1,15 +1,14 @@
 package app.paywall
 
-import androidx.recyclerview.widget.RecyclerView
+import adapters.ItemAdapter
 import android.view.View
 import app.purchase.callbacks.PurchaseResultCallback
 import app.purchase.ui.ProductPurchaseAdapter
-import app.logging.AppLogger
+import logging.AppLogger
 import com.adapty.Adapty
 import com.adapty.models.AdaptyPaywallProduct
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.ProductDetails
 import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.BillingEvent
 import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.DataWrappers
 import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.isSubscription
@@ -21,7 +20,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.removeads.RemoveAdsActivity
  * subscription list (any other kind).
  */
 class PurchaseClickListener(
-    val target: RecyclerView.Adapter<*>,
+    val target: ItemAdapter,
     val data: Any,
     extra: Int,
     val kind: Int,
@@ -37,9 +36,9 @@ class PurchaseClickListener(
                 val adapter = target as ProductAdapter
                 val product = data as AdaptyPaywallProduct
                 val context = adapter.purchaseActivity as PurchaseCoinsActivity
-                val logger = AppLogger.logger
-                logger.setTag("PurchaseCoinsActivity")
-                logger.log("item clicked... $product")
+                val logger = AppLogger.tree
+                logger.tag("PurchaseCoinsActivity")
+                logger.debug("item clicked... $product")
                 // Stored before the purchase starts so the activity already holds the product when
                 // PurchaseResultCallback reports back.
                 context.selectedProduct = product
@@ -51,17 +50,17 @@ class PurchaseClickListener(
             else -> {
                 val adapter = target as ProductPurchaseAdapter
                 val details = data as DataWrappers.ProductDetails
-                val activity = adapter.clickListener as RemoveAdsActivity
-                val logger = AppLogger.logger
-                logger.setTag("RemoveAdsActivity")
-                logger.log("item clicked... $details")
+                val activity = adapter.onClickListener as RemoveAdsActivity
+                val logger = AppLogger.tree
+                logger.tag("RemoveAdsActivity")
+                logger.debug("item clicked... $details")
                 activity.apply {
                     val helper = subscriptionBillingHelper
                     val productName = details.productId.toString()
                     // Any exception during the lookup yields null, which sends the click to the
                     // failure branch below.
                     val productDetails = try {
-                        (helper.productDetailsList as ArrayList<ProductDetails>).find {
+                        helper.productDetailsList.find {
                             it.productId.equals(productName)
                         }
                     } catch (exception: Exception) {
@@ -109,7 +108,7 @@ class PurchaseClickListener(
                                 !client.isReady -> "Billing not ready."
                                 !helper.productDetailsLoaded -> "SKU details have not been queried yet."
                                 else -> "productName $productName not recognized among product details."
-                            }, null
+                            }
                         )
                     }
                 }
