@@ -3,7 +3,7 @@ package filters;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The tips list's filter: date, sort key, category id and filter type. */
+/** The tips and rankings filter handed to the list pages: date, sort key, category and filter type. */
 public final class TipsFilterParams implements Parcelable {
     public final String startDate;
     public final String sortBy;
@@ -18,6 +18,12 @@ public final class TipsFilterParams implements Parcelable {
     }
 
     @Override
+    public String toString() {
+        return "TipsFilterParams(startDate=" + startDate + ", sortBy=" + sortBy + ", jackpotCategory="
+                + jackpotCategory + ", filterType=" + filterType + ")";
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
@@ -28,12 +34,6 @@ public final class TipsFilterParams implements Parcelable {
         out.writeString(sortBy);
         out.writeString(jackpotCategory);
         out.writeString(filterType);
-    }
-
-    @Override
-    public String toString() {
-        return "TipsFilterParams(startDate=" + startDate + ", sortBy=" + sortBy + ", jackpotCategory="
-                + jackpotCategory + ", filterType=" + filterType + ")";
     }
 
     public static final Creator<TipsFilterParams> CREATOR = new Creator<TipsFilterParams>() {

@@ -32,6 +32,8 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public void onRefresh() {
+        // 28: the tipster rankings page reloads its list.
+        if (method == 28) ((fragments2.TipsterRankingChildFragment) target).dataAdapter.refresh();
         // 29: the tips list's pull-to-refresh reloads its paged stream.
         if (method == 29) {
             ((JackpotTipsChildFragment) target).dataAdapter.refresh();

@@ -28,6 +28,7 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
     public ServiceProvider prisatiaViewModelProvider;
     public ServiceProvider soccerViewModelProvider;
     public ServiceProvider tipsterDetailsViewModelProvider;
+    public ServiceProvider tipsterRankingViewModelProvider;
     public ServiceProvider jackpotTipsViewModelProvider;
     public ServiceProvider jackpotFilterViewModelProvider;
     public Provider viewModelProvider;
@@ -43,8 +44,9 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
         this.prisatiaViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 4);
         this.soccerViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 5);
         this.tipsterDetailsViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 6);
-        this.jackpotTipsViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 7);
-        this.jackpotFilterViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 8);
+        this.tipsterRankingViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 7);
+        this.jackpotTipsViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 8);
+        this.jackpotFilterViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 9);
     }
 
     @Override
@@ -56,6 +58,7 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
         map.put(PrisatiaViewModel.class, (javax.inject.Provider) prisatiaViewModelProvider);
         map.put(SoccerViewModel.class, (javax.inject.Provider) soccerViewModelProvider);
         map.put(viewmodel.TipsterDetailsViewModel.class, (javax.inject.Provider) tipsterDetailsViewModelProvider);
+        map.put(viewmodels.TipsterRankingViewModel.class, (javax.inject.Provider) tipsterRankingViewModelProvider);
         map.put(viewmodels.JackpotTipsViewModel.class, (javax.inject.Provider) jackpotTipsViewModelProvider);
         map.put(viewmodels.JackpotFilterViewModel.class, (javax.inject.Provider) jackpotFilterViewModelProvider);
         return map;
