@@ -13,14 +13,21 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.base.BaseActivity;
 
-/** Hilt base of the activity that ActivityComponentInjector injects as index 5. */
+/**
+ * Hilt base of the activity that ActivityComponentInjector injects as index 5, and of
+ * RemoveAdsBaseActivity (index 6).
+ */
 public abstract class UserPurchasesBaseActivity extends BaseActivity implements GeneratedComponentManager {
     private ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     public boolean injected = false;
 
     public UserPurchasesBaseActivity() {
-        addOnContextAvailableListener(new ActivityComponentInjector(this, 5));
+        this(5);
+    }
+
+    protected UserPurchasesBaseActivity(int injectorIndex) {
+        addOnContextAvailableListener(new ActivityComponentInjector(this, injectorIndex));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.ActivityBinding;
 import databinding.FixtureDetailsBinding;
-import databinding.TipsterBinding;
+import bindings.TipsterBinding;
 
 import app.ui.FixtureDetailsRequest;
 
