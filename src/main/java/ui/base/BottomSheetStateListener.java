@@ -1,32 +1,46 @@
 package ui.base;
 
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetStateListener extends SheetStateListener {
     public final BottomSheetBehavior behavior;
 
     public BottomSheetStateListener(BottomSheetBehavior delegate) {
 
-        ld.i_2.u(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.behavior = delegate;
         // Register the sheet callback on the behavior only once
-        e7.d_2 listener = new e7.d_2(this, 2);
+        delegate.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
+                for (Object callback : listeners) {
+                    ((SheetStateCallback) callback).onSheetStateChanged(bottomSheet, newState);
+                }
+            }
 
-        if(!delegate.o0.contains(listener))
-        delegate.o0.add(listener);
+            @Override
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
+            }
+        });
 
     }
 
     @Override
     public final int getState() {
-        // Reads behavior.c0 on every call; this object stores no state of its own.
-        return behavior.c0;
+        // Reads the behavior's state on every call; this object stores no state of its own.
+        return behavior.getState();
     }
 
     @Override
     public final void onStateChanged(int state) {
         // The state is passed on to the behavior and not recorded here.
-        behavior.M(state);
+        behavior.setState(state);
     }
 
 
