@@ -5,9 +5,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
+import android.view.ViewGroup;
 
-import c2.p0_2;
 
 import com.adapty.models.AdaptyPaywallProduct;
 
@@ -17,9 +16,9 @@ import java.util.List;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.PurchaseCoinsActivity;
 
-import app.ui.hilt.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductAdapter extends p0_2 {
+public final class ProductAdapter extends RecyclerView.Adapter {
 
     public final List products;
 
@@ -31,14 +30,14 @@ public final class ProductAdapter extends p0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // The count comes from the list as it was passed in, which this adapter stores without
         // copying.
         return this.products.size();
     }
 
     @Override
-    public final void j(e_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
         // Every element must be an AdaptyPaywallProduct, or this cast throws ClassCastException.
         AdaptyPaywallProduct adaptyPaywallProduct = (AdaptyPaywallProduct) this.products.get(position);
@@ -46,7 +45,7 @@ public final class ProductAdapter extends p0_2 {
         ((TextView) binding.priceText).setText(adaptyPaywallProduct.getPrice().getLocalizedString());
         TextView textView = binding.coinsText;
         String title = adaptyPaywallProduct.getProductDetails().getTitle();
-        i_2.t(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         // The shown amount is made of the digits found in the product title.
         StringBuilder sb = new StringBuilder();
         int length = title.length();
@@ -59,14 +58,14 @@ public final class ProductAdapter extends p0_2 {
             }
         }
         String digits = sb.toString();
-        i_2.t(digits, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
         textView.setText(digits);
         ((Button) binding.buyButton).setOnClickListener(new PurchaseClickListener(this, adaptyPaywallProduct, position, 0));
     }
 
     @Override
-    public final e_2 l(RecyclerView recyclerView, int viewType) {
-        i_2.u(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return new ProductViewHolder(ProductItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }
 

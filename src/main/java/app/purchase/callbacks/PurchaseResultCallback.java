@@ -10,7 +10,7 @@ import com.adapty.models.AdaptyPurchasedInfo;
 import com.adapty.utils.AdaptyResult;
 import com.adapty.utils.ResultCallback;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
@@ -19,22 +19,24 @@ import ke.co.ipandasoft.jackpotpredictions.modules.coins.PurchaseCoinsActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreateTransactionPayload;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse;
 
-import app.coins.viewmodel.CreateTransactionContinuation;
+import app.coins.viewmodel.CreateTransactionContinuationKt;
 import app.coins.viewmodel.SoccerViewModel;
 
 import dialogs.InfoDialogs;
 
-import logging.Logger2;
-import logging.AppLogger;
+import app.logging.Logger2;
+import app.logging.AppLogger;
 
 import login.FetchUserByEmailTask;
 import login.GoogleLoginViewModel;
 
-import coroutines.AppStatus;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import messages.MessageType;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class PurchaseResultCallback implements ResultCallback {
     public final int kind;
@@ -58,7 +60,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                      Logger2 logger = AppLogger.logger;
                      logger.tag("PurchaseCoinsActivity");
                      logger.log("Error loading items... " + error);
-                     InfoDialogs.show(activity, activity.getString(R.string.error_completing_coins_reload), String.valueOf(error.getMessage()), MessageType.ERROR, 5000L, FontLoader.load(activity, R.font.open_sans_light));
+                     InfoDialogs.show(activity, activity.getString(R.string.error_completing_coins_reload), String.valueOf(error.getMessage()), MessageType.ERROR, 5000L, ResourcesCompat.getFont(activity, R.font.open_sans_light));
                  }
                  break;
              }
@@ -71,7 +73,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                      logger.log("Success loading items... " + products);
                      GoogleLoginViewModel loginViewModel = (GoogleLoginViewModel) activity.googleLoginViewModel.getValue();
                      String email = String.valueOf(activity.getPreferenceStore().getPreferences().getString("user_email", null));
-                     AppStatus.launch(ViewModelKt.getViewModelScope(loginViewModel), null, null, new FetchUserByEmailTask(loginViewModel, email, null), 3);
+                     BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserByEmailTask(loginViewModel, email, null));
                      ((GoogleLoginViewModel) activity.googleLoginViewModel.getValue()).errorMessage.observe(activity, new StateObserver(activity, products, 1));
                  } else if (result instanceof AdaptyResult.Error) {
                      AdaptyError error = ((AdaptyResult.Error) result).getError();
@@ -96,7 +98,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                      logger.log("purchase success " + purchaseToken);
                      logger.tag("PurchaseCoinsActivity");
                      logger.log("Purchase info.  " + info);
-                     AdaptyPaywallProduct product = activity.currentOfferingPurchase;
+                     AdaptyPaywallProduct product = activity.selectedProduct;
                      // The digits of the product title give the number of coins bought
                      String title = product.getProductDetails().getTitle();
                      StringBuilder digits = new StringBuilder();
@@ -107,21 +109,21 @@ public final class PurchaseResultCallback implements ResultCallback {
                              digits.append(charAt);
                          }
                      }
-                     int coins = Integer.parseInt(StringUtils.trim(digits.toString()).toString());
+                     int coins = Integer.parseInt(StringsKt.trim((CharSequence) digits.toString()).toString());
                      String orderId = String.valueOf(info != null && info.getPurchase() != null ? info.getPurchase().getOrderId() : null);
-                     SoccerViewModel soccerViewModel = (SoccerViewModel) activity.soccerViewModel.getValue();
-                     CreateUserResponse userDetails = activity.userDetails;
+                     SoccerViewModel soccerViewModel = (SoccerViewModel) activity.viewModel.getValue();
+                     CreateUserResponse userDetails = activity.currentUser;
 
                      int currentCoins = Integer.parseInt(userDetails.getCoinsCount());
-                     CreateTransactionPayload payload = new CreateTransactionPayload(String.valueOf(currentCoins + coins), activity.userDetails.getCoinsCount(), String.valueOf(coins), orderId, new CreateTransactionPayload.UsersPermissionsUser(activity.userDetails.getId()));
-                     AppStatus.launch(ViewModelKt.getViewModelScope(soccerViewModel), null, null, new CreateTransactionContinuation(soccerViewModel, payload, null), 3);
-                     ((SoccerViewModel) activity.soccerViewModel.getValue()).errorEvent.observe(activity, new ScreenObserver(activity, 0));
+                     CreateTransactionPayload payload = new CreateTransactionPayload(String.valueOf(currentCoins + coins), userDetails.getCoinsCount(), String.valueOf(coins), orderId, new CreateTransactionPayload.UsersPermissionsUser(userDetails.getId()));
+                     BuildersKt.launch(ViewModelKt.getViewModelScope(soccerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CreateTransactionContinuationKt.createTransactionContinuation(soccerViewModel, payload, continuation));
+                     ((SoccerViewModel) activity.viewModel.getValue()).errorEvent.observe(activity, new ScreenObserver(activity, 0));
                  } else if (result instanceof AdaptyResult.Error) {
                      Throwable error = ((AdaptyResult.Error) result).getError();
                      Logger2 logger = AppLogger.logger;
                      logger.tag("PurchaseCoinsActivity");
                      logger.log("purchase error " + error.getMessage());
-                     InfoDialogs.show(activity, activity.getString(R.string.error_completing_purchase), String.valueOf(error.getMessage()), MessageType.ERROR, 2000L, FontLoader.load(activity, R.font.open_sans_light));
+                     InfoDialogs.show(activity, activity.getString(R.string.error_completing_purchase), String.valueOf(error.getMessage()), MessageType.ERROR, 2000L, ResourcesCompat.getFont(activity, R.font.open_sans_light));
                  }
                  break;
              }

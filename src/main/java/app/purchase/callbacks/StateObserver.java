@@ -3,6 +3,10 @@ package app.purchase.callbacks;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
+import app.analytics.AnalyticsHelperImpl;
+
+import androidx.core.content.res.ResourcesCompat;
+
 import ui.base.BaseActivity;
 import ui.base.ErrorState;
 import ui.base.LoadingState;
@@ -16,12 +20,21 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import databinding.LoginBinding;
+import databinding.PurchaseCoinsBinding;
+
+import dialogs.InfoDialogs;
 
 import app.logging.AppLogger;
 import app.logging.Logger2;
 
 import login.CreateUserAction;
 import login.GoogleLoginViewModel;
+
+import messages.MessageType;
+
+import app.paywall.ProductAdapter;
+
+import kotlin.text.StringsKt;
 
 import app.login.UserCreatedObserver;
 
@@ -31,6 +44,7 @@ import java.util.Collection;
 import java.util.List;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
+import ke.co.ipandasoft.jackpotpredictions.modules.coins.PurchaseCoinsActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.models.CreateUserPayload;
@@ -53,6 +67,83 @@ public final class StateObserver implements Observer {
         BaseActivity activity = this.activity;
         Object argument = this.argument;
         switch (currentKind) {
+            case 0:
+                PurchaseCoinsActivity purchaseCoinsActivity = (PurchaseCoinsActivity) activity;
+                String currentAmount = (String) argument;
+                UiState purchaseState = (UiState) value;
+                KotlinIntrinsics.checkParameter(purchaseCoinsActivity, "this$0");
+                KotlinIntrinsics.checkParameter(currentAmount, "$currentAmount");
+                if (purchaseState instanceof LoadingState) {
+                    Logger2 logger = AppLogger.logger;
+                    logger.setTag("PurchaseCoinsActivity");
+                    logger.log("Loading 2...");
+                    return;
+                } else if (purchaseState instanceof ErrorState) {
+                    Logger2 logger = AppLogger.logger;
+                    logger.setTag("PurchaseCoinsActivity");
+                    ErrorState errorState = (ErrorState) purchaseState;
+                    logger.log("Error 2 " + errorState.exception);
+                    InfoDialogs.show(purchaseCoinsActivity, purchaseCoinsActivity.getString(R.string.error_completing_purchase), String.valueOf(errorState.exception.getMessage()), MessageType.ERROR, 2000L, ResourcesCompat.getFont(purchaseCoinsActivity, R.font.open_sans_light));
+                    return;
+                } else if ((purchaseState instanceof SuccessState) && !StringsKt.isBlank(String.valueOf(((CreateUserResponse) ((SuccessState) purchaseState).result).getId()))) {
+                    String title = purchaseCoinsActivity.getString(R.string.success_coins_reload);
+                    String message = purchaseCoinsActivity.getString(R.string.success_coins_reload_message);
+                    KotlinIntrinsics.checkExpression(message, "getString(...)");
+                    InfoDialogs.show(purchaseCoinsActivity, title, message, MessageType.SUCCESS, 5000L, ResourcesCompat.getFont(purchaseCoinsActivity, R.font.open_sans_light));
+                    ((PurchaseCoinsBinding) purchaseCoinsActivity.getBinding()).balanceSection.balanceText.setText(purchaseCoinsActivity.getString(R.string.available_coins_balance, purchaseCoinsActivity.getString(R.string.available_balance_buy_coins), currentAmount, purchaseCoinsActivity.getString(R.string.coins_count_text)));
+                    purchaseCoinsActivity.getViewModel().setCoins(currentAmount);
+                    AnalyticsHelperImpl analyticsHelper = purchaseCoinsActivity.analyticsHelper;
+                    if (analyticsHelper != null) {
+                        ((AnalyticsHelperImpl) analyticsHelper).logEvent("PurchaseCoinsActivity", "USER_PURCHASED_COINS");
+                        return;
+                    } else {
+                        KotlinIntrinsics.throwUninitialized("analyticsHelper");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            case 1:
+                PurchaseCoinsActivity coinsActivity = (PurchaseCoinsActivity) activity;
+                List offeringList = (List) argument;
+                UiState userState = (UiState) value;
+                KotlinIntrinsics.checkParameter(coinsActivity, "this$0");
+                KotlinIntrinsics.checkParameter(offeringList, "$offeringList");
+                if (userState instanceof LoadingState) {
+                    AppLogger.logger.log("Loading data");
+                    return;
+                } else if (userState instanceof ErrorState) {
+                    AppLogger.logger.log("Error data " + ((ErrorState) userState).exception.getMessage());
+                    String title = coinsActivity.getString(R.string.an_error_occurred);
+                    String message = coinsActivity.getString(R.string.an_error_occurred_please_try_again);
+                    KotlinIntrinsics.checkExpression(message, "getString(...)");
+                    InfoDialogs.show(coinsActivity, title, message, MessageType.ERROR, 2000L, ResourcesCompat.getFont(coinsActivity, R.font.open_sans_light));
+                    return;
+                } else if (userState instanceof SuccessState) {
+                    SuccessState successState = (SuccessState) userState;
+                    if (!((Collection) successState.result).isEmpty()) {
+                        List users = (List) successState.result;
+                        coinsActivity.currentUser = (CreateUserResponse) CollectionsKt.first(users);
+                        ((PurchaseCoinsBinding) coinsActivity.getBinding()).loadingView.setVisibility(8);
+                        Logger2 logger = AppLogger.logger;
+                        logger.setTag("PurchaseCoinsActivity");
+                        logger.log("items. " + offeringList);
+                        coinsActivity.buyCoinsAdapter = new ProductAdapter(offeringList, coinsActivity);
+                        PurchaseCoinsBinding purchaseCoinsBinding = (PurchaseCoinsBinding) coinsActivity.getBinding();
+                        ProductAdapter productAdapter = coinsActivity.buyCoinsAdapter;
+                        if (productAdapter != null) {
+                            purchaseCoinsBinding.offeringsList.setAdapter(productAdapter);
+                            return;
+                        } else {
+                            KotlinIntrinsics.throwUninitialized("buyCoinsAdapter");
+                            throw null;
+                        }
+                    }
+                    AppLogger.logger.log("Error data on  success");
+                    return;
+                } else {
+                    return;
+                }
             default:
                 UserLoginActivity userLoginActivity = (UserLoginActivity) activity;
                 CreateUserPayload createUserPayload = (CreateUserPayload) argument;

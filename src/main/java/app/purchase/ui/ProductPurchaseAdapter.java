@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BaseRecyclerAdapter;
+import android.view.ViewGroup;
 
-import clicks.ItemClickHandler;
 
 import databinding.ProductItemBinding;
 
@@ -18,7 +17,7 @@ import java.util.List;
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.DataWrappers;
 
-public final class ProductPurchaseAdapter extends BaseRecyclerAdapter {
+public final class ProductPurchaseAdapter extends RecyclerView.Adapter {
     public final List items;
     public final PurchaseClickListener clickListener;
 
@@ -63,12 +62,12 @@ public final class ProductPurchaseAdapter extends BaseRecyclerAdapter {
             text = context.getString(R.string.period_months_remove_ads, months);
             binding.periodText.setText(text);
       
-            ((Button)binding.purchaseButton).setOnClickListener(new ItemClickHandler(this, details, position, 1));
+            ((Button)binding.purchaseButton).setOnClickListener(new app.paywall.PurchaseClickListener(this, details, position, 1));
 
         }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
      
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             ProductItemBinding binding = ProductItemBinding.inflate(inflater, parent);

@@ -1,14 +1,15 @@
 package app.paywall
 
-import adapters.ItemAdapter
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import app.purchase.callbacks.PurchaseResultCallback
 import app.purchase.ui.ProductPurchaseAdapter
-import logging.AppLogger
+import app.logging.AppLogger
 import com.adapty.Adapty
 import com.adapty.models.AdaptyPaywallProduct
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
 import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.BillingEvent
 import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.DataWrappers
 import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.isSubscription
@@ -20,7 +21,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.removeads.RemoveAdsActivity
  * subscription list (any other kind).
  */
 class PurchaseClickListener(
-    val target: ItemAdapter,
+    val target: RecyclerView.Adapter<*>,
     val data: Any,
     extra: Int,
     val kind: Int,
@@ -36,7 +37,7 @@ class PurchaseClickListener(
                 val adapter = target as ProductAdapter
                 val product = data as AdaptyPaywallProduct
                 val context = adapter.purchaseActivity as PurchaseCoinsActivity
-                val logger = AppLogger.tree
+                val logger = AppLogger.logger
                 logger.tag("PurchaseCoinsActivity")
                 logger.debug("item clicked... $product")
                 // Stored before the purchase starts so the activity already holds the product when
@@ -50,8 +51,8 @@ class PurchaseClickListener(
             else -> {
                 val adapter = target as ProductPurchaseAdapter
                 val details = data as DataWrappers.ProductDetails
-                val activity = adapter.onClickListener as RemoveAdsActivity
-                val logger = AppLogger.tree
+                val activity = adapter.clickListener as RemoveAdsActivity
+                val logger = AppLogger.logger
                 logger.tag("RemoveAdsActivity")
                 logger.debug("item clicked... $details")
                 activity.apply {
@@ -60,7 +61,7 @@ class PurchaseClickListener(
                     // Any exception during the lookup yields null, which sends the click to the
                     // failure branch below.
                     val productDetails = try {
-                        helper.productDetailsList.find {
+                        (helper.productDetailsList as ArrayList<ProductDetails>).find {
                             it.productId.equals(productName)
                         }
                     } catch (exception: Exception) {
@@ -108,7 +109,7 @@ class PurchaseClickListener(
                                 !client.isReady -> "Billing not ready."
                                 !helper.productDetailsLoaded -> "SKU details have not been queried yet."
                                 else -> "productName $productName not recognized among product details."
-                            }
+                            }, null
                         )
                     }
                 }

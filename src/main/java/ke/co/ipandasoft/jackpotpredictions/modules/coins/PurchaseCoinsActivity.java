@@ -5,17 +5,18 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.adapty.Adapty;
 import com.adapty.models.AdaptyPaywallProduct;
 
 import app.coins.viewmodel.SoccerViewModel;
+import app.paywall.ProductAdapter;
 import app.paywall.ProductPurchaseListener;
 import app.purchase.callbacks.ActivityCreationExtrasFactory;
 import app.purchase.callbacks.ActivityDefaultFactory;
 import app.purchase.callbacks.ActivityViewModelFactory;
+import app.purchase.callbacks.PurchaseResultCallback;
 
 import databinding.PurchaseCoinsBinding;
-
-import dialogs.InfoDialogs;
 
 import kotlin.Lazy;
 import kotlin.jvm.JvmClassMappingKt;
@@ -34,7 +35,6 @@ import user.prefs.UserPreferences;
 public final class PurchaseCoinsActivity extends app.purchase.callbacks.GeneratedComponentActivity implements ProductPurchaseListener {
     /** The Adapty placement of the coins paywall. */
     public static final String PAYWALL_PLACEMENT_ID = "coins_paywall";
-    public static InfoDialogs infoDialogs;
 
     public user.prefs.UserPreferences userPreferences;
     public app.analytics.AnalyticsHelperImpl analyticsHelper;
@@ -44,6 +44,8 @@ public final class PurchaseCoinsActivity extends app.purchase.callbacks.Generate
     public CreateUserResponse currentUser;
     /** The coin pack being bought. */
     public AdaptyPaywallProduct selectedProduct;
+    /** The coin packs on offer, set once the signed-in user is found. */
+    public ProductAdapter buyCoinsAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,6 +58,7 @@ public final class PurchaseCoinsActivity extends app.purchase.callbacks.Generate
         }
         binding.balanceSection.balanceText.setText(getString(R.string.available_coins_balance, getString(R.string.available_balance_buy_coins), userPreferences.getCurrentUserCoinsCount(), getString(R.string.coins_count_text)));
         binding.offeringsList.setLayoutManager(new LinearLayoutManager(this));
+        Adapty.getPaywall(PAYWALL_PLACEMENT_ID, new PurchaseResultCallback(this, 0));
     }
 
     /** The signed-in user's settings: user id and coin count. */
