@@ -117,6 +117,8 @@ public final class PurchaseResultCallback implements ResultCallback {
                      int currentCoins = Integer.parseInt(userDetails.getCoinsCount());
                      CreateTransactionPayload payload = new CreateTransactionPayload(String.valueOf(currentCoins + coins), userDetails.getCoinsCount(), String.valueOf(coins), orderId, new CreateTransactionPayload.UsersPermissionsUser(userDetails.getId()));
                      BuildersKt.launch(ViewModelKt.getViewModelScope(soccerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CreateTransactionContinuationKt.createTransactionContinuation(soccerViewModel, payload, continuation));
+                     // An earlier purchase's balance observer would take this purchase's update with its old amount.
+                     ((SoccerViewModel) activity.viewModel.getValue()).successEvent.removeObservers(activity);
                      ((SoccerViewModel) activity.viewModel.getValue()).errorEvent.observe(activity, new ScreenObserver(activity, 0));
                  } else if (result instanceof AdaptyResult.Error) {
                      Throwable error = ((AdaptyResult.Error) result).getError();

@@ -6,8 +6,11 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.billingclient.api.Purchase;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.billing.BillingHelper;
+import app.purchase.ui.ProductPurchaseAdapter;
 import app.purchase.ui.PurchaseClickListener;
 
 import databinding.RemoveAdsBinding;
@@ -17,8 +20,11 @@ import dialogs.InfoDialogs;
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.BillingEvent;
 import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.BillingListener;
+import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.DataWrappers;
 import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.ExtensionsKt;
 import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.PurchaseTypes;
+
+import java.util.List;
 
 import messages.MessageType;
 
@@ -46,6 +52,12 @@ public final class RemoveAdsActivity extends removeads.RemoveAdsBaseActivity imp
     @Override
     public void onBillingEvent(BillingEvent billingEvent, String message, Integer responseCode) {
         switch (billingEvent) {
+            case QUERY_PRODUCT_DETAILS_COMPLETE: {
+                // The message carries the queried subscriptions as DataWrappers.ProductDetails JSON.
+                List<DataWrappers.ProductDetails> subscriptions = new Gson().fromJson(message, new TypeToken<List<DataWrappers.ProductDetails>>() { }.getType());
+                ((RemoveAdsBinding) getBinding()).subscriptionsList.setAdapter(new ProductPurchaseAdapter(subscriptions, this));
+                break;
+            }
             case QUERY_OWNED_PURCHASES_COMPLETE: {
                 // Only the purchases that passed the helper's signature check count, not the
                 // queried list in the message.
