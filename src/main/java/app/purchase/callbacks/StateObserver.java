@@ -123,9 +123,10 @@ public final class StateObserver implements Observer {
                     return;
                 } else if (userState instanceof SuccessState) {
                     SuccessState successState = (SuccessState) userState;
-                    if (!((Collection) successState.result).isEmpty()) {
+                    // The packs are listed even when no user has this e-mail (nobody signed in yet).
+                    if (successState.result instanceof List) {
                         List users = (List) successState.result;
-                        coinsActivity.currentUser = (CreateUserResponse) CollectionsKt.first(users);
+                        coinsActivity.currentUser = (CreateUserResponse) CollectionsKt.firstOrNull(users);
                         ((PurchaseCoinsBinding) coinsActivity.getBinding()).loadingView.setVisibility(8);
                         Logger2 logger = AppLogger.logger;
                         logger.setTag("PurchaseCoinsActivity");

@@ -75,6 +75,12 @@ public class PurchaseCoinsTest {
         assertTrue(balanceText(activity).contains("320"));
     }
 
+    @Test
+    public void thePacksAreListedForSomeoneNotSignedIn() throws Exception {
+        preferences.setUserEmail(null);
+        open();
+    }
+
     private PurchaseCoinsActivity open() throws Exception {
         PurchaseCoinsActivity activity = Robolectric.buildActivity(PurchaseCoinsActivity.class).setup().get();
         await(() -> ((PurchaseCoinsBinding) activity.getBinding()).offeringsList.getChildCount() == 5);
