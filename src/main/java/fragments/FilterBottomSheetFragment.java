@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.u1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +20,7 @@ import databinding.JackpotCategoriesBinding;
 
 import app.jackpot.adapter.FilterAdapter;
 import app.jackpot.adapter.FilterClickListener;
-import filter.FilterSheetCallback;
+import app.jackpot.adapter.FilterItemClickListener;
 
 import java.util.ArrayList;
 
@@ -30,21 +30,28 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tips.models.FilterParam;
 
 import app.ui.FragmentManagerProvider;
 import app.ui.ViewModelStoreProvider;
+import app.ui.hilt.ViewModelCreationExtrasProvider;
+import app.ui.hilt.ViewModelFactoryProvider;
 
-import suppliers.LazySupplier;
+import functions.LazySupplier;
 
 import ui.base.SheetStateCallback;
 
 import viewmodels.FilterFetchCoroutine;
 import viewmodels.JackpotFilterViewModel;
 
-import we.c0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet of filter options. The user-win-rate argument shows two fixed options; any other
  * value loads options through the view model.
  */
-public final class FilterBottomSheetFragment extends HiltFragment<JackpotCategoriesBinding> implements SheetStateCallback, FilterSheetCallback {
+public final class FilterBottomSheetFragment extends HiltFragment<JackpotCategoriesBinding> implements SheetStateCallback, FilterItemClickListener {
     public final ViewModelLazy filterViewModel;
     public final FilterClickListener filterListener;
     public static final int $stable = 0;
@@ -52,10 +59,10 @@ public final class FilterBottomSheetFragment extends HiltFragment<JackpotCategor
     public FilterBottomSheetFragment(FilterClickListener filterListener) {
         this.filterListener = filterListener;
         FragmentManagerProvider ownerProducer = new FragmentManagerProvider(6, this);
-        yd.d_2 ownerDelegate = ld.i_2.i0(new LazySupplier(ownerProducer, 7));
+        Lazy ownerDelegate = kotlin.LazyKt.lazy(new LazySupplier(ownerProducer, 7));
         // All three providers read the same ownerDelegate, so the store, the creation extras and
         // the factory come from one owner.
-        this.filterViewModel = u1_2.b(this, me.s.a(JackpotFilterViewModel.class), new ViewModelStoreProvider(ownerDelegate, 6), new ViewModelCreationExtrasProvider(ownerDelegate), new DefaultViewModelFactoryProvider(this, ownerDelegate));
+        this.filterViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JackpotFilterViewModel.class), new ViewModelStoreProvider(ownerDelegate, 6), new ViewModelCreationExtrasProvider(ownerDelegate), new ViewModelFactoryProvider(this, ownerDelegate));
     }
 
     @Override
@@ -64,9 +71,9 @@ public final class FilterBottomSheetFragment extends HiltFragment<JackpotCategor
 
     @Override
     public final void onSheetStateChanged(View sheet, int newState) {
-        bg.a_2 logger = bg.c_2.a;
-        logger.g(FilterBottomSheetFragment.class.getSimpleName());
-        logger.c(String.valueOf(newState));
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag(FilterBottomSheetFragment.class.getSimpleName());
+        logger.d(String.valueOf(newState));
     }
 
     @Override
@@ -75,15 +82,15 @@ public final class FilterBottomSheetFragment extends HiltFragment<JackpotCategor
         // missingId always names the next view to be checked, so the exception reports the first
         // absent required child. The header bar is required but not kept in the binding.
         int missingId = R.id.filterRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) c0_2.k(view, R.id.filterRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.filterRecyclerView);
         if (recyclerView != null) {
             missingId = R.id.headerBar;
-            if ((AdaptiveSheetHeaderBar) c0_2.k(view, R.id.headerBar) != null) {
+            if ((AdaptiveSheetHeaderBar) ViewBindings.findChildViewById(view, R.id.headerBar) != null) {
                 missingId = R.id.layoutNoData;
-                View noDataView = c0_2.k(view, R.id.layoutNoData);
+                View noDataView = ViewBindings.findChildViewById(view, R.id.layoutNoData);
                 if (noDataView != null) {
                     EmptyStateBinding noDataBinding = EmptyStateBinding.bind(noDataView);
-                    ProgressBar progressBar = (ProgressBar) c0_2.k(view, R.id.loadingProgress);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loadingProgress);
                     if (progressBar != null) {
                         return new JackpotCategoriesBinding((ConstraintLayout) view, recyclerView, noDataBinding, progressBar);
                     }
@@ -96,15 +103,15 @@ public final class FilterBottomSheetFragment extends HiltFragment<JackpotCategor
     }
 
     @Override
-    public final void onBindingCreated(JackpotCategoriesBinding jackpotCategoriesBinding, Bundle savedInstanceState) {
+    public final void onBindingCreated(ViewBinding jackpotCategoriesBinding, Bundle savedInstanceState) {
         // Registering itself routes sheet state changes to onSheetStateChanged, where they are
         // only logged.
         addStateCallback(this);
         // The fragment arguments must carry ARG_TIPS_FILTER_PARAM; its value alone selects fixed
         // or fetched options.
-        String string = Y().getString("ARG_TIPS_FILTER_PARAM");
-        ld.i_2.q(string);
-        if (ld.i_2.e(string, "USER_WIN_RATE_FILTER_PARAM")) {
+        String string = requireArguments().getString("ARG_TIPS_FILTER_PARAM");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(string, "USER_WIN_RATE_FILTER_PARAM")) {
             ArrayList arrayList = new ArrayList();
             // These values use the same field:direction form as the "order_position:asc" passed to
             // the fetch below.
@@ -123,7 +130,13 @@ public final class FilterBottomSheetFragment extends HiltFragment<JackpotCategor
         JackpotFilterViewModel filterViewModel = (JackpotFilterViewModel) this.filterViewModel.getValue();
         // The fetch runs in the view model's scope, so its lifetime follows the view model rather
         // than this view. Results arrive through filtersLiveData, observed on the following line.
-        i6.a_2.J(ViewModelKt.getViewModelScope(filterViewModel), null, null, new FilterFetchCoroutine(filterViewModel, "order_position:asc", "-1", null), 3);
-        ((JackpotFilterViewModel) this.filterViewModel.getValue()).filtersLiveData.observe(y(), new ScreenObserver(this, 3));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(filterViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterFetchCoroutine(filterViewModel, "order_position:asc", "-1", null));
+        ((JackpotFilterViewModel) this.filterViewModel.getValue()).filtersLiveData.observe(getViewLifecycleOwner(), new ScreenObserver(this, 3));
+    }
+
+    @Override
+    public final void onFilterItemClick(FilterParam filterParam) {
+        this.filterListener.onFilterClick(filterParam);
+        dismiss();
     }
 }

@@ -7,46 +7,50 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import i3.f_2;
+import androidx.viewbinding.ViewBinding;
 
 import ui.base.BaseBottomSheetDialogFragment;
 
-import za.h_2;
-import za.n_2;
+import app.util.AppUtils;
 
-public abstract class HiltFragment<B extends s2.a_2> extends BaseBottomSheetDialogFragment<B> implements bb.b_2 {
-    public n_2 componentContext;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class HiltFragment<B extends ViewBinding> extends BaseBottomSheetDialogFragment<B> implements GeneratedComponentManager<Object> {
+    public Context componentContext;
     public final Object componentLock = new Object();
     /**
      * The volatile field plus componentLock give double-checked creation in c(), so only one h_2
      * is built per fragment even with concurrent calls.
      */
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injectionDone = false;
     public boolean parentContextInjected;
 
     public final void ensureInjected() {
         if (this.componentContext == null) {
-            this.componentContext = new n_2(super.r(), this);
-            this.parentContextInjected = wd.a_2.n(super.r());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.parentContextInjected = AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater onGetLayoutInflater = super.N(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater onto an n_2 wrapper makes views inflated for this fragment see the
         // wrapped context.
-        return onGetLayoutInflater.cloneInContext(new n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final void G(Activity activity) {
-        this.U = true;
-        n_2 fragmentContextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Context fragmentContextWrapper = this.componentContext;
         // A later attach to a different activity fails this check. A first attach, or one to the
         // same activity, passes.
-        f_2.e(fragmentContextWrapper == null || h_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // injectionDone is shared by both attach paths, so injection runs at most once, whichever
         // path comes first.
@@ -54,44 +58,44 @@ public abstract class HiltFragment<B extends s2.a_2> extends BaseBottomSheetDial
             return;
         }
         this.injectionDone = true;
-        FragmentInjector injector = (FragmentInjector) c();
+        FragmentBuilder injector = (FragmentBuilder) generatedComponent();
         FilterBottomSheetFragment fragment = (FilterBottomSheetFragment) this;
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureInjected();
         if (this.injectionDone) {
             return;
         }
         this.injectionDone = true;
-        FragmentInjector injector = (FragmentInjector) c();
+        FragmentBuilder injector = (FragmentBuilder) generatedComponent();
         FilterBottomSheetFragment fragment = (FilterBottomSheetFragment) this;
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ya.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // With no base context and no earlier injection this returns null, so no wrapper is built
         // before attach.
-        if (super.r() == null && !this.parentContextInjected) {
+        if (super.getContext() == null && !this.parentContextInjected) {
             return null;
         }
         ensureInjected();

@@ -34,6 +34,10 @@ import org.jetbrains.annotations.NotNull;
 
 import aldario.list.TipsterPagerAdapter;
 
+import fragments.FilterBottomSheetFragment;
+
+import sheets.BottomSheets;
+
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -74,6 +78,15 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
         if (filterBinding != null) {
             View winRateFilter = filterBinding.txtWinRateFilter;
             if (winRateFilter != null) {
+                // The chip opens the filter sheet with the two win-rate options; the pick comes
+                // back through onFilterClick.
+                winRateFilter.setOnClickListener(v -> {
+                    FilterBottomSheetFragment sheet = new FilterBottomSheetFragment(this);
+                    Bundle arguments = new Bundle(1);
+                    arguments.putString("ARG_TIPS_FILTER_PARAM", "USER_WIN_RATE_FILTER_PARAM");
+                    sheet.setArguments(arguments);
+                    BottomSheets.show(sheet, requireActivity().getSupportFragmentManager(), "UserRankingsFilterBottomSheet");
+                });
             }
 
         }

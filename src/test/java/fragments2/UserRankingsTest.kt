@@ -1,9 +1,10 @@
 package fragments2
 
 import databinding.HomeActivityBinding
+import databinding.JackpotCategoriesBinding
+import fragments.FilterBottomSheetFragment
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity
-import ke.co.ipandasoft.jackpotpredictions.modules.tips.models.FilterParam
 import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity
 import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.models.TipsterUserExtraDetails
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse
@@ -61,9 +62,14 @@ class UserRankingsTest {
     @Test
     fun activeTipstersComeInTheChosenWinRateOrder() {
         assertEquals(listOf("Ann Active", "Jane Tipster", "Bob Steady"), names(page("last_ten_win_rate:desc")))
+        // The win-rate chip opens the filter sheet; its second row is "Last 30 Win%".
         home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<UserRankingsFragment>().first()
-            .onFilterClick(FilterParam("last_thirty_win_rate:desc", "Last 30", "user_win_rate"))
+            .filterIsInstance<UserRankingsFragment>().first().binding!!.txtWinRateFilter.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = home.supportFragmentManager.findFragmentByTag("UserRankingsFilterBottomSheet") as FilterBottomSheetFragment
+        val rows = (sheet.binding as JackpotCategoriesBinding).recyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 480, 2000)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf("Bob Steady", "Jane Tipster", "Ann Active"), names(page("last_thirty_win_rate:desc")))
     }
 

@@ -1,10 +1,37 @@
 package app.purchase.callbacks;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.lifecycle.Observer;
+
+import app.jackpot.adapter.FilterAdapter;
+import app.logging.AppLogger;
+import app.ui.hilt.JackpotTipsFragment;
+
+import databinding.JackpotCategoriesBinding;
+import databinding.TipsFragmentBinding;
+
+import filters.TipsFilterParams;
+
+import fragments.FilterBottomSheetFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import ke.co.ipandasoft.jackpotpredictions.R;
+import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotCategoriesResponse;
+import ke.co.ipandasoft.jackpotpredictions.modules.tips.models.FilterParam;
+
+import ui.base.ErrorState;
+import ui.base.LoadingState;
+import ui.base.SuccessState;
 
 /**
  * TEMPORARY shim while src/main/java/app/purchase/callbacks/ScreenObserver.java (the real hub) is
  * brought into the build: same constructor, so its callers compile. Removed when the real one is in.
+ * Kinds 2 (tips date) and 3 (filter sheet categories) are the real hub's cases with its name
+ * mismatches mended (tips branch).
  */
 public final class ScreenObserver implements Observer {
     public final int kind;
@@ -18,6 +45,49 @@ public final class ScreenObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         switch (kind) {
+            case 2: {
+                JackpotTipsFragment fragment = (JackpotTipsFragment) target;
+                String date = (String) value;
+                TipsFilterParams params = fragment.tipsFilterParams;
+                fragment.tipsFilterParams = new TipsFilterParams(date, params.sortBy, params.jackpotCategory, params.filterType);
+                fragment.setupTipsPager();
+                AppLogger.logger.setTag(JackpotTipsFragment.class.getSimpleName());
+                AppLogger.logger.log("Date Changed ".concat(date));
+                TipsFragmentBinding binding = (TipsFragmentBinding) fragment.binding;
+                if (binding != null) {
+                    binding.dateText.setText(fragment.requireContext().getString(R.string.current_selected_date_tips_section, date));
+                }
+                return;
+            }
+            case 3: {
+                FilterBottomSheetFragment sheet = (FilterBottomSheetFragment) target;
+                JackpotCategoriesBinding binding = (JackpotCategoriesBinding) sheet.binding;
+                if (binding == null) {
+                    return;
+                }
+                if (value instanceof LoadingState) {
+                    binding.progressBar.setVisibility(View.VISIBLE);
+                } else if (value instanceof SuccessState) {
+                    binding.progressBar.setVisibility(View.GONE);
+                    Collection<?> result = (Collection<?>) ((SuccessState) value).result;
+                    if (!result.isEmpty()) {
+                        ArrayList<FilterParam> filterParams = new ArrayList<>();
+                        for (Object item : result) {
+                            JackpotCategoriesResponse.JackpotCategoriesResponseItem category = (JackpotCategoriesResponse.JackpotCategoriesResponseItem) item;
+                            filterParams.add(new FilterParam(String.valueOf(category.getId()), category.getCategoryName(), "jackpot_category_filter"));
+                        }
+                        // The real hub sorts with SortComparator(11) (key unconfirmed); here by title.
+                        filterParams.sort((a, b) -> a.getFilterTitle().compareTo(b.getFilterTitle()));
+                        filterParams.add(0, new FilterParam("-1", "All Prisatia", "JACKPOT_CATEGORIES_FILTER_PARAM"));
+                        binding.recyclerView.setAdapter(new FilterAdapter(filterParams, sheet));
+                    }
+                } else if (value instanceof ErrorState) {
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.emptyState.container.setVisibility(View.VISIBLE);
+                    ((TextView) binding.emptyState.errorViewTxt).setText(((ErrorState) value).exception.getMessage());
+                }
+                return;
+            }
             default:
                 return;
         }

@@ -12,26 +12,27 @@ import app.util.AppUtils;
 
 import ui.base.BaseBindingFragment;
 
-import za.n_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Builds its component manager and context wrapper the same way as HiltFragmentBase, but injection
  * assigns no fields.
  */
-public abstract class HiltFragmentWithoutInject<B extends ViewBinding> extends BaseBindingFragment<B> implements bb.b_2 {
-    public volatile za.h_2 generatedComponentManager;
+public abstract class HiltFragmentWithoutInject<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public n_2 hiltContext;
+    public Context hiltContext;
     public boolean hiltEnabled;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        n_2 hiltContext = this.hiltContext;
+        Context hiltContext = this.hiltContext;
         // This is always true on a first attach, because no wrapper exists yet.
-        boolean sameActivity = hiltContext == null || za.h_2.b(hiltContext) == activity;
-        i3.f_2.e(sameActivity,
+        boolean sameActivity = hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         this.ensureComponentManager();
@@ -49,34 +50,34 @@ public abstract class HiltFragmentWithoutInject<B extends ViewBinding> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new n_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field allows the unlocked first check. The lock ensures only one manager is
         // created.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new za.h_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.c();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ya.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         // The wrapper and hiltEnabled are set once, on the first call that finds no wrapper.
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new n_2(context, this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             this.hiltEnabled = AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
@@ -85,8 +86,8 @@ public abstract class HiltFragmentWithoutInject<B extends ViewBinding> extends B
         if (!this.injected) {
             // The flag is set first, so resolving runs at most once per instance.
             this.injected = true;
-            ActionMenuInflater component = (ActionMenuInflater) this.c();
-            HiltChildFragment fragment = (HiltChildFragment) this;
+            HiltLifecycle component = (HiltLifecycle) this.generatedComponent();
+            JackpotTipsFragment fragment = (JackpotTipsFragment) this;
             // The casts fail unless the component is an ActionMenuInflater and this is a
             // HiltChildFragment. getClass throws if c() returned null.
             component.getClass();

@@ -3,7 +3,7 @@ package app.ui.hilt;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentManager;
 
 import fragments.FilterBottomSheetFragment;
 
@@ -28,21 +28,21 @@ public final class JackpotTipsClickListener implements View.OnClickListener {
         JackpotTipsFragment fragment = this.fragment;
         switch (clickType) {
             case 0:
-                a1_2 requireSupportFragmentManager = fragment.X().getSupportFragmentManager();
+                FragmentManager requireSupportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 FilterBottomSheetFragment tipsFilterBottomSheetFragment = new FilterBottomSheetFragment(fragment);
                 Bundle bundle = new Bundle(1);
                 // The argument value tells the shared sheet which filter list to show.
                 bundle.putString("ARG_TIPS_FILTER_PARAM", "USER_WIN_RATE_FILTER_PARAM");
-                tipsFilterBottomSheetFragment.c0(bundle);
+                tipsFilterBottomSheetFragment.setArguments(bundle);
                 BottomSheets.show(tipsFilterBottomSheetFragment, requireSupportFragmentManager, "JackpotTipsFilterBottomSheet");
                 return;
             // Catches every value other than 0, including the 1 the categories chip passes.
             default:
-                a1_2 requireSupportFragmentManager2 = fragment.X().getSupportFragmentManager();
+                FragmentManager requireSupportFragmentManager2 = fragment.requireActivity().getSupportFragmentManager();
                 FilterBottomSheetFragment tipsFilterBottomSheetFragment2 = new FilterBottomSheetFragment(fragment);
                 Bundle bundle2 = new Bundle(1);
                 bundle2.putString("ARG_TIPS_FILTER_PARAM", "JACKPOT_CATEGORIES_FILTER_PARAM");
-                tipsFilterBottomSheetFragment2.c0(bundle2);
+                tipsFilterBottomSheetFragment2.setArguments(bundle2);
                 BottomSheets.show(tipsFilterBottomSheetFragment2, requireSupportFragmentManager2, "JackpotTipsFilterBottomSheet");
                 return;
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -29,7 +29,7 @@ import app.jackpot.adapter.FilterClickListener;
 
 import filters.TipsFilterParams;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import aldario.list.TipsterPagerAdapter;
 
@@ -42,9 +42,9 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
     public TipsFilterParams tipsFilterParams;
 
     @Override
-    public final void S(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         TextView textView;
-        super.S(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         TipsFragmentBinding tipsFragment = (TipsFragmentBinding) this.binding;
         TextView textView2 = null;
 
@@ -73,7 +73,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         this.tipsFilterParams = new TipsFilterParams(currentD2, "last_ten_win_rate:desc", "all_prisatia", "user_win_rate");
         TipsFragmentBinding fragmentBinding = (TipsFragmentBinding) this.binding;
         if (fragmentBinding != null) {
-            textView = fragmentBinding.selectedDate;
+            textView = fragmentBinding.dateText;
         } else {
             textView = textView2;
         }
@@ -98,10 +98,10 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
             }
             String currentSelectedDate = formattedDate2;
             Object[] arg = new Object[]{currentSelectedDate};
-            textView3.setText(this.v().getString(R.string.current_selected_date_tips_section, arg));
+            textView3.setText(this.getResources().getString(R.string.current_selected_date_tips_section, arg));
         }
         // Date changes arrive as "SELECTED_DATE" events while the owner from y() is active.
-        LiveEventBus.get("SELECTED_DATE", String.class).observe(y(), new ScreenObserver(this, 2));
+        LiveEventBus.get("SELECTED_DATE", String.class).observe(getViewLifecycleOwner(), new ScreenObserver(this, 2));
         // Must run after the params are built; setupTipsPager throws when they are null.
         setupTipsPager();
         TipsFragmentBinding tipsBinding = (TipsFragmentBinding) this.binding;
@@ -129,7 +129,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
     }
 
     @Override
-    public final s2.a_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         View inflate = inflater.inflate(R.layout.fragment_jackpot_tips, viewGroup, false);
         // The filter row must exist in the layout but is not kept in the binding.
         int id = R.id.tipsFilterLayout;
@@ -181,7 +181,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
 
                     // Despite its name, this holds the filter type. It goes into the fourth
                     // constructor slot, after start date, sort and category.
-                    String sortBy = filterParam.getFilterType();
+                    String sortBy = tipsFilterParams3.filterType;
                     tipsFilterParams = new TipsFilterParams(tipsFilterParams2.startDate, id, tipsFilterParams3.jackpotCategory, sortBy);
                     this.tipsFilterParams = tipsFilterParams;
                     setupTipsPager();
@@ -226,7 +226,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
      * A new adapter is built on every call, so every page is recreated with the current params.
      */
     public final void setupTipsPager() {
-        h0_2 hostActivity = this.X();
+        FragmentActivity hostActivity = this.requireActivity();
         TipsFilterParams tipsFilterParams = this.tipsFilterParams;
         if (tipsFilterParams != null) {
 
