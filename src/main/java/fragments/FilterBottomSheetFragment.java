@@ -40,7 +40,6 @@ import ui.base.SheetStateCallback;
 import viewmodels.FilterFetchCoroutine;
 import viewmodels.JackpotFilterViewModel;
 
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -103,7 +102,7 @@ public final class FilterBottomSheetFragment extends HiltFragment<JackpotCategor
     }
 
     @Override
-    public final void onBindingCreated(ViewBinding jackpotCategoriesBinding, Bundle savedInstanceState) {
+    public final void onBindingCreated(JackpotCategoriesBinding jackpotCategoriesBinding, Bundle savedInstanceState) {
         // Registering itself routes sheet state changes to onSheetStateChanged, where they are
         // only logged.
         addStateCallback(this);

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ke.co.ipandasoft.jackpotpredictions.R;
 
 public abstract class BaseBottomSheetDialogFragment<B extends ViewBinding> extends AppCompatDialogFragment {
-    public ViewBinding binding;
+    public B binding;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -29,11 +29,11 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewBinding> exten
         this.onBindingCreated(this.getBinding(), savedInstanceState);
     }
 
-    public void onBindingCreated( ViewBinding binding,  Bundle savedInstanceState) {
+    public void onBindingCreated( B binding,  Bundle savedInstanceState) {
     }
 
-    public final ViewBinding getBinding() {
-        ViewBinding currentBinding = this.binding;
+    public final B getBinding() {
+        B currentBinding = this.binding;
         if (currentBinding != null) {
             return currentBinding;
         } else {
@@ -48,7 +48,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewBinding> exten
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // binding is assigned before the root is read, so getBinding() works from here on; a null
         // binding fails here with a NullPointerException.
-        View root = (this.binding = this.createBinding(inflater, container)).getRoot();
+        View root = (this.binding = (B) this.createBinding(inflater, container)).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
