@@ -4,20 +4,28 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a1_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 
-import app.dialogs.InfoDialogs;
-import app.inject2.StringBuilderUtils;
+import dialogs.InfoDialogs;
+import app.betslip.BetSlip;
 import app.jackpot.adapter.JackpotTipsAdapter;
 import app.jackpot.adapter.TipViewHolder;
 import app.jackpot.sheets.CreateTipBottomSheet;
 import app.jackpot.utils.BetsPayloadBuilder;
-import app.ui.FragmentExtensions;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import messages.MessageType;
+import timber.log.Timber;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity;
@@ -25,7 +33,6 @@ import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.BetDetailsMod
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.IndividualBetPayload;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.JackpotCategoryModel;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.PredictionDataModel;
-import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.utils.BuildJackpotBetsPayload$buildIndividualBetsList$1$itemType$1;
 import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBetsResponse;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;
 
@@ -56,43 +63,43 @@ public final class JackpotClickListener implements View.OnClickListener {
 		Object first = this.firstArg;
 		switch (type) {
 			case 0:
-				k8.b_2 betsData = (k8.b_2) first;
+				BetSlip betsData = (BetSlip) first;
 				HomeActivity homeActivity = (HomeActivity) second;
 				JackpotCategoryModel jackpotCategoryModel = (JackpotCategoryModel) third;
 				int homeInit = HomeActivity.INIT_MARKER;
-				ld.i_2.u(betsData, "$betsData");
-				ld.i_2.u(homeActivity, "this$0");
-				ld.i_2.u(jackpotCategoryModel, "$jackpotCategoryModel");
+				Intrinsics.checkNotNullParameter(betsData, "$betsData");
+				Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+				Intrinsics.checkNotNullParameter(jackpotCategoryModel, "$jackpotCategoryModel");
 				ArrayList arrayList = new ArrayList();
-				z9.n_2 gsonEncoder = new z9.n_2();
+				Gson gsonEncoder = new Gson();
 				// Builds one IndividualBetPayload per key of betsData. Each key's values mix
 				// prediction JSON strings with bet-detail JSON strings.
-				Set<String> fixtureNames = betsData.d();
-				ld.i_2.t(fixtureNames, "keySet(...)");
+				Set<String> fixtureNames = betsData.getKeys();
+				Intrinsics.checkNotNullExpressionValue(fixtureNames, "keySet(...)");
 				for (String fixtureName : fixtureNames) {
-					Iterable values = betsData.h(fixtureName);
-					IndividualBetPayload individualBetPayload = new IndividualBetPayload(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+					Iterable values = betsData.get(fixtureName);
+					IndividualBetPayload individualBetPayload = new IndividualBetPayload();
 					ArrayList arrayList2 = new ArrayList();
 					for (Object entry : values) {
 						String it = (String) entry;
-						ld.i_2.q(it);
+						Intrinsics.checkNotNull(it);
 						// Values matching "predictionId" go to arrayList2 and the rest to
 						// arrayList3. values is iterated twice, so it must be re-iterable.
-						if (ue.n_2.s0(it, "predictionId", false)) {
+						if (StringsKt.contains(it, "predictionId", false)) {
 							arrayList2.add(entry);
 						}
 					}
 					ArrayList arrayList3 = new ArrayList();
 					for (Object otherEntry : values) {
 						String it2 = (String) otherEntry;
-						ld.i_2.q(it2);
-						if (!ue.n_2.s0(it2, "predictionId", false)) {
+						Intrinsics.checkNotNull(it2);
+						if (!StringsKt.contains(it2, "predictionId", false)) {
 							arrayList3.add(otherEntry);
 						}
 					}
 					// Bet details come from arrayList3 through zd.o_2.m1, decoded as
 					// BetDetailsModel.
-					Object cJson = gsonEncoder.c(BetDetailsModel.class, (String) zd.o_2.m1(arrayList3));
+					Object cJson = gsonEncoder.fromJson((String) CollectionsKt.first(arrayList3), BetDetailsModel.class);
 					BetDetailsModel betDetailsModel = (BetDetailsModel) cJson;
 					individualBetPayload.setBetStatus("pending");
 					individualBetPayload.setBetId(betDetailsModel.getBetId());
@@ -100,13 +107,13 @@ public final class JackpotClickListener implements View.OnClickListener {
 					individualBetPayload.setAwayTeamName(betDetailsModel.getAwayTeamName());
 					individualBetPayload.setFixtureTimestamp(betDetailsModel.getFixtureTimestamp());
 					individualBetPayload.setFixtureBetPosition(betDetailsModel.getFixtureBetPosition());
-					Type itemType = new BuildJackpotBetsPayload$buildIndividualBetsList$1$itemType$1().getType();
+					Type itemType = new TypeToken<List<PredictionDataModel.PredictionDataModelItem>>() {}.getType();
 					// ArrayList.toString joins elements as "[a, b]". Two JSON object strings
 					// therefore form a JSON array such as "[{...}, {...}]".
-					Object parsed = gsonEncoder.e(arrayList2.toString(), itemType);
-					ld.i_2.t(parsed, "fromJson(...)");
+					Object parsed = gsonEncoder.fromJson(arrayList2.toString(), itemType);
+					Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
 					Iterable iterable = (Iterable) parsed;
-					ArrayList arrayList4 = new ArrayList(zd.k_2.d1(iterable));
+					ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 					Iterator it3 = iterable.iterator();
 					while (it3.hasNext()) {
 						arrayList4.add(((PredictionDataModel.PredictionDataModelItem) it3.next()).getPredictionName());
@@ -117,11 +124,11 @@ public final class JackpotClickListener implements View.OnClickListener {
 					// double_chance.
 					if (arrayList2.size() == 1) {
 						individualBetPayload.setBetType("match_winner");
-						if (ld.i_2.e(zd.o_2.m1(arrayList4), "home_win")) {
+						if (Intrinsics.areEqual(CollectionsKt.first(arrayList4), "home_win")) {
 							individualBetPayload.setBetChoice("home_win");
 							individualBetPayload.setBetDescription(betDetailsModel.getHomeTeamName() + " Win");
 							homeWinOdd = betDetailsModel.getHomeWinOdd();
-						} else if (ld.i_2.e(zd.o_2.m1(arrayList4), "draw")) {
+						} else if (Intrinsics.areEqual(CollectionsKt.first(arrayList4), "draw")) {
 							individualBetPayload.setBetChoice("draw");
 							individualBetPayload.setBetDescription("Draw");
 							homeWinOdd = betDetailsModel.getDrawOdd();
@@ -136,12 +143,12 @@ public final class JackpotClickListener implements View.OnClickListener {
 						// empty list, ends as away_draw.
 						if (arrayList4.contains("home_win") && arrayList4.contains("away_win")) {
 							individualBetPayload.setBetChoice("home_away");
-							individualBetPayload.setBetDescription(StringBuilderUtils.newBuilder(betDetailsModel.getHomeTeamName()).append(" or ").append(betDetailsModel.getAwayTeamName()).toString());
+							individualBetPayload.setBetDescription(betDetailsModel.getHomeTeamName() + " or " + betDetailsModel.getAwayTeamName());
 							homeWinOdd = betDetailsModel.getHomeAwayOdd();
 						} else if (arrayList4.contains("home_win") && arrayList4.contains("draw")) {
 							individualBetPayload.setBetChoice("home_draw");
 							individualBetPayload.setBetDescription(betDetailsModel.getHomeTeamName() + " or Draw");
-							homeWinOdd = betDetailsModel.getHomeAwayOdd();
+							homeWinOdd = betDetailsModel.getHomeDrawOdd();
 						} else {
 							individualBetPayload.setBetChoice("away_draw");
 							individualBetPayload.setBetDescription(betDetailsModel.getAwayTeamName() + " or Draw");
@@ -151,28 +158,27 @@ public final class JackpotClickListener implements View.OnClickListener {
 					individualBetPayload.setBetChoiceOdd(homeWinOdd);
 					arrayList.add(individualBetPayload);
 				}
-				bg.a_2 logger2 = bg.c_2.a;
-				logger2.g(BetsPayloadBuilder.class.getSimpleName());
-				logger2.c(StringBuilderUtils.concat("Individual bets list ", new z9.n_2().i(arrayList)));
+				Timber.Forest logger2 = Timber.Forest;
+				logger2.tag(BetsPayloadBuilder.class.getSimpleName());
+				logger2.d("Individual bets list " + new Gson().toJson(arrayList));
 				// Only a signed-in user gets the sheet. Otherwise a 2000 ms toast is shown and the
 				// login screen opens.
-				if (homeActivity.getSessionManager().getCurrentUser() != null) {
-					int sheetInit = CreateTipBottomSheet.INIT_MARKER;
+				if (homeActivity.firebaseAuth.getCurrentUser() != null) {
 					CreateTipBottomSheet createTipBottomSheet = new CreateTipBottomSheet(homeActivity);
-					a1_2 supportFragmentManager = homeActivity.getSupportFragmentManager();
-					ld.i_2.t(supportFragmentManager, "getSupportFragmentManager(...)");
+					FragmentManager supportFragmentManager = homeActivity.getSupportFragmentManager();
+					Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
 					// Bundle sized for the two payload entries put below.
 					Bundle bundle = new Bundle(2);
 					bundle.putParcelableArrayList("CREATE_TIP_PAYLOAD", arrayList);
 					bundle.putParcelable("CREATE_TIP_CATEGORY_PAYLOAD", jackpotCategoryModel);
-					createTipBottomSheet.c0(bundle);
-					FragmentExtensions.showSheet(createTipBottomSheet, supportFragmentManager, "CreateTipBottomSheet");
+					createTipBottomSheet.setArguments(bundle);
+					createTipBottomSheet.show(supportFragmentManager, "CreateTipBottomSheet");
 					return;
 				}
 				String title = homeActivity.getString(R.string.login_successful);
 				String string = homeActivity.getString(R.string.please_login_to_create_tip);
-				ld.i_2.t(string, "getString(...)");
-				InfoDialogs.showToast(homeActivity, title, string, sb.b_2.INFO, 2000L, d0.p_2.a(homeActivity, R.font.open_sans_light));
+				Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+				InfoDialogs.show(homeActivity, title, string, MessageType.INFO, 2000L, ResourcesCompat.getFont(homeActivity, R.font.open_sans_light));
 				homeActivity.startActivity(new Intent(homeActivity, UserLoginActivity.class));
 				return;
 			default:
@@ -180,12 +186,12 @@ public final class JackpotClickListener implements View.OnClickListener {
 				JackpotBetsResponse.JackpotBetsResponseItem jackpotBetsResponseItem = (JackpotBetsResponse.JackpotBetsResponseItem) second;
 				JackpotTipsAdapter jackpotTipsAdapter = (JackpotTipsAdapter) third;
 				int holderInit = TipViewHolder.DEFAULT_VALUE;
-				ld.i_2.u(tipViewHolder, "this$0");
-				ld.i_2.u(jackpotBetsResponseItem, "$tip");
-				ld.i_2.u(jackpotTipsAdapter, "this$1");
-				bg.a_2 logger22 = bg.c_2.a;
-				logger22.g(TipViewHolder.class.getSimpleName());
-				logger22.c(StringBuilderUtils.concat("Item click here ", jackpotBetsResponseItem.getUserName()));
+				Intrinsics.checkNotNullParameter(tipViewHolder, "this$0");
+				Intrinsics.checkNotNullParameter(jackpotBetsResponseItem, "$tip");
+				Intrinsics.checkNotNullParameter(jackpotTipsAdapter, "this$1");
+				Timber.Forest logger22 = Timber.Forest;
+				logger22.tag(TipViewHolder.class.getSimpleName());
+				logger22.d("Item click here " + jackpotBetsResponseItem.getUserName());
 				// Logging runs first, then the click is handed to the adapter's tipClickListener.
 				jackpotTipsAdapter.tipClickListener.onTipClick(jackpotBetsResponseItem);
 				return;

@@ -1,5 +1,6 @@
 package app.jackpot2
 
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.CreateIndividualBetResponse
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.CreateJackpotBetResponse
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.CreateJackpotPayload
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.CreateJackpotPayload.JackpotBet
@@ -10,6 +11,8 @@ import ui.base.LoadingState
 import ui.base.SuccessState
 import java.util.Calendar
 import java.util.TimeZone
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Places every individual bet in list order, then builds the jackpot from the returned bet ids.
@@ -18,7 +21,7 @@ suspend fun PrisatiaViewModel.createJackpotBets(
     list: ArrayList<IndividualBetPayload>,
     createJackpotPayLoad: CreateJackpotPayload
 ) {
-    betsLiveData.postValue(LoadingState)
+    betsLiveData.postValue(LoadingState.INSTANCE)
     val jackpotBets = arrayListOf<JackpotBet>()
     // Counts successful placements only, so any bet that is not a SuccessState keeps the jackpot
     // from being created. An empty list posts nothing after LoadingState.
@@ -26,7 +29,7 @@ suspend fun PrisatiaViewModel.createJackpotBets(
     list.forEach { payload ->
         when (val res = repository.placeIndividualBet(payload)) {
             is SuccessState -> {
-                val response = res.result
+                val response = res.result as CreateIndividualBetResponse
                 counter++
                 jackpotBets.add(JackpotBet(response.id, payload.fixtureBetPosition!!))
                 // The jackpot is only created once every individual bet was placed
@@ -35,12 +38,12 @@ suspend fun PrisatiaViewModel.createJackpotBets(
 
                     // Holds one entry per placed bet, e.g. three placed bets give three JackpotBet
                     // entries.
-                    createJackpotPayLoad.setJackpotBet(jackpotBets)
+                    createJackpotPayLoad.jackpotBet = jackpotBets
 
                     when (val jackpotResult = repository.createJackpot(createJackpotPayLoad)) {
                         is SuccessState -> {
 
-                            val result: CreateJackpotBetResponse = jackpotResult.result
+                            val result = jackpotResult.result as CreateJackpotBetResponse
                             val tipId = result.id.toString()
                             val msg = "\uD83D\uDCB2Hello punter a ${result.jackpotCategoryName} tip has been created by ${result.userName} all the best of luck.\uD83D\uDCB2\uD83D\uDCB2\uD83D\uDCB2."
                             // Epoch milliseconds, which do not depend on the time zone passed in.
@@ -50,7 +53,7 @@ suspend fun PrisatiaViewModel.createJackpotBets(
                             val channelName = "Soccer Jackpot Tips"
                             // A missing token makes getString return null, and toString turns that
                             // into the text "null".
-                            val senderId =  settings.preferences().getString("user_device_notification_token", null).toString()
+                            val senderId =  userPreferences.getEncryptedPrefs().getString("user_device_notification_token", null).toString()
                             val status = "pending"
                             // The notification result is not inspected, so observers get the
                             // jackpot result either way.
@@ -69,14 +72,29 @@ suspend fun PrisatiaViewModel.createJackpotBets(
 
                             betsLiveData.postValue(jackpotResult)
                         }
-                        is LoadingState -> betsLiveData.postValue(LoadingState)
+                        is LoadingState -> betsLiveData.postValue(LoadingState.INSTANCE)
                         is ErrorState -> betsLiveData.postValue(jackpotResult)
                     }
 
                 }
             }
+            // A refused pick ends the creation with its error instead of leaving the sheet loading.
+            is ErrorState -> {
+                betsLiveData.postValue(res)
+                return
+            }
         }
     }
 
 
+}
+
+/** createJackpotBets as the block ActionClickListener launches in the view model's scope. */
+class CreateJackpotBetsCoroutine(
+    private val viewModel: PrisatiaViewModel,
+    private val list: ArrayList<IndividualBetPayload>,
+    private val payload: CreateJackpotPayload,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.createJackpotBets(list, payload)
 }

@@ -3,6 +3,7 @@ package app.jackpot2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.soccer.repository.SoccerPrisatiaRepository
+import events.SingleEvent
 import ui.base.UiState
 import user.prefs.UserPreferences
 
@@ -14,4 +15,8 @@ class PrisatiaViewModel(
     /** A day's jackpots with their categories and fixtures. */
     @JvmField
     val categoriesLiveData = MutableLiveData<UiState>()
+
+    /** The create-tip sheet's progress: loading, then the created tip or the error. */
+    @JvmField
+    val betsLiveData = SingleEvent<UiState>()
 }

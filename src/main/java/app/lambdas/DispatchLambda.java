@@ -34,6 +34,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerP
 
 import app.databinding.FragmentPrisatiaChildBinding;
 import databinding.SectionBinding;
+import app.jackpot.sheets.CreateTipBottomSheet;
 import app.jackpot.sheets.JackpotListLoader;
 import app.jackpot.adapter.JackpotTipsAdapter;
 import app.jackpot.sheets.PrisatiaChildFragment;
@@ -84,6 +85,40 @@ public final class DispatchLambda extends Lambda implements Function1 {
         TextView textView = null;
         View view = null;
         switch (caseId) {
+            case 9: {
+                CreateTipBottomSheet createTipBottomSheet;
+                String status;
+                // Anything that is neither Success nor Error, including a null event, shows the
+                // loading status.
+                if (event instanceof SuccessState) {
+                    createTipBottomSheet = (CreateTipBottomSheet) host;
+                    status = "success";
+                } else {
+                    if (event instanceof ErrorState) {
+                        Logger2 logger = AppLogger.logger;
+                        CreateTipBottomSheet errorSheet = (CreateTipBottomSheet) host;
+                        logger.tag(errorSheet.getClass().getSimpleName());
+                        ErrorState errorState = (ErrorState) event;
+                        String message = errorState.exception.getMessage();
+                        Gson gsonEncoder = errorSheet.gsonEncoder;
+                        // gson is a late-initialised property. Reaching this path before it is set
+                        // throws instead of logging.
+                        if (gsonEncoder == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("gson");
+                            throw null;
+                        }
+                        logger.debug("Error Jackpot " + message + " " + gsonEncoder.toJson(errorSheet.getPayload()));
+                        // String.valueOf turns a null error message into the text "null" rather
+                        // than passing null.
+                        errorSheet.updateDialogState("error", String.valueOf(errorState.exception.getMessage()));
+                        return;
+                    }
+                    createTipBottomSheet = (CreateTipBottomSheet) host;
+                    status = "loading";
+                }
+                createTipBottomSheet.updateDialogState(status, null);
+                return;
+            }
             case 10:
                 if (event instanceof LoadingState) {
                     FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = (FragmentPrisatiaChildBinding) ((PrisatiaChildFragment) host).binding;
@@ -358,6 +393,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
         boolean yes = true;
         Object host = target;
         switch (caseId) {
+            case 9:
+                handleEvent((UiState) obj);
+                return unit;
             case 10:
                 handleEvent((UiState) obj);
                 return unit;

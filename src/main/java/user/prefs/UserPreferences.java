@@ -16,7 +16,7 @@ import app.ui.hilt.KotlinIntrinsics;
 public final class UserPreferences {
     public final Lazy plainPrefs;
     public final Lazy themePrefs;
-    public final Lazy encryptedPrefs;
+    private final Lazy encryptedPrefs;
 
     public UserPreferences(Context context) {
         this.plainPrefs = KotlinIntrinsics.lazy(() -> context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE));

@@ -3,27 +3,29 @@ package app.jackpot.sheets;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.t1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 
-import collections.ListUtils;
-import common.LazyDelegate;
-import comparators.SortComparator;
-import coroutines.CoroutineBuilders;
-import databinding.FragmentCreateTipBinding;
-import dialogs.ExpandableBottomSheetDialog;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Lazy;
+import app.databinding.BottomSheetCreateJackpotTipBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.hilt.KotlinIntrinsics;
-import json.GsonEncoder;
+import com.google.gson.Gson;
 import app.lambdas.DispatchLambda;
-import livedata.EventLiveData;
-import logging.AppLogger;
-import logging.Loggers;
+import events.SingleEvent;
+import app.logging.AppLogger;
+import app.logging.Logger2;
 import app.ui.ObserverFunctionAdapter;
-import app.inject2.StringBuilderUtils;
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.IndividualBetPayload;
 import ui.base.BottomSheetStateListener;
 import app.jackpot2.CreateJackpotBetsCoroutine;
 import app.jackpot2.PrisatiaViewModel;
@@ -48,9 +50,9 @@ public final class ActionClickListener implements View.OnClickListener {
         case 0:
             final CreateTipBottomSheet createTipBottomSheet = fragment;
             KotlinIntrinsics.checkNotNullParameter(createTipBottomSheet, "this$0");
-            ((FragmentCreateTipBinding) createTipBottomSheet.getBinding()).submitButton.setClickable(false);
-            ((FragmentCreateTipBinding) createTipBottomSheet.getBinding()).cancelButton.setClickable(false);
-            ArrayList arrayList = createTipBottomSheet.betPayloadList;
+            ((BottomSheetCreateJackpotTipBinding) createTipBottomSheet.getBinding()).createTipButton.setClickable(false);
+            ((BottomSheetCreateJackpotTipBinding) createTipBottomSheet.getBinding()).cancelButton.setClickable(false);
+            ArrayList arrayList = createTipBottomSheet.individualBetPayloadList;
             // betPayloadList is a late-initialised property. Every read checks for null and throws
             // instead of submitting an unset list.
             if (arrayList == null) {
@@ -59,40 +61,40 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // An empty or single-entry list is already in order, so the sort is skipped.
             if (arrayList.size() > 1) {
-                ListUtils.sortWith(arrayList, new SortComparator(9));
+                CollectionsKt.sortWith(arrayList, (first, second) -> ComparisonsKt.compareValues(((IndividualBetPayload) first).getFixtureBetPosition(), ((IndividualBetPayload) second).getFixtureBetPosition()));
             }
-            AppLogger logger = Loggers.logger;
+            Logger2 logger = AppLogger.logger;
             logger.setTag(CreateTipBottomSheet.class.getSimpleName());
-            GsonEncoder gson = createTipBottomSheet.gson;
+            Gson gson = createTipBottomSheet.gsonEncoder;
             if (gson == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("gson");
                 throw null;
             }
-            ArrayList betPayloads = createTipBottomSheet.betPayloadList;
+            ArrayList betPayloads = createTipBottomSheet.individualBetPayloadList;
             if (betPayloads == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("individualBetPayloadList");
                 throw null;
             }
             // This is logged after sorting, so it shows the order that is submitted.
-            logger.log(StringBuilderUtils.concat("Initial list  ", gson.toJson(betPayloads)));
+            logger.log("Initial list  " + gson.toJson(betPayloads));
             // The loading state is shown before launch, so the sheet is already busy when results
             // arrive.
             createTipBottomSheet.updateDialogState("loading", null);
-            LazyDelegate viewModelLazy = createTipBottomSheet.viewModel;
+            Lazy viewModelLazy = createTipBottomSheet.viewModel;
             PrisatiaViewModel prisatiaViewModel = (PrisatiaViewModel) viewModelLazy.getValue();
-            ArrayList arrayList2 = createTipBottomSheet.betPayloadList;
+            ArrayList arrayList2 = createTipBottomSheet.individualBetPayloadList;
             if (arrayList2 == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("individualBetPayloadList");
                 throw null;
             }
-            CreateJackpotPayload createJackpotPayload = createTipBottomSheet.payload;
+            CreateJackpotPayload createJackpotPayload = createTipBottomSheet.getPayload();
             prisatiaViewModel.getClass();
             KotlinIntrinsics.checkNotNullParameter(createJackpotPayload, "createJackpotPayload");
             // The request runs in the view model scope, so its lifetime follows the view model
             // rather than the sheet's view.
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(prisatiaViewModel), null, null, new CreateJackpotBetsCoroutine(prisatiaViewModel, arrayList2, createJackpotPayload, null), 3);
-            EventLiveData betsLiveData = ((PrisatiaViewModel) viewModelLazy.getValue()).betsLiveData;
-            t1_2 viewLifecycleOwner = createTipBottomSheet.y();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(prisatiaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateJackpotBetsCoroutine(prisatiaViewModel, arrayList2, createJackpotPayload, null));
+            SingleEvent betsLiveData = ((PrisatiaViewModel) viewModelLazy.getValue()).betsLiveData;
+            LifecycleOwner viewLifecycleOwner = createTipBottomSheet.getViewLifecycleOwner();
             DispatchLambda dispatchLambda = new DispatchLambda(createTipBottomSheet, 9);
             // The observer is bound to the view lifecycle owner, so updates stop once the sheet's
             // view is destroyed.
@@ -102,23 +104,20 @@ public final class ActionClickListener implements View.OnClickListener {
         default:
             final CreateTipBottomSheet createTipBottomSheet2 = fragment;
             KotlinIntrinsics.checkNotNullParameter(createTipBottomSheet2, "this$0");
-            Dialog dialog = createTipBottomSheet2.y0;
-            if (dialog instanceof ExpandableBottomSheetDialog) {
-                ((ExpandableBottomSheetDialog) dialog).getClass();
+            Dialog dialog = createTipBottomSheet2.getDialog();
+            if (dialog instanceof BottomSheetDialog) {
+                ((BottomSheetDialog) dialog).getClass();
             }
-            Dialog dialog2 = createTipBottomSheet2.y0;
-            if (dialog2 instanceof ExpandableBottomSheetDialog) {
-                ExpandableBottomSheetDialog sheetDialog = (ExpandableBottomSheetDialog) dialog2;
+            Dialog dialog2 = createTipBottomSheet2.getDialog();
+            if (dialog2 instanceof BottomSheetDialog) {
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog2;
                 // The behavior is created on demand if the dialog has not built it yet. The
                 // non-null check below relies on this.
-                if (sheetDialog.behavior == null) {
-                    sheetDialog.ensureBehavior();
-                }
-                BottomSheetBehavior bottomSheetBehavior = sheetDialog.behavior;
+                BottomSheetBehavior bottomSheetBehavior = sheetDialog.getBehavior();
                 KotlinIntrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "getBehavior(...)");
                 new BottomSheetStateListener(bottomSheetBehavior);
             }
-            createTipBottomSheet2.g0(false, false);
+            createTipBottomSheet2.dismiss();
             return;
         }
     }

@@ -13,10 +13,10 @@ import app.betslip.BetslipItemsAdapter
 import app.betslip.TipCreationListener
 import app.databinding.BottomSheetCreateJackpotTipBinding
 import app.dialogs.StatusDialog
-import app.encoding.GsonEncoder
+import com.google.gson.Gson as GsonEncoder
 import app.jackpot2.PrisatiaViewModel
-import app.logging.Logger
-import app.utils.getParcelableCompat
+import app.logging.AppLogger.logger as Logger
+import androidx.core.os.BundleCompat.getParcelable as getParcelableCompat
 import dagger.hilt.android.AndroidEntryPoint
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity
@@ -33,7 +33,7 @@ import javax.inject.Inject
  * then reports the outcome through the dialogs driven by updateDialogState.
  */
 @AndroidEntryPoint
-internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment(), SheetStateCallback {
+internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment<ViewBinding>(), SheetStateCallback {
 
     /**
      * The host activity is used directly as the TipCreationListener, so HomeActivity must
@@ -41,7 +41,7 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
      */
     private val hostListener: TipCreationListener = activity
 
-    private lateinit var individualBetPayloadList: ArrayList<IndividualBetPayload>
+    lateinit var individualBetPayloadList: ArrayList<IndividualBetPayload>
     private lateinit var jackpotCategoryData: JackpotCategoryModel
     private lateinit var betslipItemsAdapter: BetslipItemsAdapter
 
@@ -51,7 +51,7 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
     @Inject
     lateinit var gsonEncoder: GsonEncoder
 
-    private val viewModel: PrisatiaViewModel by viewModels()
+    @JvmField val viewModel: Lazy<PrisatiaViewModel> = viewModels()
 
     /**
      * One payload instance per sheet: onBindingCreated fills it, the premium switch later changes
@@ -121,25 +121,20 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
         )
 
         // order the betslip entries before showing them
-        individualBetPayloadList.sortBy { it.fixturePosition }
+        individualBetPayloadList.sortBy { it.fixtureBetPosition }
 
         // Initialize and set up the adapter
         betslipItemsAdapter = BetslipItemsAdapter(individualBetPayloadList)
         (binding as BottomSheetCreateJackpotTipBinding).userBetRecyclerView.adapter = betslipItemsAdapter
 
-        (_binding as BottomSheetCreateJackpotTipBinding?)?.createTipButton?.setOnClickListener {
-            // Show loading dialog
-            loadingDialog.show()
-
-            viewModel.createJackpotEvent(payload)
-        }
+        (binding as BottomSheetCreateJackpotTipBinding?)?.createTipButton?.setOnClickListener(ActionClickListener(this, 0))
 
         // Handle close button click
-        (_binding as BottomSheetCreateJackpotTipBinding?)?.cancelButton?.setOnClickListener {
+        (binding as BottomSheetCreateJackpotTipBinding?)?.cancelButton?.setOnClickListener {
             dismiss()
         }
 
-        (_binding as BottomSheetCreateJackpotTipBinding?)?.switchPremiumTip?.setOnCheckedChangeListener { _, isChecked ->
+        (binding as BottomSheetCreateJackpotTipBinding?)?.switchPremiumTip?.setOnCheckedChangeListener { _, isChecked ->
             val isPremium = if (isChecked) 1 else DEFAULT_FLAG
 
             // DEFAULT_FLAG is 0, so an unchecked switch gives "free_bet" and a checked one gives
@@ -167,7 +162,7 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
 
         // betForm must follow fixture order, so the list is ordered by fixturePosition before the
         // choices are joined.
-        individualBetPayloadList.sortBy { it.fixturePosition }
+        individualBetPayloadList.sortBy { it.fixtureBetPosition }
 
         // Join the choices into a single string without whitespace
         val betsChoices = individualBetPayloadList.map {
@@ -218,7 +213,7 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
      */
     fun updateDialogState(title: String?, message: String?) {
         when (title) {
-            getString(R.string.loading_title) -> {
+            "loading" -> {
                 loadingDialog.setTitleText(getString(R.string.creating_tip_message))
                 loadingDialog.setMessageText(
                     getString(R.string.we_are_creating_your_tip_please_wait_message)
@@ -226,7 +221,7 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
                 loadingDialog.show()
             }
 
-            getString(R.string.success_title) -> {
+            "success" -> {
                 loadingDialog.dismiss()
                 successDialog.setTitleText(getString(R.string.good_job))
                 successDialog.setMessageText(getString(R.string.your_tip_was_successfully_created_cheers_message))
@@ -254,7 +249,7 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
                 }, 2000)
             }
 
-            getString(R.string.error_title) -> {
+            "error" -> {
                 loadingDialog.dismiss()
                 errorDialog.setTitleText(getString(R.string.oops_title))
                 // The message is passed as a format argument of the error string.

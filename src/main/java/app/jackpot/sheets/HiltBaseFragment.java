@@ -10,13 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.inject.SingletonComponentImpl;
 import app.inject.ViewModelComponent;
 import app.util.AppUtils;
-import binding.BindingRoot;
-import checks.StateChecks;
-import components.ComponentOwner;
-import hiltmanagers.ComponentContextWrapper;
-import hiltmanagers.FragmentComponentHolder;
-import hiltviewmodel.ViewModelExtras;
-import json.GsonEncoder;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.google.gson.Gson;
 import user.prefs.UserPreferences;
 import ui.base.BaseBottomSheetDialogFragment;
 
@@ -24,37 +23,37 @@ import ui.base.BaseBottomSheetDialogFragment;
  * Base bottom sheet that builds its component context when attached and injects
  * CreateTipBottomSheet's fields exactly once.
  */
-public abstract class HiltBaseFragment<T extends BindingRoot> extends BaseBottomSheetDialogFragment<T> implements ComponentOwner {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentContext;
+    public Context componentContext;
     public boolean directBootAware;
     public boolean injected = false;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final void G(Activity activity) {
-        this.U = true;
-        ComponentContextWrapper wrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Context wrapper = this.componentContext;
         // Re-attaching is allowed only to the activity the existing wrapper was built for. The
         // wrapper is kept, so a different activity fails this check.
-        StateChecks.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.injectOnce();
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initComponentContext();
         this.injectOnce();
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater super_ = super.N(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater super_ = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the component wrapper as their context.
-        return super_.cloneInContext(new ComponentContextWrapper(super_, this));
+        return super_.cloneInContext(FragmentComponentManager.createContextWrapper(super_, this));
     }
 
     @Override
@@ -64,7 +63,7 @@ public abstract class HiltBaseFragment<T extends BindingRoot> extends BaseBottom
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,14 +72,14 @@ public abstract class HiltBaseFragment<T extends BindingRoot> extends BaseBottom
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelExtras.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // The wrapper and flag are set only on the first call. Later calls keep them.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.r(), this);
-            this.directBootAware = AppUtils.readDisableFragmentFlag(super.r());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.directBootAware = AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
 
@@ -91,19 +90,19 @@ public abstract class HiltBaseFragment<T extends BindingRoot> extends BaseBottom
             this.injected = true;
             // The casts assume this instance is a CreateTipBottomSheet. Any other subclass throws
             // ClassCastException here.
-            CreateTipBottomSheet_GeneratedInjector injector = (CreateTipBottomSheet_GeneratedInjector) this.generatedComponent();
+            JackpotSheetBuilder injector = (JackpotSheetBuilder) this.generatedComponent();
             CreateTipBottomSheet sheet = (CreateTipBottomSheet) this;
             SingletonComponentImpl singletonImpl = ((ViewModelComponent) injector).singletonImpl;
             sheet.userPreferences = (UserPreferences) singletonImpl.userPreferencesProvider.get();
-            sheet.gson = (GsonEncoder) singletonImpl.gsonProvider.get();
+            sheet.gsonEncoder = (Gson) singletonImpl.gsonEncoderProvider.get();
         }
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Returns null only while the base context is null and the flag is unset. Otherwise it
         // returns the wrapper, creating it first if needed.
-        if (super.r() == null && !this.directBootAware) {
+        if (super.getContext() == null && !this.directBootAware) {
             return null;
         } else {
             this.initComponentContext();

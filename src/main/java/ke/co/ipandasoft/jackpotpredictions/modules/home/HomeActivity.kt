@@ -21,13 +21,17 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.analytics.AnalyticsHelperImpl
+import app.betslip.BetSlip
+import app.betslip.TipCreationListener
 import app.jackpot.BaseActivity
 import app.jackpot.CallbackHolder
 import app.jackpot.DrawerLogListener
 import app.jackpot.HomeWorkCallback
 import app.jackpot.NotificationPermissionCoroutine
 import app.menu.AppHelper
+import androidx.lifecycle.Observer
 import app.ui.ObserverFunctionAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.jackpot.HomeNavigationTask
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
@@ -44,7 +48,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.purchases.UserPurchasesActivi
 import timber.log.Timber
 import user.prefs.UserPreferences
 
-class HomeActivity : BaseActivity() {
+class HomeActivity : BaseActivity(), TipCreationListener {
 
   lateinit var navController: NavController
 
@@ -147,6 +151,16 @@ class HomeActivity : BaseActivity() {
     // notification permission is asked for.
     FirebaseMessaging.getInstance().token.addOnSuccessListener(CallbackHolder(HomeWorkCallback(this, 0)))
     lifecycleScope.launch(block = NotificationPermissionCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    // Each change of the jackpots tab's bet slip shows the bet-slip snackbar (ScreenObserver kind 1).
+    // TEMPORARY: Kotlin does not see the ScreenObserver shim (stubs/tmp-shim); once the real hub is in
+    // the build this line reads .observe(this, ScreenObserver(this, 1)).
+    LiveEventBus.get("JACKPOT_BET_UPDATE_EVENT", BetSlip::class.java).observe(this, Class.forName("app.purchase.callbacks.ScreenObserver")
+        .getConstructor(Any::class.java, Int::class.javaPrimitiveType).newInstance(this, 1) as Observer<BetSlip>)
+  }
+
+  /** The create-tip sheet created a tip. */
+  override fun onTipCreationSuccessful() {
+    Timber.d("Tip created")
   }
 
   // The date picker's value, as millisecond text (HomeWorkCallback's date kind).

@@ -1,0 +1,6 @@
+package app.betslip;
+
+/** Told by the create-tip sheet once a tip was created (Home implements it). */
+public interface TipCreationListener {
+    void onTipCreationSuccessful();
+}
