@@ -53,7 +53,7 @@ suspend fun PrisatiaViewModel.createJackpotBets(
                             val channelName = "Soccer Jackpot Tips"
                             // A missing token makes getString return null, and toString turns that
                             // into the text "null".
-                            val senderId =  userPreferences.getEncryptedPrefs().getString("user_device_notification_token", null).toString()
+                            val senderId =  (userPreferences.getEncryptedPrefs().getString("user_device_notification_token", null) as String?).toString()
                             val status = "pending"
                             // The notification result is not inspected, so observers get the
                             // jackpot result either way.
