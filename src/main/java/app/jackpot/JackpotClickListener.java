@@ -19,6 +19,7 @@ import app.jackpot.adapter.JackpotTipsAdapter;
 import app.jackpot.adapter.TipViewHolder;
 import app.jackpot.sheets.CreateTipBottomSheet;
 import app.jackpot.utils.BetsPayloadBuilder;
+import app.ui.FragmentExtensions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import kotlin.collections.CollectionsKt;
@@ -172,7 +173,7 @@ public final class JackpotClickListener implements View.OnClickListener {
 					bundle.putParcelableArrayList("CREATE_TIP_PAYLOAD", arrayList);
 					bundle.putParcelable("CREATE_TIP_CATEGORY_PAYLOAD", jackpotCategoryModel);
 					createTipBottomSheet.setArguments(bundle);
-					createTipBottomSheet.show(supportFragmentManager, "CreateTipBottomSheet");
+					FragmentExtensions.showSheet(createTipBottomSheet, supportFragmentManager, "CreateTipBottomSheet");
 					return;
 				}
 				String title = homeActivity.getString(R.string.login_successful);

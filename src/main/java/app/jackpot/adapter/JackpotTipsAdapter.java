@@ -37,6 +37,7 @@ import views.ViewBinder;
 
 
 
+import app.jackpot.JackpotClickListener;
 import app.jackpot.sheets.ContextUtils;
 
 import app.ui.hilt.KotlinIntrinsics;
@@ -249,7 +250,7 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
             imageLoader.enqueue(imageRequestBuilder.build());
             // Listeners are replaced on every bind, so a recycled row reports the tip it now
             // shows.
-            itemJackpotTipBinding.itemView.setOnClickListener(view -> adapter.tipClickListener.onTipClick(tip));
+            itemJackpotTipBinding.itemView.setOnClickListener(new JackpotClickListener(viewHolder, tip, adapter, 1));
             // Tapping the avatar goes through a separate listener, apart from the row click.
             itemJackpotTipBinding.tipsterAvatar.setOnClickListener(new ClickListener(6, adapter, tip));
         }

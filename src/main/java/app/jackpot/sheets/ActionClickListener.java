@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // The loading state is shown before launch, so the sheet is already busy when results
             // arrive.
             createTipBottomSheet.updateDialogState("loading", null);
-            Lazy viewModelLazy = createTipBottomSheet.viewModel;
+            Lazy viewModelLazy = createTipBottomSheet.viewModelLazy;
             PrisatiaViewModel prisatiaViewModel = (PrisatiaViewModel) viewModelLazy.getValue();
             ArrayList arrayList2 = createTipBottomSheet.individualBetPayloadList;
             if (arrayList2 == null) {

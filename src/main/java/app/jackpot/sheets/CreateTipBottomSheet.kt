@@ -33,7 +33,7 @@ import javax.inject.Inject
  * then reports the outcome through the dialogs driven by updateDialogState.
  */
 @AndroidEntryPoint
-internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment<ViewBinding>(), SheetStateCallback {
+internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment(), SheetStateCallback {
 
     /**
      * The host activity is used directly as the TipCreationListener, so HomeActivity must
@@ -51,7 +51,10 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment<V
     @Inject
     lateinit var gsonEncoder: GsonEncoder
 
-    @JvmField val viewModel: Lazy<PrisatiaViewModel> = viewModels()
+    private val viewModel: PrisatiaViewModel by viewModels()
+
+    // The view model as ActionClickListener reads it.
+    @JvmField val viewModelLazy: Lazy<PrisatiaViewModel> = lazy { viewModel }
 
     /**
      * One payload instance per sheet: onBindingCreated fills it, the premium switch later changes

@@ -23,7 +23,7 @@ import ui.base.BaseBottomSheetDialogFragment;
  * Base bottom sheet that builds its component context when attached and injects
  * CreateTipBottomSheet's fields exactly once.
  */
-public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment<ViewBinding> implements GeneratedComponentManager<Object> {
 
     public Context componentContext;
     public boolean directBootAware;
