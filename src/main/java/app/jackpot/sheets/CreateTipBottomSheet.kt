@@ -258,6 +258,9 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
                 // The message is passed as a format argument of the error string.
                 errorDialog.setMessageText(resources.getString(R.string.an_error_occurred_message, message))
                 errorDialog.show()
+                // ActionClickListener disabled both buttons while creating; after an error they work again.
+                (binding as BottomSheetCreateJackpotTipBinding?)?.createTipButton?.isClickable = true
+                (binding as BottomSheetCreateJackpotTipBinding?)?.cancelButton?.isClickable = true
             }
         }
     }
