@@ -46,7 +46,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
             InfoDialogs.show(host, host.getString(R.string.info_message), error, MessageType.ERROR, 5000L,
                     ResourcesCompat.getFont(host, R.font.open_sans_light));
             binding.loadingView.setVisibility(View.GONE);
-            binding.signInButton.setClickable(true);
+            binding.loginButton.setClickable(true);
         }
         if (state.getLoading() != null) {
             binding.loadingView.setVisibility(View.VISIBLE);

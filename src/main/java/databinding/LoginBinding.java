@@ -16,7 +16,7 @@ public final class LoginBinding implements ViewBinding {
     public final LinearLayout root;
     public final CheckBox termsCheckBox;
     public final TextView termsLink;
-    public final Button signInButton;
+    public final Button loginButton;
     public final ProgressBar loadingView;
     public final TextView statusText;
 
@@ -24,7 +24,7 @@ public final class LoginBinding implements ViewBinding {
         this.root = root;
         this.termsCheckBox = root.findViewById(R.id.termsCheckBox);
         this.termsLink = root.findViewById(R.id.termsLink);
-        this.signInButton = root.findViewById(R.id.signInButton);
+        this.loginButton = root.findViewById(R.id.loginButton);
         this.loadingView = root.findViewById(R.id.loadingView);
         this.statusText = root.findViewById(R.id.statusText);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.paging.CombinedLoadStates;

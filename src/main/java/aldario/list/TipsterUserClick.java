@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.hilt.KotlinIntrinsics;
 
 import fragments2.TipsterRankingChildFragment;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.models.TipsterUserExtraDetails;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse;

@@ -19,6 +19,7 @@ import app.purchase.PurchaseComponent;
 import app.purchase.callbacks.PurchaseCallbacks;
 
 import app.purchase.entry.PurchaseEntry;
+import app.status.AppStatus;
 
 import app.ui.UiComponent;
 

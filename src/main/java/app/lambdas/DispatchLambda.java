@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.gms.tasks.CancellationTokenSource;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -31,18 +32,27 @@ import com.google.gson.Gson;
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.Payload;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerPrisatiaResponse;
+import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.purchases.UserPurchasesActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.userauth.models.UserLoginStateGoogle;
 
 import app.databinding.FragmentPrisatiaChildBinding;
 import databinding.SectionBinding;
+import app.jackpot.sheets.CreateTipBottomSheet;
 import app.jackpot.sheets.JackpotListLoader;
 import app.jackpot.adapter.JackpotTipsAdapter;
 import app.jackpot.sheets.PrisatiaChildFragment;
 import app.jackpot2.PrisatiaViewModel;
+import ui.base.BaseActivity;
 import app.logging.AppLogger;
 import app.logging.Logger2;
 import app.ui.binding.EmptyStateBinding;
 import app.ui.hilt.JackpotTipsChildFragment;
 import app.ui.hilt.KotlinIntrinsics;
+import app.jackpot.sheets.ContextUtils;
 
 import messages.MessageType;
 
@@ -51,6 +61,10 @@ import ui.base.ErrorState;
 import ui.base.LoadingState;
 import ui.base.SuccessState;
 import ui.base.UiState;
+import bindings.PurchasesBinding;
+import bindings.TipsterBinding;
+import models.TipItem;
+import dialogs.InfoDialogs;
 
 /**
  * One Function1 whose behaviour is chosen by kind (9 to 16). The target is cast to a different
@@ -84,6 +98,40 @@ public final class DispatchLambda extends Lambda implements Function1 {
         TextView textView = null;
         View view = null;
         switch (caseId) {
+            case 9: {
+                CreateTipBottomSheet createTipBottomSheet;
+                String status;
+                // Anything that is neither Success nor Error, including a null event, shows the
+                // loading status.
+                if (event instanceof SuccessState) {
+                    createTipBottomSheet = (CreateTipBottomSheet) host;
+                    status = "success";
+                } else {
+                    if (event instanceof ErrorState) {
+                        Logger2 logger = AppLogger.logger;
+                        CreateTipBottomSheet errorSheet = (CreateTipBottomSheet) host;
+                        logger.tag(errorSheet.getClass().getSimpleName());
+                        ErrorState errorState = (ErrorState) event;
+                        String message = errorState.exception.getMessage();
+                        Gson gsonEncoder = errorSheet.gsonEncoder;
+                        // gson is a late-initialised property. Reaching this path before it is set
+                        // throws instead of logging.
+                        if (gsonEncoder == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("gson");
+                            throw null;
+                        }
+                        logger.debug("Error Jackpot " + message + " " + gsonEncoder.toJson(errorSheet.getPayload()));
+                        // String.valueOf turns a null error message into the text "null" rather
+                        // than passing null.
+                        errorSheet.updateDialogState("error", String.valueOf(errorState.exception.getMessage()));
+                        return;
+                    }
+                    createTipBottomSheet = (CreateTipBottomSheet) host;
+                    status = "loading";
+                }
+                createTipBottomSheet.updateDialogState(status, null);
+                return;
+            }
             case 10:
                 if (event instanceof LoadingState) {
                     FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = (FragmentPrisatiaChildBinding) ((PrisatiaChildFragment) host).binding;
@@ -358,6 +406,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
         boolean yes = true;
         Object host = target;
         switch (caseId) {
+            case 9:
+                handleEvent((UiState) obj);
+                return unit;
             case 10:
                 handleEvent((UiState) obj);
                 return unit;

@@ -40,7 +40,7 @@ public final class FirebaseSignInListener implements OnCompleteListener<AuthResu
             AppLogger.logger.log("Firebase sign-in failed: %s", String.valueOf(task.getException()));
             LoginBinding binding = (LoginBinding) activity.getBinding();
             binding.loadingView.setVisibility(View.GONE);
-            binding.signInButton.setClickable(true);
+            binding.loginButton.setClickable(true);
             return;
         }
         FirebaseUser user = task.getResult().getUser();

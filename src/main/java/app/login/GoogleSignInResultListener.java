@@ -69,7 +69,7 @@ public final class GoogleSignInResultListener implements ActivityResultCallback 
     private static void enableSignIn(UserLoginActivity activity) {
         LoginBinding binding = (LoginBinding) activity.getBinding();
         binding.loadingView.setVisibility(View.GONE);
-        binding.signInButton.setClickable(true);
+        binding.loginButton.setClickable(true);
     }
 
     public final Object activity;

@@ -32,6 +32,11 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewBinding> exten
     public void onBindingCreated( B binding,  Bundle savedInstanceState) {
     }
 
+    /** The binding under the name the Kotlin sheets read (null outside the view's life). */
+    public final B get_binding() {
+        return this.binding;
+    }
+
     public final B getBinding() {
         B currentBinding = this.binding;
         if (currentBinding != null) {

@@ -13,10 +13,10 @@ import app.betslip.BetslipItemsAdapter
 import app.betslip.TipCreationListener
 import app.databinding.BottomSheetCreateJackpotTipBinding
 import app.dialogs.StatusDialog
-import app.encoding.GsonEncoder
+import com.google.gson.Gson as GsonEncoder
 import app.jackpot2.PrisatiaViewModel
-import app.logging.Logger
-import app.utils.getParcelableCompat
+import app.logging.AppLogger.logger as Logger
+import androidx.core.os.BundleCompat.getParcelable as getParcelableCompat
 import dagger.hilt.android.AndroidEntryPoint
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity
@@ -41,7 +41,7 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
      */
     private val hostListener: TipCreationListener = activity
 
-    private lateinit var individualBetPayloadList: ArrayList<IndividualBetPayload>
+    lateinit var individualBetPayloadList: ArrayList<IndividualBetPayload>
     private lateinit var jackpotCategoryData: JackpotCategoryModel
     private lateinit var betslipItemsAdapter: BetslipItemsAdapter
 
@@ -52,6 +52,9 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
     lateinit var gsonEncoder: GsonEncoder
 
     private val viewModel: PrisatiaViewModel by viewModels()
+
+    // The view model as ActionClickListener reads it.
+    @JvmField val viewModelLazy: Lazy<PrisatiaViewModel> = lazy { viewModel }
 
     /**
      * One payload instance per sheet: onBindingCreated fills it, the premium switch later changes
@@ -127,12 +130,7 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
         betslipItemsAdapter = BetslipItemsAdapter(individualBetPayloadList)
         (binding as BottomSheetCreateJackpotTipBinding).userBetRecyclerView.adapter = betslipItemsAdapter
 
-        (_binding as BottomSheetCreateJackpotTipBinding?)?.createTipButton?.setOnClickListener {
-            // Show loading dialog
-            loadingDialog.show()
-
-            viewModel.createJackpotEvent(payload)
-        }
+        (_binding as BottomSheetCreateJackpotTipBinding?)?.createTipButton?.setOnClickListener(ActionClickListener(this, 0))
 
         // Handle close button click
         (_binding as BottomSheetCreateJackpotTipBinding?)?.cancelButton?.setOnClickListener {
@@ -260,6 +258,9 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
                 // The message is passed as a format argument of the error string.
                 errorDialog.setMessageText(resources.getString(R.string.an_error_occurred_message, message))
                 errorDialog.show()
+                // ActionClickListener disabled both buttons while creating; after an error they work again.
+                (_binding as BottomSheetCreateJackpotTipBinding?)?.createTipButton?.isClickable = true
+                (_binding as BottomSheetCreateJackpotTipBinding?)?.cancelButton?.isClickable = true
             }
         }
     }

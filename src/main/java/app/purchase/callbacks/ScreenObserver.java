@@ -15,13 +15,12 @@ import ui.base.LoadingState;
 import ui.base.SuccessState;
 import ui.base.UiState;
 
-import betslip.BetSlipData;
+import app.betslip.BetSlip;
 
 import app.coins.viewmodel.SoccerViewModel;
 
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import collections.ListSorter;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -30,48 +29,43 @@ import databinding.JackpotCategoriesBinding;
 import databinding.LoginBinding;
 import databinding.TipsFragmentBinding;
 
-import delegates.LazyDelegate;
 
 import dialogs.InfoDialogs;
 
 import filters.TipsFilterParams;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import fragments.FilterBottomSheetFragment;
 
 import app.jackpot.JackpotClickListener;
 import app.jackpot.NoOpClickListener;
 
-import json.GsonEncoder;
+import com.google.gson.Gson;
 
 import app.ui.binding.EmptyStateBinding;
 
-import logging.AppLogger;
-import logging.Logger2;
+import app.logging.AppLogger;
+import app.logging.Logger2;
 
 import messages.MessageType;
 
-import snackbar.Snackbar;
-import snackbar.SnackbarLayoutListener;
+import com.google.android.material.snackbar.Snackbar;
 
-import sorting.SortComparator;
+import kotlin.comparisons.ComparisonsKt;
 
-import app.inject2.StringBuilderUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.hilt.JackpotTipsFragment;
 import app.ui.hilt.KotlinIntrinsics;
 
-import views.ViewRegistry;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.PurchaseCoinsActivity;
@@ -107,7 +101,6 @@ public final class ScreenObserver implements Observer {
             case 0:
                 PurchaseCoinsActivity purchaseCoinsActivity = (PurchaseCoinsActivity) target;
                 UiState coinsState = (UiState) value;
-                InfoDialogs infoDialogs = PurchaseCoinsActivity.infoDialogs;
                 KotlinIntrinsics.checkParameter(purchaseCoinsActivity, "this$0");
                 if (coinsState instanceof LoadingState) {
                     Logger2 logger = AppLogger.logger;
@@ -119,14 +112,14 @@ public final class ScreenObserver implements Observer {
                     logger.setTag("PurchaseCoinsActivity");
                     ErrorState errorState = (ErrorState) coinsState;
                     logger.log("Error 1 " + errorState.exception);
-                    InfoDialogs.show(purchaseCoinsActivity, purchaseCoinsActivity.getString(R.string.error_completing_purchase), String.valueOf(errorState.exception.getMessage()), MessageType.ERROR, 2000L, FontLoader.load(purchaseCoinsActivity, R.font.open_sans_light));
+                    InfoDialogs.show(purchaseCoinsActivity, purchaseCoinsActivity.getString(R.string.error_completing_purchase), String.valueOf(errorState.exception.getMessage()), MessageType.ERROR, 2000L, ResourcesCompat.getFont(purchaseCoinsActivity, R.font.open_sans_light));
                     return;
                 } else if (coinsState instanceof SuccessState) {
                     SuccessState successState = (SuccessState) coinsState;
-                    if (!StringUtils.isBlank(String.valueOf(((CreateTransactionResponse) successState.result).getId()))) {
+                    if (!StringsKt.isBlank(String.valueOf(((CreateTransactionResponse) successState.result).getId()))) {
                         String currentAmount = ((CreateTransactionResponse) successState.result).getCurrentAmount();
                         UpdateUserCoinsPayload updateUserCoinsPayload = new UpdateUserCoinsPayload(currentAmount);
-                        LazyDelegate lazyDelegate = purchaseCoinsActivity.viewModel;
+                        Lazy lazyDelegate = purchaseCoinsActivity.viewModel;
                         ((SoccerViewModel) lazyDelegate.getValue()).updateUserCoins(updateUserCoinsPayload, String.valueOf(purchaseCoinsActivity.getViewModel().getUserId()));
                         ((SoccerViewModel) lazyDelegate.getValue()).successEvent.observe(purchaseCoinsActivity, new StateObserver(purchaseCoinsActivity, currentAmount, 0));
                         return;
@@ -137,8 +130,7 @@ public final class ScreenObserver implements Observer {
                 }
             case 1:
                 HomeActivity homeActivity = (HomeActivity) target;
-                BetSlipData betSlipData = (BetSlipData) value;
-                int homeFlag = HomeActivity.HOME_FLAG;
+                BetSlip betSlipData = (BetSlip) value;
                 KotlinIntrinsics.checkParameter(homeActivity, "this$0");
                 if (betSlipData.getCount() != 0) {
                     noItems = 0;
@@ -150,21 +142,21 @@ public final class ScreenObserver implements Observer {
                     String text = betSlipData.getKeys().size() + " " + homeActivity.getString(R.string.betslip_snack_bar_text);
                     View view = ((HomeActivityBinding) homeActivity.getBinding()).snackbarContainer;
                     View.OnClickListener onClickListener = null;
-                    Snackbar snackbar = Snackbar.make(view, text);
+                    Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_INDEFINITE);
                     Set<String> keys = betSlipData.getKeys();
                     KotlinIntrinsics.checkExpression(keys, "keySet(...)");
-                    if (((String) CollectionUtils.first(betSlipData.filterKeys(CollectionUtils.toList(keys)))).equals("DISMISS_SNACK_BAR_EVENT")) {
+                    if (((String) CollectionsKt.first(betSlipData.filterKeys(CollectionsKt.toList(keys)))).equals("DISMISS_SNACK_BAR_EVENT")) {
                         logger.setTag("HomeActivity");
                         Set<String> dismissKeys = betSlipData.getKeys();
                         KotlinIntrinsics.checkExpression(dismissKeys, "keySet(...)");
-                        logger.log("Dismiss data " + CollectionUtils.first(betSlipData.filterKeys(CollectionUtils.toList(dismissKeys))));
+                        logger.log("Dismiss data " + CollectionsKt.first(betSlipData.filterKeys(CollectionsKt.toList(dismissKeys))));
                         String string = homeActivity.getString(R.string.click_to_dismiss_snackbar);
-                        View.OnClickListener dismissListener = new com.google.android.material.datepicker.o_2(snackbar, 9);
+                        View.OnClickListener dismissListener = v -> snackbar.dismiss();
                         snackbar.setAction(string, dismissListener);
                     } else {
                         Set<String> betKeys = betSlipData.getKeys();
                         KotlinIntrinsics.checkExpression(betKeys, "keySet(...)");
-                        Iterator iterator = betSlipData.filterKeys(CollectionUtils.toList(betKeys)).iterator();
+                        Iterator iterator = betSlipData.filterKeys(CollectionsKt.toList(betKeys)).iterator();
                         String json;
                         // The bet details entry is the first key carrying a category logo.
                         do {
@@ -173,9 +165,9 @@ public final class ScreenObserver implements Observer {
                             }
                             json = (String) iterator.next();
                             KotlinIntrinsics.checkNotNull(json);
-                        } while (!StringUtils.contains(json, "categoryLogo", false));
-                        BetDetailsModel betDetailsModel = (BetDetailsModel) new GsonEncoder().fromJson(BetDetailsModel.class, json);
-                        JackpotCategoryModel jackpotCategoryModel = new JackpotCategoryModel(betDetailsModel.getJackpotId(), betDetailsModel.getCategoryName(), betDetailsModel.getCategoryLogo(), betDetailsModel.getJackpotFixturesSize(), betDetailsModel.getJackpotStartDate(), betDetailsModel.getJackpotStartTime(), 0, betDetailsModel.getJackpotStatus(), null, betDetailsModel.getJackpotFixturesSize(), betDetailsModel.getJackpotCategoryId(), 256, null);
+                        } while (!StringsKt.contains(json, "categoryLogo", false));
+                        BetDetailsModel betDetailsModel = new Gson().fromJson(json, BetDetailsModel.class);
+                        JackpotCategoryModel jackpotCategoryModel = new JackpotCategoryModel(betDetailsModel.getJackpotId(), betDetailsModel.getCategoryName(), betDetailsModel.getCategoryLogo(), betDetailsModel.getJackpotFixturesSize(), betDetailsModel.getJackpotStartDate(), betDetailsModel.getJackpotStartTime(), 0, betDetailsModel.getJackpotStatus(), null, betDetailsModel.getJackpotFixturesSize(), betDetailsModel.getJackpotCategoryId());
                         String actionText;
                         if (betSlipData.getKeys().size() == betDetailsModel.getJackpotFixturesSize()) {
                             actionText = homeActivity.getString(R.string.click_to_bet, betDetailsModel.getCategoryName());
@@ -194,22 +186,7 @@ public final class ScreenObserver implements Observer {
                         snackbar.setAction(actionText, onClickListener);
                     }
                     BottomNavigationView bottomNavigation = ((HomeActivityBinding) homeActivity.getBinding()).bottomNavigation;
-                    SnackbarLayoutListener snackbarLayoutListener = snackbar.layoutListener;
-                    if (snackbarLayoutListener != null) {
-                        snackbarLayoutListener.detach();
-                    }
-                    if (bottomNavigation != null) {
-                        SnackbarLayoutListener anchorListener = new SnackbarLayoutListener(snackbar, bottomNavigation);
-                        WeakHashMap registry = ViewRegistry.views;
-                        if (bottomNavigation.isAttachedToWindow()) {
-                            bottomNavigation.getViewTreeObserver().addOnGlobalLayoutListener(anchorListener);
-                        }
-                        bottomNavigation.addOnAttachStateChangeListener(anchorListener);
-                        snackbarLayoutListener = anchorListener;
-                    } else {
-                        snackbarLayoutListener = null;
-                    }
-                    snackbar.layoutListener = snackbarLayoutListener;
+                    snackbar.setAnchorView(bottomNavigation);
                     snackbar.show();
                     return;
                 }
@@ -222,7 +199,7 @@ public final class ScreenObserver implements Observer {
                 KotlinIntrinsics.checkNotNull(date);
                 TipsFilterParams tipsFilterParams = jackpotTipsFragment.tipsFilterParams;
                 if (tipsFilterParams != null) {
-                    jackpotTipsFragment.tipsFilterParams = new TipsFilterParams(date, tipsFilterParams.categoryId, tipsFilterParams.categoryName, tipsFilterParams.jackpotType);
+                    jackpotTipsFragment.tipsFilterParams = new TipsFilterParams(date, tipsFilterParams.sortBy, tipsFilterParams.jackpotCategory, tipsFilterParams.filterType);
                     jackpotTipsFragment.setupTipsPager();
                     Logger2 logger = AppLogger.logger;
                     logger.setTag(JackpotTipsFragment.class.getSimpleName());
@@ -242,7 +219,6 @@ public final class ScreenObserver implements Observer {
             case 3:
                 FilterBottomSheetFragment filterBottomSheetFragment = (FilterBottomSheetFragment) target;
                 UiState categoriesState = (UiState) value;
-                int stableVersion = FilterBottomSheetFragment.STABLE_VERSION;
                 KotlinIntrinsics.checkParameter(filterBottomSheetFragment, "this$0");
                 if (categoriesState instanceof LoadingState) {
                     JackpotCategoriesBinding binding = (JackpotCategoriesBinding) filterBottomSheetFragment.binding;
@@ -267,7 +243,7 @@ public final class ScreenObserver implements Observer {
                     if (!((Collection) successState.result).isEmpty()) {
                         ArrayList filterParams = new ArrayList();
                         Iterable iterable = (Iterable) successState.result;
-                        ArrayList categoryParams = new ArrayList(CollectionSizes.sizeOf(iterable));
+                        ArrayList categoryParams = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator iterator = iterable.iterator();
                         while (iterator.hasNext()) {
                             JackpotCategoriesResponse.JackpotCategoriesResponseItem jackpotCategoriesResponseItem = (JackpotCategoriesResponse.JackpotCategoriesResponseItem) iterator.next();
@@ -275,7 +251,7 @@ public final class ScreenObserver implements Observer {
                         }
                         filterParams.addAll(categoryParams);
                         if (filterParams.size() > 1) {
-                            ListSorter.sortInPlace(filterParams, new SortComparator(11));
+                            CollectionsKt.sortWith(filterParams, (first, second) -> ComparisonsKt.compareValues(((FilterParam) first).getFilterTitle(), ((FilterParam) second).getFilterTitle()));
                         }
                         filterParams.add(0, new FilterParam("-1", "All Prisatia", "JACKPOT_CATEGORIES_FILTER_PARAM"));
                         FilterAdapter filterAdapter = new FilterAdapter(filterParams, filterBottomSheetFragment);
@@ -305,14 +281,14 @@ public final class ScreenObserver implements Observer {
                     logger.logError(errorState.exception);
                     JackpotCategoriesBinding layoutBinding = (JackpotCategoriesBinding) filterBottomSheetFragment.binding;
                     EmptyStateBinding emptyStateBinding;
-                    View errorLayout = (layoutBinding == null || (emptyStateBinding = layoutBinding.emptyState) == null) ? null : (LinearLayout) emptyStateBinding.layout;
+                    View errorLayout = (layoutBinding == null || (emptyStateBinding = layoutBinding.emptyState) == null) ? null : emptyStateBinding.container;
                     if (errorLayout != null) {
                         errorLayout.setVisibility(0);
                     }
                     JackpotCategoriesBinding errorBinding = (JackpotCategoriesBinding) filterBottomSheetFragment.binding;
                     EmptyStateBinding errorStateBinding;
                     if (errorBinding != null && (errorStateBinding = errorBinding.emptyState) != null) {
-                        textView = (TextView) errorStateBinding.errorText;
+                        textView = (TextView) errorStateBinding.errorViewTxt;
                     }
                     if (textView != null) {
                         textView.setText(errorState.exception.getMessage());
@@ -338,7 +314,7 @@ public final class ScreenObserver implements Observer {
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");
                     SuccessState successState = (SuccessState) loginState;
-                    logger.log(StringBuilderUtils.concat("Success registering ", ((CreateUserResponse) successState.result).getEmail()));
+                    logger.log("Success registering " + ((CreateUserResponse) successState.result).getEmail());
                     userLoginActivity.handleUserCreated((CreateUserResponse) successState.result);
                     return;
                 } else if (loginState instanceof ErrorState) {

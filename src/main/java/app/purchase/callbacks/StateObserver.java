@@ -36,7 +36,6 @@ import app.paywall.ProductAdapter;
 
 import kotlin.text.StringsKt;
 
-import app.login.UserCreatedObserver;
 
 import app.ui.hilt.KotlinIntrinsics;
 
@@ -163,7 +162,7 @@ public final class StateObserver implements Observer {
                     SuccessState successState = (SuccessState) loginState;
                     if (!((Collection) successState.result).isEmpty()) {
                         ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
-                        ((LoginBinding) userLoginActivity.getBinding()).signInButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
+                        ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
                         Logger2 logger = AppLogger.logger;
                         logger.setTag("UserLoginActivity");
                         List users = (List) successState.result;
@@ -176,12 +175,12 @@ public final class StateObserver implements Observer {
                     viewModel.getClass();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateUserAction(viewModel, createUserPayload, null));
                     GoogleLoginViewModel loginViewModel = userLoginActivity.getViewModel();
-                    loginViewModel.intentSender.observe(userLoginActivity, new UserCreatedObserver(userLoginActivity));
+                    loginViewModel.intentSender.observe(userLoginActivity, new ScreenObserver(userLoginActivity, 4));
                     return;
                 } else if (loginState instanceof ErrorState) {
                     ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
-                    ((LoginBinding) userLoginActivity.getBinding()).signInButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
-                    ((LoginBinding) userLoginActivity.getBinding()).signInButton.setClickable(true);
+                    ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
+                    ((LoginBinding) userLoginActivity.getBinding()).loginButton.setClickable(true);
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");
                     logger.log("Error login%s", ((ErrorState) loginState).exception.getMessage());

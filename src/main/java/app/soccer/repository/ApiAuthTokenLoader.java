@@ -1,4 +1,5 @@
 package app.soccer.repository;
+import app.jackpot.sheets.ContextUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

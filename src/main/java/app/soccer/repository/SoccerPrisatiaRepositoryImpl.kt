@@ -1,4 +1,5 @@
 package app.soccer.repository
+import app.jackpot.sheets.ContextUtils
 
 import app.logging.AppLogger
 import app.api.SoccerPrisatiaApiService

@@ -17,6 +17,7 @@ import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.FixturesResponse;
 
 import app.ui.hilt.KotlinIntrinsics;
+import app.util.AppUtils;
 import app.jackpot.fixtures.AdapterItemClickListener;
 
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;

@@ -49,7 +49,7 @@ public final class UserLoginActivity extends app.login.BaseInjectActivity {
         oneTapClient = Identity.getSignInClient(this);
         signInLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new GoogleSignInResultListener(this));
         binding.termsCheckBox.setOnCheckedChangeListener((button, checked) -> termsAccepted = checked);
-        binding.signInButton.setOnClickListener(new LoginClickListener(this, 0));
+        binding.loginButton.setOnClickListener(new LoginClickListener(this, 0));
         binding.termsLink.setOnClickListener(new LoginClickListener(this, 1));
     }
 

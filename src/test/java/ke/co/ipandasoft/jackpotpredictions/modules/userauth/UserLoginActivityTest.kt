@@ -50,7 +50,7 @@ class UserLoginActivityTest {
         val activity = Robolectric.buildActivity(UserLoginActivity::class.java, Intent()).setup().get()
         val binding = activity.binding as LoginBinding
         binding.termsCheckBox.isChecked = true
-        binding.signInButton.performClick()
+        binding.loginButton.performClick()
         ShadowLooper.idleMainLooper()
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).nextStartedActivity
@@ -93,21 +93,21 @@ class UserLoginActivityTest {
         // No account on the device: One Tap fails.
         val failed = Robolectric.buildActivity(UserLoginActivity::class.java, Intent()).setup().get()
         val binding = failed.binding as LoginBinding
-        binding.signInButton.performClick()
+        binding.loginButton.performClick()
         assertNull(shadowOf(failed).nextStartedActivityForResult)
         binding.termsCheckBox.isChecked = true
-        binding.signInButton.performClick()
+        binding.loginButton.performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue(binding.signInButton.isClickable)
+        assertTrue(binding.loginButton.isClickable)
         assertEquals(View.GONE, binding.loadingView.visibility)
         // The picker is closed without choosing.
         StandInSignInClient.giveAccount("jane@example.org", "Jane")
         val cancelled = signIn(Activity.RESULT_CANCELED)
         ShadowLooper.idleMainLooper()
-        assertTrue((cancelled.binding as LoginBinding).signInButton.isClickable)
+        assertTrue((cancelled.binding as LoginBinding).loginButton.isClickable)
         assertNull(shadowOf(cancelled).nextStartedActivity)
         // Tapping again opens the picker once.
-        (cancelled.binding as LoginBinding).signInButton.performClick()
+        (cancelled.binding as LoginBinding).loginButton.performClick()
         ShadowLooper.idleMainLooper()
         assertNotNull(shadowOf(cancelled).nextStartedActivityForResult)
         assertNull(shadowOf(cancelled).nextStartedActivityForResult)

@@ -5,6 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse
 import app.logging.AppLogger
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.UserListResponse
 import user.prefs.UserPreferences
