@@ -87,7 +87,7 @@ public final class FollowStateObserver implements Observer {
                     activity.followers.clear();
                     activity.followers.addAll(followers);
 
-                    String userId = String.valueOf(activity.getUserSession().getUserDetailsUpdateId());
+                    String userId = String.valueOf(activity.getUserSession().getUserId());
                     UserFollowersResponse response = (UserFollowersResponse) result;
                     if (FollowerUtils.hasFollower(userId, response)) {
                         ((TipsterBinding) activity.getBinding()).profileLayout.followButton.setText(activity.getString(R.string.unfollow_tipster));

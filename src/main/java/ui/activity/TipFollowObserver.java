@@ -113,7 +113,7 @@ public final class TipFollowObserver implements Observer
 
             self.followers.addAll(value);
 
-            String currentUserId = String.valueOf(self.userPreferences().getUserDetailsUpdateId());
+            String currentUserId = String.valueOf(self.userPreferences().getUserId());
 
             final UserFollowersResponse userFollowers
                 = (UserFollowersResponse)((SuccessState)event).result;
@@ -167,7 +167,7 @@ public final class TipFollowObserver implements Observer
 
         if (!StringsKt.isBlank(response.getPurchaseCode()))
         {
-            String currentCoins = self.userPreferences().getCurrentUserCoinsCount();
+            String currentCoins = self.userPreferences().getCoins();
 
             Integer remainingCoins = null;
 
@@ -190,7 +190,7 @@ public final class TipFollowObserver implements Observer
 
             UpdateUserCoinsPayload payload = new UpdateUserCoinsPayload(deltaString);
 
-            self.coinsViewModel().updateUserCoins(payload, String.valueOf(self.userPreferences().getUserDetailsUpdateId()));
+            self.coinsViewModel().updateUserCoins(payload, String.valueOf(self.userPreferences().getUserId()));
 
             self.coinsViewModel().successEvent.observe(self, new TipFollowObserver(self, 3));
         }
@@ -290,14 +290,14 @@ public final class TipFollowObserver implements Observer
 
             TipItem lastItem = (TipItem)CollectionsKt.last(self.tipItems);
 
-            int position = innerAdapter.getPosition(lastItem);
+            int position = innerAdapter.positionOf(lastItem);
 
-            innerAdapter.toggleExpansion(position);
+            innerAdapter.notifyItem(position, false, true);
 
             return;
         }
 
-        String currentCoins = self.userPreferences().getCurrentUserCoinsCount();
+        String currentCoins = self.userPreferences().getCoins();
 
         Integer coins = currentCoins != null ? Integer.valueOf(Integer.parseInt(currentCoins)) : null;
 
@@ -409,9 +409,9 @@ public final class TipFollowObserver implements Observer
 
             TipItem lastItem2 = (TipItem)CollectionsKt.last(self.tipItems);
 
-            int position = adapter2.getPosition(lastItem2);
+            int position = adapter2.positionOf(lastItem2);
 
-            adapter2.toggleExpansion(position);
+            adapter2.notifyItem(position, false, true);
         }
     }
 

@@ -171,6 +171,62 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyItemChanged(position, Payload.SELECTION);
     }
 
+    // The same members under the names the decompiled callers use (TipFollowObserver,
+    // purchase.PurchaseDetailsObserver, DispatchLambda kinds 11 and 13).
+
+    public ItemAdapter setup(Object listener) {
+        return addListener(listener);
+    }
+
+    public ItemAdapter prepare() {
+        return expandItemsAtStartUp();
+    }
+
+    public ItemAdapter configure() {
+        return showAllHeaders();
+    }
+
+    public ItemAdapter setSelection(int level) {
+        return setMinCollapsibleLevel(level);
+    }
+
+    public ItemAdapter refresh() {
+        return enableStickyHeaders();
+    }
+
+    public ItemAdapter setAnimated(boolean collapse) {
+        return setAutoCollapseOnExpand(collapse);
+    }
+
+    public void updateItem(Object item, Payload state) {
+        setItemState(item, state);
+    }
+
+    public void updateItemState(Object item, Payload state) {
+        setItemState(item, state);
+    }
+
+    public int positionOf(Object item) {
+        return getPosition(item);
+    }
+
+    public int indexOf(Object item) {
+        return getPosition(item);
+    }
+
+    /** Expands the row at the position (FlexibleAdapter's expand with its two flags). */
+    public void notifyItem(int position, boolean expandAll, boolean notifyParent) {
+        expand(position, notifyParent);
+    }
+
+    public void replaceItem(int position, boolean expandAll, boolean notifyParent) {
+        expand(position, notifyParent);
+    }
+
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
     @Override
     public int getItemCount() {
         return shown.size();
