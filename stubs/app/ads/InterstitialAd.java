@@ -14,6 +14,8 @@ public abstract class InterstitialAd {
         callback.onAdFailedToLoad(new LoadAdError(3, "No fill: ads are not served"));
     }
 
+    public abstract String getAdUnitId();
+
     public abstract void show(Activity activity);
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

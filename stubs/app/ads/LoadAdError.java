@@ -10,6 +10,10 @@ public final class LoadAdError {
         this.message = message;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     @Override
     public String toString() {
         return "LoadAdError(" + code + ", " + message + ")";

@@ -44,6 +44,18 @@ import app.ui.binding.EmptyStateBinding;
 import app.ui.hilt.JackpotTipsChildFragment;
 import app.ui.hilt.KotlinIntrinsics;
 
+import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.purchases.UserPurchasesActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity;
+import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
+import bindings.PurchasesBinding;
+import bindings.TipsterBinding;
+import models.TipItem;
+
+import app.ads.InterstitialAd;
+import androidx.paging.PagingDataAdapter;
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
+
 import messages.MessageType;
 
 import ui.base.BaseBindingFragment;
@@ -53,10 +65,11 @@ import ui.base.SuccessState;
 import ui.base.UiState;
 
 /**
- * One Function1 whose behaviour is chosen by kind (9 to 16). The target is cast to a different
- * type for each kind, so pairing a kind with the wrong target type fails with a
- * ClassCastException on the first invoke. Kind 13 reaches handleEvent's TipDetailsActivity branch
- * and kind 15 reaches handleLoadState's TipsterDetailsActivity branch.
+ * One Function1 whose behaviour is chosen by kind. The target is cast to a different type for each
+ * kind, so pairing a kind with the wrong target type fails with a ClassCastException on the first
+ * invoke. Kinds without their own case fall into the default branches. Kind 13 reaches
+ * handleEvent's TipDetailsActivity branch and kind 15 reaches handleLoadState's
+ * TipsterDetailsActivity branch.
  */
 public final class DispatchLambda extends Lambda implements Function1 {
     public final int kind;
@@ -228,6 +241,174 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
                 return;
 
+            case 11:
+                KotlinIntrinsics.checkNotNullParameter(event, "it");
+                if (event instanceof LoadingState) {
+                    // intentType selects whether jackpotTips or tips supplies the item. It is
+                    // late-initialised and throws if unset.
+                    PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) host;
+                    String str = purchaseDetailsActivity.intentType;
+                    if (str == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("intentType");
+                        throw null;
+                    }
+                    // Only the first item of the chosen list changes state. It is PROCESSING while
+                    // loading and PROCESSING_TRANSACTION_COMPLETE on error or success.
+                    if (KotlinIntrinsics.areEqual(str, "jackpot_tip_details")) {
+                        ItemAdapter itemAdapter = purchaseDetailsActivity.dataAdapter;
+                        if (itemAdapter == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            throw null;
+                        }
+                        itemAdapter.updateItemState(CollectionsKt.first(purchaseDetailsActivity.jackpotTips), processing);
+                    } else {
+                        ItemAdapter itemAdapter2 = purchaseDetailsActivity.dataAdapter;
+                        if (itemAdapter2 == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            throw null;
+                        }
+                        itemAdapter2.updateItemState(CollectionsKt.first(purchaseDetailsActivity.tips), processing);
+                    }
+                    Logger2 logger = AppLogger.logger;
+                    logger.tag("PurchaseDetailsActivity");
+                    logger.debug("Ad loading " + event);
+                } else if (event instanceof ErrorState) {
+                    Logger2 logger = AppLogger.logger;
+                    PurchaseDetailsActivity purchaseDetailsActivity2 = (PurchaseDetailsActivity) host;
+                    logger.tag(purchaseDetailsActivity2.getClass().getSimpleName());
+                    logger.debug("Ad load error " + event);
+                    String str2 = purchaseDetailsActivity2.intentType;
+                    if (str2 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("intentType");
+                        throw null;
+                    }
+                    if (KotlinIntrinsics.areEqual(str2, "jackpot_tip_details")) {
+                        ItemAdapter itemAdapter3 = purchaseDetailsActivity2.dataAdapter;
+                        if (itemAdapter3 == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            throw null;
+                        }
+                        itemAdapter3.updateItemState(CollectionsKt.first(purchaseDetailsActivity2.jackpotTips), processingComplete);
+                        ItemAdapter itemAdapter4 = purchaseDetailsActivity2.dataAdapter;
+                        if (itemAdapter4 == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            throw null;
+                        }
+                        // After the state change only adapter position 0 is redrawn.
+                        itemAdapter4.refreshItem(0);
+                    } else {
+                        ItemAdapter itemAdapter5 = purchaseDetailsActivity2.dataAdapter;
+                        if (itemAdapter5 == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            throw null;
+                        }
+                        itemAdapter5.updateItemState(CollectionsKt.first(purchaseDetailsActivity2.tips), processingComplete);
+                        ItemAdapter itemAdapter6 = purchaseDetailsActivity2.dataAdapter;
+                        if (itemAdapter6 == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            throw null;
+                        }
+                        itemAdapter6.refreshItem(0);
+                    }
+                } else if (event instanceof SuccessState) {
+                    Logger2 logger = AppLogger.logger;
+                    PurchaseDetailsActivity purchaseDetailsActivity3 = (PurchaseDetailsActivity) host;
+                    logger.tag(purchaseDetailsActivity3.getClass().getSimpleName());
+                    logger.debug("Success loading  " + event);
+                    InterstitialAd loadingDialog = purchaseDetailsActivity3.interstitialAd;
+                    // The dialog is optional. Without one, success only updates the item.
+                    if (loadingDialog != null) {
+                        loadingDialog.show(purchaseDetailsActivity3);
+                    }
+                    String str3 = purchaseDetailsActivity3.intentType;
+                    if (str3 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("intentType");
+                        throw null;
+                    }
+                    if (KotlinIntrinsics.areEqual(str3, "jackpot_tip_details")) {
+                        ItemAdapter itemAdapter7 = purchaseDetailsActivity3.dataAdapter;
+                        if (itemAdapter7 == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            throw null;
+                        }
+                        itemAdapter7.updateItemState(CollectionsKt.first(purchaseDetailsActivity3.jackpotTips), processingComplete);
+                        ItemAdapter itemAdapter8 = purchaseDetailsActivity3.dataAdapter;
+                        if (itemAdapter8 == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            throw null;
+                        }
+                        itemAdapter8.refreshItem(0);
+                    } else {
+                        ItemAdapter itemAdapter9 = purchaseDetailsActivity3.dataAdapter;
+                        if (itemAdapter9 == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            throw null;
+                        }
+                        itemAdapter9.updateItemState(CollectionsKt.first(purchaseDetailsActivity3.tips), processingComplete);
+                        ItemAdapter itemAdapter10 = purchaseDetailsActivity3.dataAdapter;
+                        if (itemAdapter10 == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            throw null;
+                        }
+                        itemAdapter10.refreshItem(0);
+                    }
+                }
+                return;
+            default:
+                // This follows the same flow as kind 11, but it always uses tips and has no
+                // intentType choice.
+                KotlinIntrinsics.checkNotNullParameter(event, "it");
+                if (event instanceof LoadingState) {
+                    TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) host;
+                    ItemAdapter itemAdapter11 = tipDetailsActivity.dataAdapter;
+                    if (itemAdapter11 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        throw null;
+                    }
+                    itemAdapter11.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity.tips), processing);
+                    Logger2 logger = AppLogger.logger;
+                    logger.tag("TipDetailsActivity");
+                    logger.debug("Ad loading " + event);
+                } else if (event instanceof ErrorState) {
+                    Logger2 logger = AppLogger.logger;
+                    TipDetailsActivity tipDetailsActivity2 = (TipDetailsActivity) host;
+                    logger.tag(tipDetailsActivity2.getClass().getSimpleName());
+                    logger.debug("Ad load error " + event);
+                    ItemAdapter itemAdapter12 = tipDetailsActivity2.dataAdapter;
+                    if (itemAdapter12 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        throw null;
+                    }
+                    itemAdapter12.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity2.tips), processingComplete);
+                    ItemAdapter itemAdapter13 = tipDetailsActivity2.dataAdapter;
+                    if (itemAdapter13 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        throw null;
+                    }
+                    itemAdapter13.refreshItem(0);
+                } else if (event instanceof SuccessState) {
+                    Logger2 logger = AppLogger.logger;
+                    TipDetailsActivity tipDetailsActivity3 = (TipDetailsActivity) host;
+                    logger.tag(tipDetailsActivity3.getClass().getSimpleName());
+                    logger.debug("Success loading  " + event);
+                    InterstitialAd loadingDialog2 = tipDetailsActivity3.interstitialAd;
+                    if (loadingDialog2 != null) {
+                        loadingDialog2.show(tipDetailsActivity3);
+                    }
+                    ItemAdapter itemAdapter14 = tipDetailsActivity3.dataAdapter;
+                    if (itemAdapter14 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        throw null;
+                    }
+                    itemAdapter14.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity3.tips), processingComplete);
+                    ItemAdapter itemAdapter15 = tipDetailsActivity3.dataAdapter;
+                    if (itemAdapter15 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        throw null;
+                    }
+                    itemAdapter15.refreshItem(0);
+                }
+                return;
         }
     }
 
@@ -243,6 +424,24 @@ public final class DispatchLambda extends Lambda implements Function1 {
         int hidden = 8;
         Object host = target;
         switch (caseId) {
+            case 12: {
+                KotlinIntrinsics.checkNotNullParameter(loadState, "loadState");
+                UserPurchasesActivity userPurchasesActivity = (UserPurchasesActivity) host;
+                View recyclerView = ((PurchasesBinding) userPurchasesActivity.getBinding()).recyclerView;
+                KotlinIntrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+                LoadState refresh = loadState.getRefresh();
+                // The list is shown only when refresh is NotLoading and is hidden for every other
+                // refresh state. The progress view is shown only for Loading.
+                recyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? 0 : 8);
+                View loadingProgress = ((PurchasesBinding) userPurchasesActivity.getBinding()).loadingProgress;
+                KotlinIntrinsics.checkNotNullExpressionValue(loadingProgress, "loadingProgress");
+                boolean loading = refresh instanceof LoadState.Loading;
+                loadingProgress.setVisibility(loading ? 0 : hidden);
+                UserPurchasesActivity.updateEmptyState(userPurchasesActivity, loadState);
+                ((PurchasesBinding) userPurchasesActivity.getBinding()).swipeRefreshLayout.setRefreshing(loading);
+                UserPurchasesActivity.updateEmptyState(userPurchasesActivity, loadState);
+                return;
+            }
             case 14: {
                 KotlinIntrinsics.checkNotNullParameter(loadState, "loadState");
                 JackpotTipsChildFragment jackpotTipsChildFragment = (JackpotTipsChildFragment) host;
@@ -346,8 +545,47 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
                 return;
             }
-            default:
+            // The tipster's list follows the same rules as kind 14, but the binding and its views
+            // are used without null checks.
+            default: {
+                KotlinIntrinsics.checkNotNullParameter(loadState, "loadState");
+                TipsterDetailsActivity tipsterDetailsActivity = (TipsterDetailsActivity) host;
+                View tipsRecyclerView = ((TipsterBinding) tipsterDetailsActivity.getBinding()).tipsRecyclerView;
+                KotlinIntrinsics.checkNotNullExpressionValue(tipsRecyclerView, "tipsRecyclerView");
+                LoadState refresh = loadState.getRefresh();
+                tipsRecyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? 0 : 8);
+                View loadingProgress = ((TipsterBinding) tipsterDetailsActivity.getBinding()).loadingProgress;
+                KotlinIntrinsics.checkNotNullExpressionValue(loadingProgress, "loadingProgress");
+                boolean loading = refresh instanceof LoadState.Loading;
+                loadingProgress.setVisibility(loading ? 0 : 8);
+                ((TipsterBinding) tipsterDetailsActivity.getBinding()).swipeRefreshLayout.setRefreshing(loading);
+                if (loadState.getSource().getRefresh() instanceof LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached()) {
+                    PagingDataAdapter listAdapter = tipsterDetailsActivity.dataAdapter;
+                    if (listAdapter == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        throw null;
+                    }
+                    if (listAdapter.getItemCount() < 1) {
+                        View emptyView = (LinearLayout) ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.container;
+                        KotlinIntrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
+                        emptyView.setVisibility(0);
+                        ((TextView) ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.errorViewTxt)
+                                .setText(tipsterDetailsActivity.getString(R.string.tipster_does_not_have_tips_at_the_moment));
+                        ImageView noDataYetImg = ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.noDataYetImg;
+                        KotlinIntrinsics.checkNotNullExpressionValue(noDataYetImg, "noDataYetImg");
+                        ImageLoader imageLoader = Coil.imageLoader(noDataYetImg.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(noDataYetImg.getContext());
+                        imageRequestBuilder.data(placeholder);
+                        imageRequestBuilder.target(noDataYetImg);
+                        imageLoader.enqueue(imageRequestBuilder.build());
+                    }
+                } else {
+                    View emptyView = (LinearLayout) ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.container;
+                    KotlinIntrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
+                    emptyView.setVisibility(refresh instanceof LoadState.Error ? 0 : hidden);
+                }
                 return;
+            }
         }
     }
 
@@ -361,7 +599,19 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 10:
                 handleEvent((UiState) obj);
                 return unit;
+            case 11:
+                handleEvent((UiState) obj);
+                return unit;
+            case 12:
+                handleLoadState((CombinedLoadStates) obj);
+                return unit;
+            case 13:
+                handleEvent((UiState) obj);
+                return unit;
             case 14:
+                handleLoadState((CombinedLoadStates) obj);
+                return unit;
+            case 15:
                 handleLoadState((CombinedLoadStates) obj);
                 return unit;
         }

@@ -1,11 +1,10 @@
 package app.jackpot.sheets;
 
-import adcallbacks.AdLoadHandler;
-import adcallbacks.LoadingDialog;
-import ads.AdLoadFailure;
-import logging.AppLogger;
-import logging.Loggers;
-import app.inject2.StringBuilderUtils;
+import app.ads.InterstitialAdLoadCallback;
+import app.ads.InterstitialAd;
+import app.ads.LoadAdError;
+import app.logging.Logger2;
+import app.logging.AppLogger;
 import ui.base.ErrorState;
 import ui.base.SuccessState;
 import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity;
@@ -15,7 +14,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity
  * code chooses the target: 0 is PrisatiaChildFragment, 1 is PurchaseDetailsActivity, and anything
  * else is TipDetailsActivity. thisObj must match, or the cast throws.
  */
-public final class AdLoadListener extends AdLoadHandler {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final int code;
     public final Object thisObj;
 
@@ -28,22 +27,22 @@ public final class AdLoadListener extends AdLoadHandler {
     /**
      * Stores the loaded ad on the target. Only the activities also report success through uiState.
      */
-    public final void handleAdLoaded(LoadingDialog loadingDialog) {
+    public final void handleAdLoaded(InterstitialAd loadingDialog) {
         final int code = this.code;
         Object obj = this.thisObj;
-        AppLogger logger;
+        Logger2 logger;
         switch (code) {
         case 0:
-            logger = Loggers.logger;
+            logger = AppLogger.logger;
             logger.setTag(AdLoadListener.class.getSimpleName());
-            logger.log(StringBuilderUtils.concat("Ad loaded ", loadingDialog.getAdUnitId()));
+            logger.log("Ad loaded " + loadingDialog.getAdUnitId());
             ((PrisatiaChildFragment) obj).interstitialAd = loadingDialog;
             return;
 
         case 1:
-            logger = Loggers.logger;
+            logger = AppLogger.logger;
             logger.setTag(AdLoadListener.class.getSimpleName());
-            logger.log(StringBuilderUtils.concat("Ad loaded ", loadingDialog.getAdUnitId()));
+            logger.log("Ad loaded " + loadingDialog.getAdUnitId());
             PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) obj;
             purchaseDetailsActivity.interstitialAd = loadingDialog;
             // postValue allows this callback to run off the main thread. Observers get the success
@@ -52,9 +51,9 @@ public final class AdLoadListener extends AdLoadHandler {
             return;
 
         default:
-            logger = Loggers.logger;
+            logger = AppLogger.logger;
             logger.setTag(AdLoadListener.class.getSimpleName());
-            logger.log(StringBuilderUtils.concat("Ad loaded ", loadingDialog.getAdUnitId()));
+            logger.log("Ad loaded " + loadingDialog.getAdUnitId());
             TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) obj;
             tipDetailsActivity.interstitialAd = loadingDialog;
             tipDetailsActivity.uiState.postValue(new SuccessState(Boolean.TRUE));
@@ -63,18 +62,18 @@ public final class AdLoadListener extends AdLoadHandler {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // The message is read once and, for the activities, wrapped in an Exception for the error
         // state.
-        String str = loadAdError.message;
+        String str = loadAdError.getMessage();
         final int code = this.code;
         Object obj = this.thisObj;
-        AppLogger logger;
+        Logger2 logger;
         Exception exception;
         ErrorState errorState;
         switch (code) {
         case 0:
-            logger = Loggers.logger;
+            logger = AppLogger.logger;
             logger.setTag(AdLoadListener.class.getSimpleName());
             StringBuilder sb = new StringBuilder("Error Loading ");
             sb.append(loadAdError);
@@ -83,7 +82,7 @@ public final class AdLoadListener extends AdLoadHandler {
             return;
 
         case 1:
-            logger = Loggers.logger;
+            logger = AppLogger.logger;
             logger.setTag(AdLoadListener.class.getSimpleName());
             StringBuilder sb2 = new StringBuilder("Error Loading ");
             sb2.append(loadAdError);
@@ -97,7 +96,7 @@ public final class AdLoadListener extends AdLoadHandler {
             return;
 
         default:
-            logger = Loggers.logger;
+            logger = AppLogger.logger;
             logger.setTag(AdLoadListener.class.getSimpleName());
             StringBuilder sb3 = new StringBuilder("Error Loading ");
             sb3.append(loadAdError);
@@ -112,20 +111,20 @@ public final class AdLoadListener extends AdLoadHandler {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         // Every code takes the same path, and handleAdLoaded does the per-target work. obj must be
         // a LoadingDialog.
         switch (this.code) {
         case 0:
-            handleAdLoaded((LoadingDialog) obj);
+            handleAdLoaded(obj);
             return;
 
         case 1:
-            handleAdLoaded((LoadingDialog) obj);
+            handleAdLoaded(obj);
             return;
 
         default:
-            handleAdLoaded((LoadingDialog) obj);
+            handleAdLoaded(obj);
             return;
         }
     }

@@ -79,7 +79,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
     @Inject
     lateinit var userPreferences: UserPreferences
     private var headerSelected = false
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     private var adClickCount = 0
     lateinit var actualSoccerPrisatiaDate: String
     val viewModel: PrisatiaViewModel by viewModels()

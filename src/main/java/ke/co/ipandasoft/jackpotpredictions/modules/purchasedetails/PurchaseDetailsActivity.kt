@@ -1,11 +1,14 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.InterstitialAd
 import app.coins.viewmodel.SoccerViewModel
 import app.dialogs.InfoDialogs
 import app.soccer.repository.SoccerPrisatiaRepository
@@ -14,7 +17,10 @@ import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreatePurchasePayload
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.JackpotDetailsModel
+import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity
 import kotlinx.coroutines.launch
+import messages.MessageType
+import dialogs.InfoDialogs as DialogMessages
 import purchase.HiltBaseActivity
 import ui.base.LoadingState
 import ui.base.UiState
@@ -35,7 +41,7 @@ class PurchaseDetailsActivity : HiltBaseActivity() {
 
     /** The loaded interstitial ad; AdLoadListener and AdCallback (kind 1) set and clear it. */
     @JvmField
-    var interstitialAd: Any? = null
+    var interstitialAd: InterstitialAd? = null
 
     @JvmField
     val uiState = MutableLiveData<UiState>()
@@ -106,6 +112,13 @@ class PurchaseDetailsActivity : HiltBaseActivity() {
      */
     fun onItemClick(view: View?, viewHolder: RecyclerView.ViewHolder?) {
         val tip = jackpotDetails ?: return
+        if (getUserPreferences().getUserId() == null) {
+            // Buying needs the signed-in user's id: a signed-out user is sent to login.
+            DialogMessages.show(this, getString(R.string.info_message), getString(R.string.please_login_to_buy_tip), MessageType.INFO, 2000L,
+                ResourcesCompat.getFont(this, R.font.open_sans_light))
+            startActivity(Intent(this, UserLoginActivity::class.java))
+            return
+        }
         currentTipPrice = getUserPreferences().getBaseTipPrice()
         load(purchasesState) {
             it.fetchPrisatiaByTwoKeys(getUserPreferences().getUserId().toString(), tip.id.toString())

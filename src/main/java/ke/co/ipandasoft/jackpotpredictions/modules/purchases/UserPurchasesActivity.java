@@ -17,7 +17,7 @@ import app.soccer.repository.SoccerPrisatiaRepositoryImpl;
 
 import bindings.PurchasesBinding;
 
-import kotlin.Unit;
+import app.lambdas.DispatchLambda;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 
@@ -37,15 +37,7 @@ public final class UserPurchasesActivity extends purchases.UserPurchasesBaseActi
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(userPurchasesDataAdapter);
         binding.swipeRefreshLayout.setOnRefreshListener(userPurchasesDataAdapter::refresh);
-        // The load-state body of DispatchLambda kind 12.
-        userPurchasesDataAdapter.addLoadStateListener(loadState -> {
-            boolean loading = loadState.getRefresh() instanceof LoadState.Loading;
-            binding.recyclerView.setVisibility(loadState.getRefresh() instanceof LoadState.NotLoading ? View.VISIBLE : View.GONE);
-            binding.loadingProgress.setVisibility(loading ? View.VISIBLE : View.GONE);
-            binding.swipeRefreshLayout.setRefreshing(loading);
-            updateEmptyState(this, loadState);
-            return Unit.INSTANCE;
-        });
+        userPurchasesDataAdapter.addLoadStateListener(new DispatchLambda(this, 12));
         SoccerViewModel viewModel = new ViewModelProvider(this).get(SoccerViewModel.class);
         Pager pager = new Pager(new PagingConfig(30), null,
                 new SessionRequestFactory((SoccerPrisatiaRepositoryImpl) viewModel.repository, String.valueOf(userPreferences.getUserId())));

@@ -1,8 +1,10 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.tipdetails;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.content.IntentCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,9 +13,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import app.ads.InterstitialAd;
+import app.ads.request.AdRequest;
+import app.ads.request.AdRequestBuilder;
+import app.jackpot.sheets.AdLoadListener;
+import app.lambdas.DispatchLambda;
 import app.coins.viewmodel.SoccerViewModel;
 
 import databinding.ActivityBinding;
+
+import dialogs.InfoDialogs;
+
+import ke.co.ipandasoft.jackpotpredictions.R;
+import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;
+
+import messages.MessageType;
 
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreatePurchasePayload;
@@ -23,6 +37,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.JackpotDeta
 import models.TipItem;
 
 import ui.activity.TipFollowObserver;
+import ui.base.LoadingState;
 import ui.base.UiState;
 
 import user.prefs.UserPreferences;
@@ -50,6 +65,8 @@ public final class TipDetailsActivity extends ui.activity.GeneratedComponentActi
     // The same list under the name DispatchLambda (kind 13) reads.
     public final List tips = tipItems;
     public final MutableLiveData<UiState> uiState = new MutableLiveData<>();
+    // The loaded interstitial ad (AdLoadListener and AdCallback kind 2 set and clear it).
+    public InterstitialAd interstitialAd;
 
     private SoccerViewModel soccerViewModel;
     private TipsterDetailsViewModel tipsterViewModel;
@@ -81,12 +98,24 @@ public final class TipDetailsActivity extends ui.activity.GeneratedComponentActi
         if (tipsterViewModel().followersState.getValue() == null) {
             tipsterViewModel().fetchFollowers(jackpotDetails.getUserId());
         }
+        // The interstitial (DispatchLambda kind 13: the header's progress while it loads, shown
+        // once loaded); premium users get none.
+        uiState.observe(this, new DispatchLambda(this, 13)::invoke);
+        if (savedInstanceState == null && !userPreferences.isUserPremium()) {
+            uiState.setValue(LoadingState.INSTANCE);
+            InterstitialAd.load(this, getString(R.string.admob_interstitial_main_ad_unit), new AdRequest(new AdRequestBuilder()), new AdLoadListener(this, 2));
+        }
     }
 
     /** A premium tip not yet opened starts the purchase; otherwise the header toggles. */
     private void onTipClicked() {
         TipItem tipItem = (TipItem) tipItems.get(0);
-        if ("premium_bet".equals(jackpotDetails.getBetValue()) && !tipItem.isExpanded()) {
+        if ("premium_bet".equals(jackpotDetails.getBetValue()) && !tipItem.isExpanded() && userPreferences.getUserId() == null) {
+            // Buying needs the signed-in user's id: a signed-out user is sent to login.
+            InfoDialogs.show(this, getString(R.string.info_message), getString(R.string.please_login_to_buy_tip), MessageType.INFO, 2000L,
+                    ResourcesCompat.getFont(this, R.font.open_sans_light));
+            startActivity(new Intent(this, UserLoginActivity.class));
+        } else if ("premium_bet".equals(jackpotDetails.getBetValue()) && !tipItem.isExpanded()) {
             coinsViewModel().query(String.valueOf(userPreferences.getUserDetailsUpdateId()), String.valueOf(jackpotDetails.getId()));
         } else {
             dataAdapter.toggleExpansion(dataAdapter.getPosition(tipItem));

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
+import app.lambdas.DispatchLambda;
 import app.ui3.FollowStateObserver;
 
 import bindings.TipsterBinding;
@@ -52,6 +53,7 @@ public final class TipsterDetailsActivity extends app.ui3.InjectableActivity {
         binding.tipsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.tipsRecyclerView.setAdapter(dataAdapter);
         binding.swipeRefreshLayout.setOnRefreshListener(() -> dataAdapter.refresh());
+        dataAdapter.addLoadStateListener(new DispatchLambda(this, 15));
 
         TipsterDetailsViewModel viewModel = tipsterDetailsViewModel.getValue();
         viewModel.followersState.observe(this, new FollowStateObserver(this, 0));
