@@ -25,6 +25,10 @@ class Logger2 {
 
     fun debug(message: String, vararg args: Any?) = log(message, *args)
 
+    fun logError(throwable: Throwable?) {
+        Timber.tag(currentTag ?: "App").e(throwable)
+    }
+
     /** Logs the failure of [function] and returns the text "[function]: [message]". */
     fun format(function: String, message: String, throwable: Throwable?): String {
         Timber.tag(function).e(throwable, message)

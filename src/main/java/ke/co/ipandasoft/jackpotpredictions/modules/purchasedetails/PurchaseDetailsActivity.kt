@@ -19,6 +19,16 @@ import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreatePurchasePa
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.JackpotDetailsModel
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Observer
+import app.ads.request.AdRequest
+import app.ads.request.AdRequestBuilder
+import app.jackpot.sheets.AdLoadListener
+import app.lambdas.DispatchLambda
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.items.ExpandableItem
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.ItemClickListener
+import purchase.PurchaseDetailsObserver
+import ui.base.SuccessState
+import java.util.UUID
 import messages.MessageType
 import dialogs.InfoDialogs as DialogMessages
 import purchase.HiltBaseActivity
@@ -33,7 +43,7 @@ import user.prefs.UserPreferences
  * balance check before the confirm dialog), [purchaseState] action 3 (then the coin update,
  * action 4); [uiState] (the interstitial ad) by DispatchLambda kind 11.
  */
-class PurchaseDetailsActivity : HiltBaseActivity() {
+class PurchaseDetailsActivity : HiltBaseActivity(), ItemClickListener, clicklisteners.ItemClickListener {
 
     // Set by the injector (ActivityComponentInjector case 4) before onCreate runs.
     @JvmField
@@ -99,6 +109,21 @@ class PurchaseDetailsActivity : HiltBaseActivity() {
         supportActionBar?.setTitle(R.string.purchase_details_title)
         intentType = intent.getStringExtra(InfoDialogs.EXTRA_INTENT_TYPE).toString()
         purchaseId = intent.getStringExtra(InfoDialogs.EXTRA_PURCHASE_ID).toString()
+        jackpotState.observe(this, PurchaseDetailsObserver(this, 0))
+        tipState.observe(this, PurchaseDetailsObserver(this, 1))
+        purchasesState.observe(this, PurchaseDetailsObserver(this, 2))
+        purchaseState.observe(this, PurchaseDetailsObserver(this, 3))
+        // Once the item is drawn, users without the premium flag get an interstitial
+        // (DispatchLambda kind 11: the header's progress while it loads, shown once loaded).
+        uiState.observe(this) { DispatchLambda(this, 11).invoke(it) }
+        val adOnce = Observer<UiState> { state ->
+            if (state is SuccessState && uiState.value == null && !getUserPreferences().isUserPremium) {
+                uiState.value = LoadingState.INSTANCE
+                InterstitialAd.load(this, getString(R.string.admob_interstitial_main_ad_unit), AdRequest(AdRequestBuilder()), AdLoadListener(this, 1))
+            }
+        }
+        jackpotState.observe(this, adOnce)
+        tipState.observe(this, adOnce)
         if (intentType == "jackpot_tip_details") {
             load(tipState) { it.fetchPrisatiaByCode(purchaseId) }
         } else {
@@ -106,12 +131,24 @@ class PurchaseDetailsActivity : HiltBaseActivity() {
         }
     }
 
+    /** A tap on the jackpot's header shows or hides its fixtures; other rows do nothing here. */
+    override fun onItemClick(item: Any?, position: Int, anotherItem: Boolean, closeAll: Boolean, isVisible: Boolean, fixtureStatus: String?) {
+        if (anotherItem && closeAll) {
+            dataAdapter.toggleExpansion(position)
+        }
+    }
+
     /**
      * A tap on the tip header starts buying it: the user's purchases of this tip are fetched
      * first (action 2 answers "already bought" or checks the balance).
      */
-    fun onItemClick(view: View?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun onItemClick(view: View?, viewHolder: RecyclerView.ViewHolder?) {
         val tip = jackpotDetails ?: return
+        val header = tipItems.firstOrNull() as? ExpandableItem ?: return
+        if (tip.betValue != "premium_bet" || header.isExpanded) {
+            dataAdapter.toggleExpansion(dataAdapter.getPosition(header))
+            return
+        }
         if (getUserPreferences().getUserId() == null) {
             // Buying needs the signed-in user's id: a signed-out user is sent to login.
             DialogMessages.show(this, getString(R.string.info_message), getString(R.string.please_login_to_buy_tip), MessageType.INFO, 2000L,
@@ -129,7 +166,7 @@ class PurchaseDetailsActivity : HiltBaseActivity() {
     fun onPurchaseConfirmed() {
         val tip = jackpotDetails ?: return
         val payload = CreatePurchasePayload(
-            tip.id.toString(), "", tip.betDescription, currentTipPrice,
+            tip.id.toString(), UUID.randomUUID().toString(), tip.betDescription, currentTipPrice,
             getUserPreferences().getUserId().toString(), tip.userId
         )
         load(purchaseState) { it.createPurchase(payload) }

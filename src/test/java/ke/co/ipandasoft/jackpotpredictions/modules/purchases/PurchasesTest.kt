@@ -1,6 +1,7 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.purchases
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import app.api.SoccerPrisatiaApiService
 import app.dialogs.InfoDialogs
@@ -8,15 +9,16 @@ import app.inject.SingletonComponentImpl
 import app.soccer.repository.SoccerPrisatiaRepositoryImpl
 import bindings.PurchasesBinding
 import databinding.HomeActivityBinding
+import databinding.PurchaseDetailsBinding
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.SoccerPrisatiaApp
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreatePurchasePayload
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity
-import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerPrisatiaResponse
 import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 import ui.base.SuccessState
@@ -81,12 +84,32 @@ class PurchasesTest {
     }
 
     @Test
-    fun purchaseDetailsOfAJackpotLoadItWithItsFixtures() {
+    fun purchaseDetailsOfAJackpotShowsItsFixtures() {
         val activity = Robolectric.buildActivity(PurchaseDetailsActivity::class.java,
             InfoDialogs.purchaseDetailsIntent(app, "1", "jackpot_details")).setup().get()
-        idleUntil { activity.jackpotState.value is SuccessState }
-        val jackpot = ((activity.jackpotState.value as SuccessState).result as SoccerPrisatiaResponse).single()
-        assertEquals(listOf("Arsenal", "Sevilla"), jackpot.jackpotFixture.map { it.fixture.homeTeamName })
+        val list = (activity.getBinding() as PurchaseDetailsBinding).recyclerView
+        idleUntil { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        idleUntil { list.childCount == 3 }
+        assertEquals(listOf("Arsenal", "Sevilla"), (1..2).map { list.getChildAt(it).findViewById<TextView>(R.id.txtTeamFirst).text.toString() })
+    }
+
+    @Test
+    fun aTipAlreadyBoughtIsNotBoughtAgain() {
+        val root = (app as SoccerPrisatiaApp).generatedComponent() as SingletonComponentImpl
+        val repository = SoccerPrisatiaRepositoryImpl(root.apiServiceProvider.get() as SoccerPrisatiaApiService)
+        runBlocking { repository.createPurchase(CreatePurchasePayload("2", "code-1", "Premium double", "50", "1", "1")) }
+        StandInServer.updateUser("1", "coins_count", "50")
+        UserPreferences(app).setCurrentUserCoinsCount("50")
+        val activity = Robolectric.buildActivity(PurchaseDetailsActivity::class.java,
+            InfoDialogs.purchaseDetailsIntent(app, "2", "jackpot_tip_details")).setup().get()
+        val list = (activity.getBinding() as PurchaseDetailsBinding).recyclerView
+        idleUntil { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.imgArrow).performClick()
+        idleUntil { activity.purchasesState.value is SuccessState && list.adapter!!.itemCount == 2 }
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(1, StandInServer.records("purchases", "purchase_user_id", "1").size)
+        assertEquals("50", StandInServer.records("users", "id", "1")[0].get("coins_count").asString)
     }
 
     private fun idleUntil(done: () -> Boolean) {
