@@ -117,7 +117,7 @@ class PurchaseDetailsActivity : HiltBaseActivity(), ItemClickListener, clicklist
         // (DispatchLambda kind 11: the header's progress while it loads, shown once loaded).
         uiState.observe(this) { DispatchLambda(this, 11).invoke(it) }
         val adOnce = Observer<UiState> { state ->
-            if (state is SuccessState && uiState.value == null && !getUserPreferences().isUserPremium) {
+            if (state is SuccessState && (jackpotItems.isNotEmpty() || tipItems.isNotEmpty()) && uiState.value == null && !getUserPreferences().isUserPremium) {
                 uiState.value = LoadingState.INSTANCE
                 InterstitialAd.load(this, getString(R.string.admob_interstitial_main_ad_unit), AdRequest(AdRequestBuilder()), AdLoadListener(this, 1))
             }
