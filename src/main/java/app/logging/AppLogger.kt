@@ -25,7 +25,7 @@ class Logger2 {
 
     fun debug(message: String, vararg args: Any?) = log(message, *args)
 
-    fun logError(throwable: Throwable) {
+    fun logError(throwable: Throwable?) {
         Timber.tag(currentTag ?: "App").e(throwable)
     }
 

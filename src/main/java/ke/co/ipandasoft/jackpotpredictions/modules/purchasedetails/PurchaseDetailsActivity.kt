@@ -1,11 +1,14 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.InterstitialAd
 import app.coins.viewmodel.SoccerViewModel
 import app.dialogs.InfoDialogs
 import app.soccer.repository.SoccerPrisatiaRepository
@@ -14,7 +17,20 @@ import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreatePurchasePayload
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.JackpotDetailsModel
+import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Observer
+import app.ads.request.AdRequest
+import app.ads.request.AdRequestBuilder
+import app.jackpot.sheets.AdLoadListener
+import app.lambdas.DispatchLambda
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.items.ExpandableItem
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.ItemClickListener
+import purchase.PurchaseDetailsObserver
+import ui.base.SuccessState
+import java.util.UUID
+import messages.MessageType
+import dialogs.InfoDialogs as DialogMessages
 import purchase.HiltBaseActivity
 import ui.base.LoadingState
 import ui.base.UiState
@@ -27,7 +43,7 @@ import user.prefs.UserPreferences
  * balance check before the confirm dialog), [purchaseState] action 3 (then the coin update,
  * action 4); [uiState] (the interstitial ad) by DispatchLambda kind 11.
  */
-class PurchaseDetailsActivity : HiltBaseActivity() {
+class PurchaseDetailsActivity : HiltBaseActivity(), ItemClickListener, clicklisteners.ItemClickListener {
 
     // Set by the injector (ActivityComponentInjector case 4) before onCreate runs.
     @JvmField
@@ -35,7 +51,7 @@ class PurchaseDetailsActivity : HiltBaseActivity() {
 
     /** The loaded interstitial ad; AdLoadListener and AdCallback (kind 1) set and clear it. */
     @JvmField
-    var interstitialAd: Any? = null
+    var interstitialAd: InterstitialAd? = null
 
     @JvmField
     val uiState = MutableLiveData<UiState>()
@@ -93,6 +109,21 @@ class PurchaseDetailsActivity : HiltBaseActivity() {
         supportActionBar?.setTitle(R.string.purchase_details_title)
         intentType = intent.getStringExtra(InfoDialogs.EXTRA_INTENT_TYPE).toString()
         purchaseId = intent.getStringExtra(InfoDialogs.EXTRA_PURCHASE_ID).toString()
+        jackpotState.observe(this, PurchaseDetailsObserver(this, 0))
+        tipState.observe(this, PurchaseDetailsObserver(this, 1))
+        purchasesState.observe(this, PurchaseDetailsObserver(this, 2))
+        purchaseState.observe(this, PurchaseDetailsObserver(this, 3))
+        // Once the item is drawn, users without the premium flag get an interstitial
+        // (DispatchLambda kind 11: the header's progress while it loads, shown once loaded).
+        uiState.observe(this) { DispatchLambda(this, 11).invoke(it) }
+        val adOnce = Observer<UiState> { state ->
+            if (state is SuccessState && (jackpotItems.isNotEmpty() || tipItems.isNotEmpty()) && uiState.value == null && !getUserPreferences().isUserPremium) {
+                uiState.value = LoadingState.INSTANCE
+                InterstitialAd.load(this, getString(R.string.admob_interstitial_main_ad_unit), AdRequest(AdRequestBuilder()), AdLoadListener(this, 1))
+            }
+        }
+        jackpotState.observe(this, adOnce)
+        tipState.observe(this, adOnce)
         if (intentType == "jackpot_tip_details") {
             load(tipState) { it.fetchPrisatiaByCode(purchaseId) }
         } else {
@@ -100,12 +131,31 @@ class PurchaseDetailsActivity : HiltBaseActivity() {
         }
     }
 
+    /** A tap on the jackpot's header shows or hides its fixtures; other rows do nothing here. */
+    override fun onItemClick(item: Any?, position: Int, anotherItem: Boolean, closeAll: Boolean, isVisible: Boolean, fixtureStatus: String?) {
+        if (anotherItem && closeAll) {
+            dataAdapter.toggleExpansion(position)
+        }
+    }
+
     /**
      * A tap on the tip header starts buying it: the user's purchases of this tip are fetched
      * first (action 2 answers "already bought" or checks the balance).
      */
-    fun onItemClick(view: View?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun onItemClick(view: View?, viewHolder: RecyclerView.ViewHolder?) {
         val tip = jackpotDetails ?: return
+        val header = tipItems.firstOrNull() as? ExpandableItem ?: return
+        if (tip.betValue != "premium_bet" || header.isExpanded) {
+            dataAdapter.toggleExpansion(dataAdapter.getPosition(header))
+            return
+        }
+        if (getUserPreferences().getUserId() == null) {
+            // Buying needs the signed-in user's id: a signed-out user is sent to login.
+            DialogMessages.show(this, getString(R.string.info_message), getString(R.string.please_login_to_buy_tip), MessageType.INFO, 2000L,
+                ResourcesCompat.getFont(this, R.font.open_sans_light))
+            startActivity(Intent(this, UserLoginActivity::class.java))
+            return
+        }
         currentTipPrice = getUserPreferences().getBaseTipPrice()
         load(purchasesState) {
             it.fetchPrisatiaByTwoKeys(getUserPreferences().getUserId().toString(), tip.id.toString())
@@ -116,7 +166,7 @@ class PurchaseDetailsActivity : HiltBaseActivity() {
     fun onPurchaseConfirmed() {
         val tip = jackpotDetails ?: return
         val payload = CreatePurchasePayload(
-            tip.id.toString(), "", tip.betDescription, currentTipPrice,
+            tip.id.toString(), UUID.randomUUID().toString(), tip.betDescription, currentTipPrice,
             getUserPreferences().getUserId().toString(), tip.userId
         )
         load(purchaseState) { it.createPurchase(payload) }
