@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.core.content.res.ResourcesCompat;
 
-import app.logging.AppLogger;
-import app.logging.Logger2;
+import logging.AppLogger;
+import logging.Logger2;
 import databinding.LoginBinding;
 import dialogs.InfoDialogs;
 import ke.co.ipandasoft.jackpotpredictions.R;

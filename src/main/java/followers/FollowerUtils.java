@@ -1,7 +1,7 @@
 package followers;
 
-import app.logging.AppLogger;
-import app.logging.Logger2;
+import logging.AppLogger;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

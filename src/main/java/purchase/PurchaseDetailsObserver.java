@@ -41,8 +41,8 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.JackpotDeta
 import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBetsResponse;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse;
 
-import app.logging.AppLogger;
-import app.logging.Logger2;
+import logging.AppLogger;
+import logging.Logger2;
 
 import messages.MessageType;
 

@@ -47,8 +47,8 @@ import app.jackpot.adapter.JackpotTipsAdapter;
 import app.jackpot.sheets.PrisatiaChildFragment;
 import app.jackpot2.PrisatiaViewModel;
 import ui.base.BaseActivity;
-import app.logging.AppLogger;
-import app.logging.Logger2;
+import logging.AppLogger;
+import logging.Logger2;
 import app.ui.binding.EmptyStateBinding;
 import app.ui.hilt.JackpotTipsChildFragment;
 import app.ui.hilt.KotlinIntrinsics;
@@ -159,8 +159,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         view.setVisibility(0);
                     }
                     Logger2 logger = AppLogger.logger;
-                    logger.setTag(PrisatiaChildFragment.class.getSimpleName());
-                    logger.log("Data loading");
+                    logger.tag(PrisatiaChildFragment.class.getSimpleName());
+                    logger.debug("Data loading");
                 } else if (event instanceof SuccessState) {
                     PrisatiaChildFragment prisatiaChildFragment = (PrisatiaChildFragment) host;
                     FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = (FragmentPrisatiaChildBinding) prisatiaChildFragment.binding;
@@ -209,7 +209,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             matchItems.clear();
                         }
                         Logger2 logger = AppLogger.logger;
-                        logger.setTag(PrisatiaChildFragment.class.getSimpleName());
+                        logger.tag(PrisatiaChildFragment.class.getSimpleName());
                         logger.log(new Gson()
                                 .toJson(CollectionsKt.first(((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem) CollectionsKt.first((List) successState.result))
                                 .getCategories())));
@@ -228,7 +228,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             view.setVisibility(0);
                         }
                         Logger2 logger = AppLogger.logger;
-                        logger.setTag(PrisatiaChildFragment.class.getSimpleName());
+                        logger.tag(PrisatiaChildFragment.class.getSimpleName());
                         logger.log(new Gson().toJson(event));
                         String message = prisatiaChildFragment.getString(R.string.no_jackpot_games_could_be_loaded_from_server);
                         KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -259,7 +259,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     Logger2 logger = AppLogger.logger;
-                    logger.setTag(PrisatiaChildFragment.class.getSimpleName());
+                    logger.tag(PrisatiaChildFragment.class.getSimpleName());
                     ErrorState errorState = (ErrorState) event;
                     logger.format("handleEvent", String.valueOf(errorState.exception.getMessage()), errorState.exception);
                     FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding3 = (FragmentPrisatiaChildBinding) fragment.binding;

@@ -11,7 +11,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import java.util.UUID;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.purchase.callbacks.StateObserver;
 import databinding.LoginBinding;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;

@@ -27,7 +27,7 @@ import functions.LazySupplier;
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.ItemClickListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

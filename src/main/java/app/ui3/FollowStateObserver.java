@@ -31,7 +31,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.models.Tipster
 
 import listeners.ClickListener;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import messages.MessageType;
 

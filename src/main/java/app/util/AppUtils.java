@@ -15,8 +15,8 @@ import java.util.Locale;
 
 import timeago.RelativeTimeFormatter;
 
-import app.logging.AppLogger;
-import app.logging.Logger2;
+import logging.AppLogger;
+import logging.Logger2;
 
 /** The app's date helpers. */
 public abstract class AppUtils {
@@ -76,8 +76,8 @@ public abstract class AppUtils {
         long matchTime = new Date(Long.parseLong(matchTimestamp) * msPerSecond).getTime();
         long currentTime = new Date().getTime();
         Logger2 logger = AppLogger.logger;
-        logger.setTag(AppUtils.class.getSimpleName());
-        logger.log("Match time " + matchTime + " Current time " + currentTime);
+        logger.tag(AppUtils.class.getSimpleName());
+        logger.debug("Match time " + matchTime + " Current time " + currentTime);
         return currentTime >= matchTime;
     }
 
@@ -87,8 +87,8 @@ public abstract class AppUtils {
         long matchTime = new Date(Long.parseLong(matchTimestamp) * msPerSecond).getTime() + 7200000;
         long currentTime = new Date().getTime();
         Logger2 logger = AppLogger.logger;
-        logger.setTag(AppUtils.class.getSimpleName());
-        logger.log("Match time " + matchTimestamp + " Current time " + currentTime);
+        logger.tag(AppUtils.class.getSimpleName());
+        logger.debug("Match time " + matchTimestamp + " Current time " + currentTime);
         return currentTime >= matchTime;
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.hilt.KotlinIntrinsics;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import androidx.core.content.res.ResourcesCompat;
 

@@ -32,6 +32,7 @@ import listeners.ClickListener;
 
 import views.ViewBinder;
 import color.ColorResolver;
+import palette.ColorPalette;
 import ui.avatar.LetterAvatar;
 
 
@@ -247,8 +248,17 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
             imageRequestBuilder.data(userAvatar);
             imageRequestBuilder.target(tipsterAvatar);
             imageRequestBuilder.placeholder(R.drawable.user_logged_in_avatar);
-            // The letter avatar (ui.avatar.LetterAvatar, not in the build) is replaced by the placeholder art.
-            imageRequestBuilder.error(R.drawable.user_logged_in_avatar);
+            // Letter avatar built from the user name, shown when the image can't be loaded
+            LetterAvatar letterAvatar = new LetterAvatar(context);
+            String userName = tip.getUserName();
+            letterAvatar.text = userName;
+            // Size 100 and text size 15 are in the units LetterAvatar expects.
+            letterAvatar.avatarSize = 100;
+            letterAvatar.textSize = 15;
+            letterAvatar.colorMode = 1;
+            // The colour comes from a seed resolved through ColorResolver.
+            letterAvatar.overrideColor = new ColorResolver(ColorPalette.colors()).resolve();
+            imageRequestBuilder.error(letterAvatar.createDrawable());
             imageLoader.enqueue(imageRequestBuilder.build());
             // Listeners are replaced on every bind, so a recycled row reports the tip it now
             // shows.

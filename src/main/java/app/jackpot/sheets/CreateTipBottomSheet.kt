@@ -15,7 +15,7 @@ import app.databinding.BottomSheetCreateJackpotTipBinding
 import app.dialogs.StatusDialog
 import com.google.gson.Gson as GsonEncoder
 import app.jackpot2.PrisatiaViewModel
-import app.logging.AppLogger.logger as Logger
+import logging.AppLogger.logger as Logger
 import androidx.core.os.BundleCompat.getParcelable as getParcelableCompat
 import dagger.hilt.android.AndroidEntryPoint
 import ke.co.ipandasoft.jackpotpredictions.R

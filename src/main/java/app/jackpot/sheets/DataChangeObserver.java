@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import app.ui.hilt.KotlinIntrinsics;
-import app.logging.AppLogger;
-import app.logging.Logger2;
+import logging.AppLogger;
+import logging.Logger2;
 
 /**
  * Observer on PrisatiaChildFragment. Mode 0 reacts to date changes, and other modes react to

@@ -53,7 +53,7 @@ import app.lambdas.DispatchLambda
 import app.ui.ObserverFunctionAdapter
 import com.google.gson.Gson as GsonEncoder
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.ItemClickListener
-import app.logging.AppLogger
+import logging.AppLogger
 import app.network.errors.NetworkErrorDialog
 import app.network.errors.NetworkErrorListener
 import androidx.core.content.res.ResourcesCompat as FontLoader

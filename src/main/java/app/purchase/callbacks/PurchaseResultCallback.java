@@ -24,8 +24,8 @@ import app.coins.viewmodel.SoccerViewModel;
 
 import dialogs.InfoDialogs;
 
-import app.logging.Logger2;
-import app.logging.AppLogger;
+import logging.Logger2;
+import logging.AppLogger;
 
 import login.FetchUserByEmailTask;
 import login.GoogleLoginViewModel;

@@ -45,8 +45,8 @@ import com.google.gson.Gson;
 
 import app.ui.binding.EmptyStateBinding;
 
-import app.logging.AppLogger;
-import app.logging.Logger2;
+import logging.AppLogger;
+import logging.Logger2;
 
 import messages.MessageType;
 

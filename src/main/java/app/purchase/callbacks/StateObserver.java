@@ -24,8 +24,8 @@ import databinding.PurchaseCoinsBinding;
 
 import dialogs.InfoDialogs;
 
-import app.logging.AppLogger;
-import app.logging.Logger2;
+import logging.AppLogger;
+import logging.Logger2;
 
 import login.CreateUserAction;
 import login.GoogleLoginViewModel;

@@ -1,7 +1,7 @@
 package app.soccer.repository
 import app.jackpot.sheets.ContextUtils
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.api.SoccerPrisatiaApiService
 import ui.base.ErrorState
 import ui.base.SuccessState

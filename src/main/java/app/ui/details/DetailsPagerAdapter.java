@@ -9,7 +9,7 @@ import app.jackpot.sheets.PrisatiaChildFragment;
 import app.ui.FixtureDetailsFragment;
 import app.ui.FixtureDetailsFragment2;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -70,7 +70,7 @@ import viewmodels.JackpotTipsViewModel;
 
 import app.lambdas.DispatchLambda;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 
 import kotlin.collections.CollectionsKt;

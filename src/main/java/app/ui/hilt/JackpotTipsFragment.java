@@ -29,7 +29,7 @@ import app.jackpot.adapter.FilterClickListener;
 
 import filters.TipsFilterParams;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import aldario.list.TipsterPagerAdapter;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 

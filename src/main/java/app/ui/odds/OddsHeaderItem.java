@@ -10,8 +10,8 @@ import app.jackpot.sheets.ContextUtils;
 import app.ui.details.TabSelectionListener;
 import app.ui.hilt.KotlinIntrinsics;
 
-import app.logging.AppLogger;
-import app.logging.Logger2;
+import logging.AppLogger;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import app.purchase.callbacks.PurchaseResultCallback
 import app.purchase.ui.ProductPurchaseAdapter
-import app.logging.AppLogger
+import logging.AppLogger
 import com.adapty.Adapty
 import com.adapty.models.AdaptyPaywallProduct
 import com.android.billingclient.api.BillingClient

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse
-import app.logging.AppLogger
+import logging.AppLogger
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.UserListResponse
 import user.prefs.UserPreferences
 import android.text.TextUtils as StringUtils
@@ -29,7 +29,7 @@ class LoadUserDetailsWorker(
         logger.setTag("LoadUserDetailsWorker")
         logger.log("Load-User-DETAILS-BC-Work-started $uniqueId")
 
-        val userEmail = preferences.getEncryptedPrefs().getString("user_email", null).toString()
+        val userEmail = preferences.encryptedPrefs.getString("user_email", null).toString()
         val response = fetchUsers(userEmail)
 
         // An empty list, including the one fetchUsers returns after an unsuccessful call, fails
@@ -53,7 +53,7 @@ class LoadUserDetailsWorker(
             preferences.setUserEmail(data?.email)
             // updatedAt is cached under the coins timestamp key; apply() writes asynchronously, so
             // the value may not be on disk when doWork returns.
-            preferences.getEncryptedPrefs().edit()
+            preferences.encryptedPrefs.edit()
                 .putString("last_coins_update_timestamp", data?.updatedAt)
                 .apply()
 

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.logging.AppLogger
+import logging.AppLogger
 import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UserFollowersResponse
 import user.prefs.UserPreferences
 import app.api.SoccerPrisatiaApiService as SoccerJackpotsApiService
@@ -32,7 +32,7 @@ class LoadUserFollowersWorker(
 
         // The count is the size of the single response fetched and is cached as a String.
         val finalFollowersCount = data.size
-        preferences.getEncryptedPrefs().edit()
+        preferences.encryptedPrefs.edit()
             .putString("current_user_followers_count", finalFollowersCount.toString())
             .apply()
 

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.logging.AppLogger
+import logging.AppLogger
 import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UpdateUserDetailsPayload
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse
 import user.prefs.UserPreferences
