@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
+import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.tips.models.FilterParam;
 
 import app.jackpot.adapter.FilterClickListener;
@@ -99,6 +100,8 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
             String currentSelectedDate = formattedDate2;
             Object[] arg = new Object[]{currentSelectedDate};
             textView3.setText(this.getResources().getString(R.string.current_selected_date_tips_section, arg));
+            // A tap on the date opens Home's date picker.
+            textView3.setOnClickListener(v -> ((HomeActivity) requireActivity()).showDatePicker());
         }
         // Date changes arrive as "SELECTED_DATE" events while the owner from y() is active.
         LiveEventBus.get("SELECTED_DATE", String.class).observe(getViewLifecycleOwner(), new ScreenObserver(this, 2));

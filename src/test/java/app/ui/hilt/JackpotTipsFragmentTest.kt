@@ -1,7 +1,7 @@
 package app.ui.hilt
 
 import androidx.recyclerview.widget.RecyclerView
-import app.jackpot.HomeWorkCallback
+import com.google.android.material.datepicker.MaterialDatePicker
 import databinding.HomeActivityBinding
 import databinding.JackpotCategoriesBinding
 import fragments.FilterBottomSheetFragment
@@ -78,7 +78,12 @@ class JackpotTipsFragmentTest {
         val tomorrow = day(1)
         StandInServer.records("jackpot-bets", "id", "1").first().addProperty("start_date", tomorrow)
         assertEquals(25, rows(day(0), "all_prisatia", 25).size)
-        HomeWorkCallback(home, 3).invoke(System.currentTimeMillis() + 86_400_000L)
+        // The date label opens Home's picker (preset to tomorrow); its OK button posts the date.
+        home.selectedDateMillis = (System.currentTimeMillis() + 86_400_000L).toString()
+        (tipsFragment().binding as databinding.TipsFragmentBinding).dateText.performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = home.supportFragmentManager.findFragmentByTag("SELECTED_DATE") as MaterialDatePicker<*>
+        picker.requireDialog().findViewById<android.view.View>(com.google.android.material.R.id.confirm_button).performClick()
         assertEquals(listOf("1"), rows(tomorrow, "all_prisatia", 1).map { it.id.toString() })
         assertEquals(home.getString(R.string.current_selected_date_tips_section, tomorrow),
             (tipsFragment().binding as databinding.TipsFragmentBinding).dateText.text.toString())

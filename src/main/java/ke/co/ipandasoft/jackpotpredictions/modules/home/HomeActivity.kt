@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.MenuItem
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
+import com.google.android.material.datepicker.MaterialDatePicker
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -163,6 +164,14 @@ class HomeActivity : BaseActivity(), TipCreationListener {
   // The date picker's value, as millisecond text (HomeWorkCallback's date kind).
   @JvmField
   var selectedDateMillis: String? = null
+
+  /** The tips date picker: the picked day goes to HomeWorkCallback's date kind (SELECTED_DATE). */
+  fun showDatePicker() {
+    val picker = MaterialDatePicker.Builder.datePicker()
+      .setSelection(selectedDateMillis?.toLongOrNull() ?: MaterialDatePicker.todayInUtcMilliseconds()).build()
+    picker.addOnPositiveButtonClickListener { HomeWorkCallback(this, 3).invoke(it) }
+    picker.show(supportFragmentManager, "SELECTED_DATE")
+  }
 
   fun getSessionManager(): UserPreferences = userPreferences!!
 
