@@ -20,6 +20,14 @@ public final class FixtureItemViewHolder extends ExpandableItemViewHolder {
     public final TextView teamFirstText;
     public final TextView teamSecondText;
     public final TextView timeText;
+    // The same views under the names the list items read.
+    public final TextView leagueTextView;
+    public final TextView statusTextView;
+    public final TextView homeTeamTextView;
+    public final TextView awayTeamTextView;
+    public final TextView homeScoreTextView;
+    public final TextView awayScoreTextView;
+    public final TextView timeTextView;
 
     /**
      * All seven IDs must be in the inflated layout, and each lookup is checked before its cast. A
@@ -51,5 +59,12 @@ public final class FixtureItemViewHolder extends ExpandableItemViewHolder {
         View findViewById7 = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtLeagueCountry);
         KotlinIntrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.leagueText = (TextView) findViewById7;
+        this.leagueTextView = leagueText;
+        this.statusTextView = statusText;
+        this.homeTeamTextView = teamFirstText;
+        this.awayTeamTextView = teamSecondText;
+        this.homeScoreTextView = scoreFirstText;
+        this.awayScoreTextView = scoreSecondText;
+        this.timeTextView = timeText;
     }
 }

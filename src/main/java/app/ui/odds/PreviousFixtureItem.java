@@ -76,7 +76,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
             // position at bind time.
             view.setOnClickListener(new AdapterItemClickListener(this, i, 3));
         }
-        TextView textView = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.leagueText;
+        TextView textView = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.leagueTextView;
         FixturesResponse.FixturesResponseItem fixturesResponseItem = this.fixture;
         if (textView != null) {
             // Only the first comma-separated part is shown, trimmed; for example "Premier League,
@@ -92,19 +92,19 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         // Turns the raw status into a label: "Match_Finished" becomes "Match Finished", then "
         // Finished", then "Finished" after the trim.
         String obj = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(fixturesResponseItem.getFixtureStatus(), "_", " ", false), "Match", " ", false)).toString();
-        TextView textView2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.statusText;
+        TextView textView2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.statusTextView;
         if (textView2 != null) {
             textView2.setText(obj);
         }
-        TextView textView3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.teamFirstText;
+        TextView textView3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeTeamTextView;
         if (textView3 != null) {
             textView3.setText(fixturesResponseItem.getHomeTeamName());
         }
-        TextView textView4 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.teamSecondText;
+        TextView textView4 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayTeamTextView;
         if (textView4 != null) {
             textView4.setText(fixturesResponseItem.getAwayTeamName());
         }
-        TextView textView5 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
+        TextView textView5 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
         if (textView5 != null) {
             String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
             KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
@@ -128,27 +128,27 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         // The raw status is compared before formatting, so these checks need the exact API values.
         // The order matters: an explicit status wins over the time-based check further down.
         if (KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Finished")) {
-            TextView textView6 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreFirstText;
+            TextView textView6 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
             if (textView6 != null) {
                 textView6.setText(String.valueOf(fixturesResponseItem.getHomeTeamScore()));
             }
-            TextView textView7 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreSecondText;
+            TextView textView7 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
             if (textView7 != null) {
                 textView7.setText(String.valueOf(fixturesResponseItem.getAwayTeamScore()));
             }
-            View view2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreFirstText;
+            View view2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
             if (view2 != null) {
                 // 0 is View.VISIBLE. Only this branch shows the scores, so other branches rely on
                 // the layout's own visibility for them.
                 view2.setVisibility(0);
             }
-            View view3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreSecondText;
+            View view3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
             if (view3 != null) {
                 view3.setVisibility(0);
             }
             // All four branches give the time and status the same text_primary colour, so no
             // state-specific colour remains from an earlier bind.
-            TextView textView8 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
+            TextView textView8 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
             if (textView8 != null) {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
@@ -158,7 +158,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
             }
             // Writes the same full date text as the first time block, so finished rows keep the
             // long format.
-            TextView textView9 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
+            TextView textView9 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
             if (textView9 != null) {
                 String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
                 KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
@@ -173,7 +173,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 }
                 textView9.setText(formattedTime);
             }
-            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusText) != null) {
+            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
                 if (context == null) {
                     num = null;
                 } else {
@@ -185,15 +185,15 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         } else if (KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Cancelled") || KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Postponed")) {
             // Cancelled and postponed fixtures show "-" for both scores, even if the item carries
             // score values.
-            TextView textView10 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreFirstText;
+            TextView textView10 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
             if (textView10 != null) {
                 textView10.setText("-");
             }
-            TextView textView11 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreSecondText;
+            TextView textView11 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
             if (textView11 != null) {
                 textView11.setText("-");
             }
-            TextView textView12 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
+            TextView textView12 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
             if (textView12 != null) {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
@@ -201,7 +201,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 KotlinIntrinsics.checkNotNull(num);
                 textView12.setTextColor(num.intValue());
             }
-            TextView textView13 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
+            TextView textView13 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
             if (textView13 != null) {
                 String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
                 KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
@@ -216,7 +216,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 }
                 textView13.setText(formattedTime);
             }
-            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusText) != null) {
+            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
                 if (context == null) {
                     num = null;
                 } else {
@@ -228,15 +228,15 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         } else if (System.currentTimeMillis() >= Long.parseLong(fixturesResponseItem.getFixtureTimestamp()) * 1000 + 7200000) {
             // Reached only when the status is neither finished, cancelled nor postponed; the
             // decision then depends on the timestamp alone: finished two hours after kick-off.
-            TextView textView14 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreFirstText;
+            TextView textView14 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
             if (textView14 != null) {
                 textView14.setText("-");
             }
-            TextView textView15 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreSecondText;
+            TextView textView15 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
             if (textView15 != null) {
                 textView15.setText("-");
             }
-            TextView textView16 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
+            TextView textView16 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
             if (textView16 != null) {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
@@ -244,13 +244,13 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 KotlinIntrinsics.checkNotNull(num);
                 textView16.setTextColor(num.intValue());
             }
-            TextView textView17 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
+            TextView textView17 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
             if (textView17 != null) {
                 // Replaces the full date written earlier with the short form, so the last
                 // two branches show the short time.
                 textView17.setText(new SimpleDateFormat("dd MMM yyyy HH:mm").format(new Date(Long.parseLong(fixturesResponseItem.getFixtureTimestamp()) * 1000)));
             }
-            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusText) != null) {
+            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
                 if (context == null) {
                     num = null;
                 } else {
@@ -262,15 +262,15 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         } else {
             // Any other status, for example one still to be played, gets placeholder scores and
             // the short time.
-            TextView textView18 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreFirstText;
+            TextView textView18 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
             if (textView18 != null) {
                 textView18.setText("-");
             }
-            TextView textView19 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.scoreSecondText;
+            TextView textView19 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
             if (textView19 != null) {
                 textView19.setText("-");
             }
-            TextView textView20 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
+            TextView textView20 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
             if (textView20 != null) {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
@@ -278,11 +278,11 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 KotlinIntrinsics.checkNotNull(num);
                 textView20.setTextColor(num.intValue());
             }
-            TextView textView21 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeText;
+            TextView textView21 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
             if (textView21 != null) {
                 textView21.setText(new SimpleDateFormat("dd MMM yyyy HH:mm").format(new Date(Long.parseLong(fixturesResponseItem.getFixtureTimestamp()) * 1000)));
             }
-            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusText) != null) {
+            if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
                 if (context == null) {
                     num = null;
                 } else {
