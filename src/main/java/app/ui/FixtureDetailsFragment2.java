@@ -127,12 +127,12 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
         AppLogger.logger.setTag(FixtureDetailsFragment2.class.getSimpleName());
         AppLogger.logger.log("Item clicked");
         if (isSelected) {
-            dataAdapter.expand(position, true);
+            dataAdapter.select(position, true);
             return;
         }
 
-        dataAdapter.collapse(position, true);
-        dataAdapter.notifyDataSetChanged();
+        dataAdapter.deselect(position, true);
+        dataAdapter.notifyDataChanged();
     }
 
     @Override
@@ -164,11 +164,11 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
         // deselecting the row.
         if (anotherItem) {
             if (closeAll) {
-                dataAdapter.expand(position, true);
+                dataAdapter.select(position, true);
                 return;
             }
 
-            dataAdapter.collapse(position, true);
+            dataAdapter.deselect(position, true);
         }
     }
 }

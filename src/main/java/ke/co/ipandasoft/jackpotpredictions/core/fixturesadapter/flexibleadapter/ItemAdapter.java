@@ -227,6 +227,20 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyItemChanged(position);
     }
 
+    // expand, collapse and notifyDataSetChanged under the names the previous-fixtures tab reads.
+
+    public void select(int position, boolean notifyParent) {
+        expand(position, notifyParent);
+    }
+
+    public void deselect(int position, boolean notifyParent) {
+        collapse(position, notifyParent);
+    }
+
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return shown.size();
