@@ -227,7 +227,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
     }
 
     @Override
-    public void onRetryRequested(int id) {
+    public void onRequestResult(int id) {
         // Only result 15 triggers a retry. Any other id is ignored.
         if (id == 15) {
             // The retry repeats the same connectivity check, so the dialog can reappear until a

@@ -359,7 +359,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
     }
 
     @Override
-    public final void onRetryRequested(int request) {
+    public final void onRequestResult(int request) {
         // Only request code 15 acts; any other code is ignored. If the device is still offline the
         // dialog is shown again, so retries repeat until a connection is found.
         if (request == 15) {
