@@ -49,7 +49,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_previous_fixture_layout;
     }
 

@@ -24,7 +24,28 @@ public abstract class AbstractExpandableItem implements IFlexible<RecyclerView.V
 
     @Override
     public List<?> getSubItems() {
+        return getItems();
+    }
+
+    /** The sub-rows under the name some rows override; none unless a row says otherwise. */
+    public List<?> getItems() {
         return Collections.emptyList();
+    }
+
+    // The layout under the names rows override: getLayoutRes reads getLayoutId, which reads
+    // getLayoutResId; a row overrides one of the three.
+
+    @Override
+    public int getLayoutRes() {
+        return getLayoutId();
+    }
+
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    public int getLayoutResId() {
+        return 0;
     }
 
     public boolean isHidden() {
@@ -39,5 +60,11 @@ public abstract class AbstractExpandableItem implements IFlexible<RecyclerView.V
     }
 
     public void onViewDetached() {
+    }
+
+    public void onViewRecycled() {
+    }
+
+    public void setSelectedState(boolean selected) {
     }
 }
