@@ -9,12 +9,17 @@ public final class TipsFilterParams implements Parcelable {
     public final String sortBy;
     public final String jackpotCategory;
     public final String filterType;
+    // The date and category under the names the rankings page reads.
+    public final String date;
+    public final String category;
 
     public TipsFilterParams(String startDate, String sortBy, String jackpotCategory, String filterType) {
         this.startDate = startDate;
         this.sortBy = sortBy;
         this.jackpotCategory = jackpotCategory;
         this.filterType = filterType;
+        this.date = startDate;
+        this.category = jackpotCategory;
     }
 
     @Override
