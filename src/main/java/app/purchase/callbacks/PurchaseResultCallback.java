@@ -111,7 +111,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                      }
                      int coins = Integer.parseInt(StringsKt.trim((CharSequence) digits.toString()).toString());
                      String orderId = String.valueOf(info != null && info.getPurchase() != null ? info.getPurchase().getOrderId() : null);
-                     SoccerViewModel soccerViewModel = (SoccerViewModel) activity.viewModel.getValue();
+                     SoccerViewModel soccerViewModel = (SoccerViewModel) activity.soccerViewModel.getValue();
                      CreateUserResponse userDetails = activity.currentUser;
 
                      int currentCoins = Integer.parseInt(userDetails.getCoinsCount());
@@ -119,7 +119,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                      BuildersKt.launch(ViewModelKt.getViewModelScope(soccerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CreateTransactionContinuationKt.createTransactionContinuation(soccerViewModel, payload, continuation));
                      // An earlier purchase's balance observer would take this purchase's update with its old amount.
                      ((SoccerViewModel) activity.viewModel.getValue()).successEvent.removeObservers(activity);
-                     ((SoccerViewModel) activity.viewModel.getValue()).errorEvent.observe(activity, new ScreenObserver(activity, 0));
+                     ((SoccerViewModel) activity.soccerViewModel.getValue()).errorEvent.observe(activity, new ScreenObserver(activity, 0));
                  } else if (result instanceof AdaptyResult.Error) {
                      Throwable error = ((AdaptyResult.Error) result).getError();
                      Logger2 logger = AppLogger.logger;

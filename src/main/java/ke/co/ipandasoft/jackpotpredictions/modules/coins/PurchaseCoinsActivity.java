@@ -40,6 +40,8 @@ public final class PurchaseCoinsActivity extends app.purchase.callbacks.Generate
     public app.analytics.AnalyticsHelperImpl analyticsHelper;
     public final Lazy googleLoginViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(GoogleLoginViewModel.class), this::getViewModelStore, new ActivityViewModelFactory(this), new ActivityCreationExtrasFactory(this, 0));
     public final Lazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(SoccerViewModel.class), this::getViewModelStore, new ActivityDefaultFactory(this), new ActivityCreationExtrasFactory(this, 1));
+    // The same view model under the name the purchase result callback reads.
+    public final Lazy soccerViewModel = viewModel;
     /** The server's record of the signed-in user, found by e-mail when the products arrive. */
     public CreateUserResponse currentUser;
     /** The coin pack being bought. */
