@@ -347,7 +347,7 @@ public final class PurchaseDetailsObserver implements Observer {
                             String valueOf7 = String.valueOf(valueOf6);
                             UpdateUserCoinsPayload updateUserCoinsPayload = new UpdateUserCoinsPayload(valueOf7);
                             this.activity.getUserRepository().updateUserCoins(updateUserCoinsPayload, String.valueOf(this.activity.getUserPreferences().getUserId()));
-                            this.activity.getUserRepository().successEvent.observe(this.activity, new PurchaseDetailsObserver(this.activity, 4));
+                            this.activity.getUserRepository().updateCoinsResult.observe(this.activity, new PurchaseDetailsObserver(this.activity, 4));
                         }
                     } else if (uiState4 instanceof ErrorState) {
                         Logger2 logger8 = AppLogger.logger;
