@@ -28,7 +28,7 @@ public final class AnchoredSmoothScroller extends LinearSmoothScroller {
     public final PointF computeScrollVectorForPosition(int i) {
         // Targets before the helper's boundary scroll backward (-1) and all others scroll forward
         // (+1). Orientation 0 means horizontal.
-        int i2 = i < this.helper.findFirstCompletelyVisibleItemPosition() ? -1 : 1;
+        int i2 = i < this.helper.getBoundary() ? -1 : 1;
         if (this.helper.getOrientation() == 0) {
             // Every call returns the same PointF, so callers must read it before the next call.
             this.scrollVector.set(i2, 0.0f);

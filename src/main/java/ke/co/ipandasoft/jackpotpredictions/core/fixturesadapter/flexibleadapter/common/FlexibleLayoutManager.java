@@ -14,7 +14,8 @@ public class FlexibleLayoutManager {
         return layoutManager.getOrientation();
     }
 
-    public int findFirstCompletelyVisibleItemPosition() {
+    /** The first fully visible position, the boundary the smooth scroller measures from. */
+    public int getBoundary() {
         return layoutManager.findFirstCompletelyVisibleItemPosition();
     }
 }
