@@ -58,7 +58,7 @@ public final class SettingsFragment extends BaseInjectFragment implements Shared
             logger2.tag(SettingsFragment.class.getSimpleName());
             // Null preferences log "null", and a missing key reads as true.
             logger2.d(String.valueOf(sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean(key, true)) : null));
-            this.userPreferences.getEncryptedPrefs().getBoolean("should_show_user_notifications", true);
+            this.userPreferences.getPreferences().getBoolean("should_show_user_notifications", true);
         }
     }
 
