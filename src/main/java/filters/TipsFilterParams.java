@@ -12,6 +12,10 @@ public final class TipsFilterParams implements Parcelable {
     // The date and category under the names the rankings page reads.
     public final String date;
     public final String category;
+    // The sort key, category and filter type under the names the date-change observer reads.
+    public final String categoryId;
+    public final String categoryName;
+    public final String jackpotType;
 
     public TipsFilterParams(String startDate, String sortBy, String jackpotCategory, String filterType) {
         this.startDate = startDate;
@@ -20,6 +24,9 @@ public final class TipsFilterParams implements Parcelable {
         this.filterType = filterType;
         this.date = startDate;
         this.category = jackpotCategory;
+        this.categoryId = sortBy;
+        this.categoryName = jackpotCategory;
+        this.jackpotType = filterType;
     }
 
     @Override

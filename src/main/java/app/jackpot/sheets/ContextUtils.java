@@ -10,6 +10,11 @@ public final class ContextUtils {
     }
 
     /** The activity behind a wrapped context, or null when there is none. */
+    /** unwrap under the name the jackpot header row calls. */
+    public static Context findBaseContext(Context context) {
+        return unwrap(context);
+    }
+
     public static Context unwrap(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

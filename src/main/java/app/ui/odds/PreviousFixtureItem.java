@@ -37,6 +37,9 @@ import kotlin.collections.CollectionsKt;
 public final class PreviousFixtureItem extends AbstractExpandableItem {
     public final FixturesResponse.FixturesResponseItem fixture;
     public final ItemClickListener listener;
+    // The same listener and fixture under the names the click listener reads.
+    public final ItemClickListener clickListener;
+    public final FixturesResponse.FixturesResponseItem item;
 
     /**
      * The fragment is stored only as an ItemClickListener, so nothing here depends on it being
@@ -46,6 +49,8 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         KotlinIntrinsics.checkNotNullParameter(fixturesResponseItem, "fixturesResponseItem");
         this.fixture = fixturesResponseItem;
         this.listener = itemClickListener;
+        this.clickListener = itemClickListener;
+        this.item = fixturesResponseItem;
     }
 
     @Override
