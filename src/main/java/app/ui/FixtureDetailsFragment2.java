@@ -127,16 +127,16 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
         AppLogger.logger.setTag(FixtureDetailsFragment2.class.getSimpleName());
         AppLogger.logger.log("Item clicked");
         if (isSelected) {
-            dataAdapter.expand(position, true);
+            dataAdapter.select(position, true);
             return;
         }
 
-        dataAdapter.collapse(position, true);
-        dataAdapter.notifyDataSetChanged();
+        dataAdapter.deselect(position, true);
+        dataAdapter.notifyDataChanged();
     }
 
     @Override
-    public final void onRetryRequested(int actionId) {
+    public final void onDialogAction(int actionId) {
         // Only action id 15 retries. If still offline, a new dialog with this fragment as listener
         // is shown, so the retry can repeat.
         if (actionId == 15) {
@@ -164,11 +164,11 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
         // deselecting the row.
         if (anotherItem) {
             if (closeAll) {
-                dataAdapter.expand(position, true);
+                dataAdapter.select(position, true);
                 return;
             }
 
-            dataAdapter.collapse(position, true);
+            dataAdapter.deselect(position, true);
         }
     }
 }
