@@ -4,4 +4,16 @@ package app.ads;
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
 }

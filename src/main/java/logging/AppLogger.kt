@@ -8,6 +8,10 @@ import timber.log.Timber
 object AppLogger {
     @JvmField
     val logger = Logger2()
+
+    fun setTag(tag: String) = logger.setTag(tag)
+
+    fun log(message: String, vararg args: Any?) = logger.log(message, *args)
 }
 
 class Logger2 {

@@ -124,8 +124,8 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
      */
     @Override
     public final void onSelectionChanged(int position, boolean isSelected) {
-        AppLogger.logger.setTag(FixtureDetailsFragment2.class.getSimpleName());
-        AppLogger.logger.log("Item clicked");
+        AppLogger.INSTANCE.setTag(FixtureDetailsFragment2.class.getSimpleName());
+        AppLogger.INSTANCE.log("Item clicked");
         if (isSelected) {
             dataAdapter.select(position, true);
             return;

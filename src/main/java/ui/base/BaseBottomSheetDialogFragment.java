@@ -24,7 +24,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewBinding> exten
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // onCreateView() stores binding before this runs; getBinding() throws IllegalStateException if it is
+        // J() stores binding before this runs; getBinding() throws IllegalStateException if it is
         // still null.
         this.onBindingCreated(this.getBinding(), savedInstanceState);
     }
@@ -72,7 +72,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewBinding> exten
 
         BottomSheetStateListener listener;
         Dialog dialog = this.getDialog();
-        // Only BottomSheetDialog dialogs are handled; any other dialog, or no dialog, makes the method return
+        // Only e7.f_2 dialogs are handled; any other dialog, or no dialog, makes the method return
         // without registering the callback.
         if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog sheetDialog = (BottomSheetDialog)dialog;
@@ -105,7 +105,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewBinding> exten
             }
         }
 
-        // The callback gets the current state once, right away; with no view found it
+        // The callback gets the current behavior.c0 value once, right away; with no view found it
         // stays registered but gets no initial call.
         if (view != null)
         { callback.onSheetStateChanged(view, listener.behavior.getState());}
@@ -115,7 +115,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewBinding> exten
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = this.requireContext();
-        // Always builds a BottomSheetDialog, which is the only dialog type addStateCallback() acts on.
+        // Always builds an e7.f_2, which is the only dialog type addStateCallback() acts on.
         return new BottomSheetDialog(context, this.getTheme());
     }
 

@@ -30,6 +30,8 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final void handleAdLoaded(InterstitialAd loadingDialog) {
         final int code = this.code;
         Object obj = this.thisObj;
+        // The owner's ad callback clears the ad once it is dismissed or fails to show.
+        loadingDialog.setFullScreenContentCallback(new AdCallback(obj, code));
         Logger2 logger;
         switch (code) {
         case 0:
