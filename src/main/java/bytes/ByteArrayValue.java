@@ -40,6 +40,6 @@ public final class ByteArrayValue {
 
     @Override
     public final String toString() {
-        return "Bytes(" + KotlinIntrinsics.bytesToString(data) + ")";
+        return "Bytes(" + com.google.crypto.tink.subtle.Hex.encode(data) + ")";
     }
 }

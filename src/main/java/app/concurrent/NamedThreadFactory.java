@@ -2,7 +2,7 @@ package app.concurrent;
 
 import java.util.concurrent.ThreadFactory;
 
-import app.ui.hilt.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final boolean daemon;
@@ -16,7 +16,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
         String name = threadName;
-        i_2.u(name, "$name");
+        Intrinsics.checkNotNullParameter(name, "$name");
         // Every thread from this factory gets the same name, with no numbering.
         Thread thread = new Thread(runnable, name);
         // The daemon flag has to be set before the thread starts, so it is set here.
