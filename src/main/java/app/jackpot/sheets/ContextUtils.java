@@ -9,8 +9,7 @@ public final class ContextUtils {
     private ContextUtils() {
     }
 
-    /** The activity behind a wrapped context, or null when there is none. */
-    /** unwrap under the name the jackpot header row calls. */
+    /** The activity behind a wrapped context, or null: unwrap, under the header row's name. */
     public static Context findBaseContext(Context context) {
         return unwrap(context);
     }
@@ -30,10 +29,7 @@ public final class ContextUtils {
         return (Activity) unwrap(context);
     }
 
-    /**
-     * The coins a premium tip costs. How the first commit priced it from the two win rates is not
-     * in the source; the stored base tip price is used, as tip details charges it.
-     */
+    /** The coins a premium tip costs: the base tip price that tip details charges. */
     public static String coinPrice(String lastTenWinRate, String lastThirtyWinRate, String basePrice) {
         return basePrice;
     }

@@ -141,10 +141,10 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
             val isPremium = if (isChecked) 1 else DEFAULT_FLAG
 
             // DEFAULT_FLAG is 0, so an unchecked switch gives "free_bet" and a checked one gives
-            // "expert_bet".
+            // "premium_bet".
             payload.betValue = when (isPremium) {
                 0 -> "free_bet"
-                else -> "expert_bet"
+                else -> "premium_bet"
             }
         }
 

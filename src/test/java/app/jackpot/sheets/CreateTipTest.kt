@@ -88,7 +88,9 @@ class CreateTipTest {
     fun creatingATipStoresItsBetsAndJackpot() {
         val home = clickToBetWithEveryFixturePicked(signedIn = true)
         val sheet = home.supportFragmentManager.findFragmentByTag("CreateTipBottomSheet") as BaseBottomSheetDialogFragment<*>
-        (sheet.binding as BottomSheetCreateJackpotTipBinding).createTipButton.performClick()
+        val binding = sheet.binding as BottomSheetCreateJackpotTipBinding
+        binding.switchPremiumTip.isChecked = true
+        binding.createTipButton.performClick()
         for (i in 0 until 200) {
             ShadowLooper.idleMainLooper()
             if (StandInServer.records("jackpot-bets", "bet_form", "1X,1").isNotEmpty()) break
@@ -96,6 +98,8 @@ class CreateTipTest {
         }
         val tip = StandInServer.records("jackpot-bets", "bet_form", "1X,1").single()
         assertEquals(2, tip.getAsJsonArray("jackpot_bet").size())
+        // The premium switch gives the value every reader of a tip checks.
+        assertEquals("premium_bet", tip.get("bet_value").asString)
         // The home-or-draw pick takes the fixture's home-draw odd (1.30), not its home-away odd (1.35).
         val homeDraw = StandInServer.records("bets", "bet_choice", "home_draw").single()
         assertEquals("1.30", homeDraw.get("bet_choice_odd").asString)

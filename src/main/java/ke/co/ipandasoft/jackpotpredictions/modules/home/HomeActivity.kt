@@ -156,9 +156,10 @@ class HomeActivity : BaseActivity(), TipCreationListener {
     LiveEventBus.get("JACKPOT_BET_UPDATE_EVENT", BetSlip::class.java).observe(this, ScreenObserver(this, 1))
   }
 
-  /** The create-tip sheet created a tip. */
+  /** The create-tip sheet created a tip: the jackpots page reloads (DataChangeObserver kind 1). */
   override fun onTipCreationSuccessful() {
     Timber.d("Tip created")
+    LiveEventBus.get("DISMISS_BET_BOTTOM_SHEET", String::class.java).post("dismissed_dialog")
   }
 
   // The date picker's value, as millisecond text (HomeWorkCallback's date kind).

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.ads.InterstitialAd;
+import app.ui.FixtureDetailsRequest;
 import app.ads.request.AdRequest;
 import app.ads.request.AdRequestBuilder;
 import app.jackpot.sheets.AdLoadListener;
@@ -89,6 +90,7 @@ public final class TipDetailsActivity extends ui.activity.GeneratedComponentActi
         dataAdapter = new ItemAdapter(new ArrayList<>(tipItems), this, true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(dataAdapter);
+        binding.appBarLayout.addOnOffsetChangedListener(new FixtureDetailsRequest(this, 1));
 
         tipsterViewModel().followersState.observe(this, new TipFollowObserver(this, 0));
         tipsterViewModel().followState.observe(this, new TipFollowObserver(this, 5));

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 
 import app.lambdas.DispatchLambda;
+import app.ui.FixtureDetailsRequest;
 import app.ui3.FollowStateObserver;
 
 import bindings.TipsterBinding;
@@ -48,8 +49,9 @@ public final class TipsterDetailsActivity extends app.ui3.InjectableActivity {
         }
         tipsterUserExtraDetails = IntentCompat.getParcelableExtra(getIntent(), TipsterNavigation.EXTRA_TIPSTER_DETAILS, TipsterUserExtraDetails.class);
         binding.profileLayout.usernameText.setText(tipsterUserExtraDetails.getUsername());
+        binding.appBarLayout.addOnOffsetChangedListener(new FixtureDetailsRequest(this, 2));
 
-        dataAdapter = new TipsterTipsAdapter();
+        dataAdapter = new TipsterTipsAdapter(userPreferences.getBaseTipPrice());
         binding.tipsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.tipsRecyclerView.setAdapter(dataAdapter);
         binding.swipeRefreshLayout.setOnRefreshListener(() -> dataAdapter.refresh());

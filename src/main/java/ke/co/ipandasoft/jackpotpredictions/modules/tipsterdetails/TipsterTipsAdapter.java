@@ -9,11 +9,17 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBetsResponse;
 
-/** The tipster's tips, one two-line row each: category, then start date and bet form. */
+/**
+ * The tipster's tips, one two-line row each: category, then start date and bet form. A pending
+ * premium tip shows its coin price instead of the form, as the tips list does.
+ */
 public final class TipsterTipsAdapter extends PagingDataAdapter<Object, TipsterTipsAdapter.Holder> {
-    public TipsterTipsAdapter() {
+    private final String tipPrice;
+
+    public TipsterTipsAdapter(String tipPrice) {
         super(new DiffUtil.ItemCallback<Object>() {
             @Override
             public boolean areItemsTheSame(Object oldItem, Object newItem) {
@@ -25,6 +31,7 @@ public final class TipsterTipsAdapter extends PagingDataAdapter<Object, TipsterT
                 return oldItem.equals(newItem);
             }
         });
+        this.tipPrice = tipPrice;
     }
 
     @Override
@@ -37,7 +44,9 @@ public final class TipsterTipsAdapter extends PagingDataAdapter<Object, TipsterT
         JackpotBetsResponse.JackpotBetsResponseItem tip = (JackpotBetsResponse.JackpotBetsResponseItem) getItem(position);
         if (tip != null) {
             holder.title.setText(tip.getJackpotCategoryName());
-            holder.subtitle.setText(tip.getStartDate() + "  " + tip.getBetForm());
+            boolean hidden = "pending".equals(tip.getStatus()) && "premium_bet".equals(tip.getBetValue());
+            String value = hidden ? holder.itemView.getContext().getString(R.string.coins_text, tipPrice) : tip.getBetForm();
+            holder.subtitle.setText(tip.getStartDate() + "  " + value);
         }
     }
 

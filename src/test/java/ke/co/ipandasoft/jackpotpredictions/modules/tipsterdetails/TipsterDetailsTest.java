@@ -39,6 +39,18 @@ public class TipsterDetailsTest {
         await(() -> activity.dataAdapter.getItemCount() == 2);
         assertEquals("0 Followers", binding.profileLayout.followersText.getText().toString());
         assertEquals("Jane Tipster", binding.profileLayout.usernameText.getText().toString());
+        // The expanded header carries no title over the profile.
+        ShadowLooper.idleMainLooper();
+        assertEquals("", String.valueOf(binding.collapsingToolbar.getTitle()));
+        // Her pending premium tip shows its coin price, not its form.
+        binding.tipsRecyclerView.measure(0, 0);
+        binding.tipsRecyclerView.layout(0, 0, 480, 2000);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < binding.tipsRecyclerView.getChildCount(); i++) {
+            rows.append(((android.widget.TextView) binding.tipsRecyclerView.getChildAt(i).findViewById(android.R.id.text2)).getText()).append('|');
+        }
+        assertEquals(false, rows.toString().contains("1,1"));
+        assertEquals(true, rows.toString().contains(" coins|"));
     }
 
     @Test
