@@ -14,12 +14,12 @@ import java.util.List;
 import java.util.UUID;
 
 import app.ads.InterstitialAd;
-import app.ui.FixtureDetailsRequest;
 import app.ads.request.AdRequest;
 import app.ads.request.AdRequestBuilder;
 import app.jackpot.sheets.AdLoadListener;
 import app.lambdas.DispatchLambda;
 import app.coins.viewmodel.SoccerViewModel;
+import app.ui.FixtureDetailsRequest;
 
 import databinding.ActivityBinding;
 

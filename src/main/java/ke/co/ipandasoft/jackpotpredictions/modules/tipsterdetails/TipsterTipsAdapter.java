@@ -9,6 +9,8 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.jackpot.sheets.ContextUtils;
+
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBetsResponse;
 
@@ -45,7 +47,8 @@ public final class TipsterTipsAdapter extends PagingDataAdapter<Object, TipsterT
         if (tip != null) {
             holder.title.setText(tip.getJackpotCategoryName());
             boolean hidden = "pending".equals(tip.getStatus()) && "premium_bet".equals(tip.getBetValue());
-            String value = hidden ? holder.itemView.getContext().getString(R.string.coins_text, tipPrice) : tip.getBetForm();
+            String value = hidden ? holder.itemView.getContext().getString(R.string.coins_text,
+                    ContextUtils.coinPrice(tip.getLastTenWinRate(), tip.getLastThirtyWinRate(), tipPrice)) : tip.getBetForm();
             holder.subtitle.setText(tip.getStartDate() + "  " + value);
         }
     }
