@@ -202,12 +202,12 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
             // Uses the device default locale and time zone, giving text such as "05 Mar 14:30".
             DateFormat format = new SimpleDateFormat("dd MMM HH:mm");
             try {
-                // Long.parseLong throws on null or non-numeric text, and the catch below handles
-                // that.
+                // Long.parseLong throws on null or non-numeric text; the catch below then leaves the
+                // time empty.
                 long parseLong = Long.parseLong(startDate) * 1000;
                 tipDate = format.format(new Date(parseLong));
             } catch (Exception exception) {
-                tipDate = exception.toString();
+                tipDate = "";
             }
             itemJackpotTipBinding.matchTime.setText(tipDate);
             TextView textView = itemJackpotTipBinding.createdTimeAgo;

@@ -104,8 +104,9 @@ internal fun CoroutineScope.loadJackpotList(
 
     val expandableList = jackpotScreen.matchItems as MutableList<IFlexible<*>>
 
+    // The activity is null once the screen has been left; the adapter is then built but not shown.
     jackpotScreen.dataAdapter =
-        ItemAdapter(expandableList, jackpotScreen.requireActivity(), false)
+        ItemAdapter(expandableList, jackpotScreen.activity, false)
     jackpotScreen.dataAdapter.addListener(this)
 
     jackpotScreen.dataAdapter.apply {

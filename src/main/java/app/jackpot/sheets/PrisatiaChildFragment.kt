@@ -132,15 +132,12 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
     }
 
     override fun onBindingCreated(viewBinding: FragmentPrisatiaChildBinding, savedInstanceState: Bundle?) {
-            // Loading only happens on a fresh creation. After a state restore nothing is fetched
-            // until the user pulls to refresh.
-            if (savedInstanceState == null) {
-            val context = context
-            if (context != null && isNetworkConnected(context.networkInfo)) {
-                loadPrisatia()
-            } else {
-                NetworkErrorDialog(requireContext(), this, 0).show()
-            }
+        // Loading happens on every view creation, a state restore included.
+        val context = context
+        if (context != null && isNetworkConnected(context.networkInfo)) {
+            loadPrisatia()
+        } else {
+            NetworkErrorDialog(requireContext(), this, 0).show()
         }
         // Pull to refresh fetches again for the same date without the connectivity check used on
         // first load.
@@ -200,6 +197,9 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                 // Premium users never see an interstitial on header clicks.
                 if (!userPreferences.isUserPremium) {
                     if (adClickCount % 2 == 0) {
+                        // Counted here too, so the next click takes the branch below: an ad on
+                        // every other click.
+                        adClickCount++
 
                         // When an ad is held, it is shown, and while online the method returns
                         // before loadInterstitialAd. A new ad is requested only when none was held
@@ -464,6 +464,15 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                     // The interstitialAd reference will be null until
                     // an ad is loaded.
                     interstitialAd = newInterstitialAd
+                    // The callback goes on the ad that has just loaded.
+                    interstitialAd?.setFullScreenContentCallback(
+                        object : FullScreenContentCallback() {
+                            override fun onAdDismissedFullScreenContent() {
+                                // Set the ad reference to null so you don't show the ad a second time.
+
+                                interstitialAd = null
+                            }
+                        })
                 }
 
                 // Clearing the reference on failure makes the next header click log that no ad was
@@ -472,14 +481,6 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                     interstitialAd = null
                     AppLogger.logger.setTag(PrisatiaChildFragment::class.java.simpleName)
                     AppLogger.logger.log("exception interstitial ad failed %s", adError)
-                }
-            })
-        interstitialAd?.setFullScreenContentCallback(
-            object : FullScreenContentCallback() {
-                override fun onAdDismissedFullScreenContent() {
-                    // Set the ad reference to null so you don't show the ad a second time.
-
-                    interstitialAd = null
                 }
             })
     }

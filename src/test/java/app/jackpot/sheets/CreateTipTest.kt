@@ -15,6 +15,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -110,6 +111,22 @@ class CreateTipTest {
             Thread.sleep(25)
         }
         assertNull(home.supportFragmentManager.findFragmentByTag("CreateTipBottomSheet"))
+    }
+
+    @Test
+    fun aRefusedBetEndsTheCreationWithItsError() {
+        val home = clickToBetWithEveryFixturePicked(signedIn = true)
+        val sheet = home.supportFragmentManager.findFragmentByTag("CreateTipBottomSheet") as BaseBottomSheetDialogFragment<*>
+        val button = (sheet.binding as BottomSheetCreateJackpotTipBinding).createTipButton
+        StandInServer.stop()
+        button.performClick()
+        for (i in 0 until 200) {
+            ShadowLooper.idleMainLooper()
+            if (button.isClickable) break
+            Thread.sleep(25)
+        }
+        // The error state reached the sheet: its buttons work again.
+        assertTrue(button.isClickable)
     }
 
     @Test

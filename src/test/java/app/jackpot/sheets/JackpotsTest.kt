@@ -1,17 +1,27 @@
 package app.jackpot.sheets
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.FullScreenContentCallback
+import app.ads.InterstitialAd
 import app.betslip.BetSlip
+import app.prisatia.fixtures.MatchViewHolder
 import app.prisatia.fixtures.JackpotCategoryItem
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.prisatia.fixtures.JackpotFixtureItem
 import ke.co.ipandasoft.jackpotpredictions.R
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerPrisatiaResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.FixtureDetailsActivity
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
+import ui.base.SuccessState
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -29,10 +40,10 @@ import java.util.Date
 /** Home's jackpots tab against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class JackpotsTest {
-    private fun start(startTime: String = "15:00:00", startDate: String = "{today}") {
+    private fun start(startTime: String = "15:00:00", startDate: String = "{today}", edit: (String) -> String = { it }) {
         val seed = File.createTempFile("seed", ".json")
-        seed.writeText(File("stubs/stubs/server/seed.json").readText().replace("\"start_time\": \"15:00:00\"", "\"start_time\": \"$startTime\"")
-            .replace("\"start_date\": \"{today}\"", "\"start_date\": \"$startDate\""))
+        seed.writeText(edit(File("stubs/stubs/server/seed.json").readText().replace("\"start_time\": \"15:00:00\"", "\"start_time\": \"$startTime\"")
+            .replace("\"start_date\": \"{today}\"", "\"start_date\": \"$startDate\"")))
         StandInServer.start(seed)
         StandInServer.seedSettings(RuntimeEnvironment.getApplication())
     }
@@ -150,5 +161,59 @@ class JackpotsTest {
         }
         assertTrue(ShadowToast.getTextOfLatestToast().contains(home.getString(R.string.only_single_double_chance_allowed)))
         assertEquals(3, posted.last().get("9001").size)
+    }
+
+    @Test
+    fun aRecreatedHomeSetsUpItsPagerAndLoadsAgain() {
+        start()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        pageFor(controller.get(), today)
+        controller.recreate()
+        val home = controller.get()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PrisatiaFragment>().first().viewPager.adapter)
+        assertEquals(1, pageFor(home, today).dataAdapter.itemCount)
+    }
+
+    @Test
+    fun aListThatArrivesAfterThePageIsLeftIsNotShown() {
+        val page = PrisatiaChildFragment()
+        runBlocking { JackpotListLoader(SuccessState(SoccerPrisatiaResponse()), page, null).invoke(CoroutineScope(Job())) }
+        ShadowLooper.idleMainLooper()
+        assertFalse(page.isAdded)
+    }
+
+    @Test
+    fun aHeldAdShowsOnEveryOtherHeaderClick() {
+        start()
+        val page = pageFor(Robolectric.buildActivity(HomeActivity::class.java).setup().get(), SimpleDateFormat("yyyy-MM-dd").format(Date()))
+        var shown = 0
+        page.interstitialAd = object : InterstitialAd() {
+            override fun getAdUnitId() = "test"
+            override fun show(activity: Activity) { shown++ }
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) {}
+        }
+        val list: RecyclerView = page.binding!!.recyclerView
+        repeat(2) {
+            list.measure(0, 0); list.layout(0, 0, 480, 2000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(1, shown)
+    }
+
+    @Test
+    fun aFinishedFixtureWithAPendingPredictionTakesThePendingIcon() {
+        // Both fixtures finished: the first prediction won, the second still pending.
+        start { it.replace("Not_Started", "Match_Finished").replaceFirst("\"prediction_status\": \"pending\"", "\"prediction_status\": \"won\"") }
+        val page = pageFor(Robolectric.buildActivity(HomeActivity::class.java).setup().get(), SimpleDateFormat("yyyy-MM-dd").format(Date()))
+        page.dataAdapter.toggleExpansion(0)
+        val list: RecyclerView = page.binding!!.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 480, 2000)
+        val wonRow = list.findViewHolderForAdapterPosition(1) as MatchViewHolder
+        (page.dataAdapter.getItem(2) as JackpotFixtureItem).bindViewHolder(wonRow, 1, null)
+        assertEquals(R.drawable.pending_prediction, shadowOf(wonRow.matchPrediction.compoundDrawables[2]).createdFromResId)
     }
 }

@@ -1,11 +1,14 @@
 package app.ui.hilt
 
 import android.os.Bundle
+import app.jackpot.adapter.JackpotTipsAdapter
+import com.google.gson.Gson
 import filters.TipsFilterParams
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity
 import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBetsResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +64,13 @@ class JackpotTipsTest {
         val tips = rows("2", "jackpot_category_filter", 8)
         assertEquals(8, tips.size)
         assertEquals(setOf("Midweek Jackpot"), tips.map { it.jackpotCategoryName }.toSet())
+    }
+
+    @Test
+    fun aRefreshedTipWithChangedFieldsIsBoundAgain() {
+        val (old, new) = listOf("pending", "won").map {
+            Gson().fromJson("{\"reference_id\": \"r1\", \"status\": \"$it\"}", JackpotBetsResponse.JackpotBetsResponseItem::class.java)
+        }
+        assertFalse(JackpotTipsAdapter.DIFF_CALLBACK.areContentsTheSame(old, new))
     }
 }

@@ -93,6 +93,8 @@ public final class JackpotCategoriesFragment extends BaseFragment<JackpotCategor
                     new LoadLocalCategoriesBlock(model, null), 3, null);
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed,
             // even though the fragment lives on.
+            // A refresh runs this again; the earlier observer goes first so each update is handled once.
+            this.getViewModel().getFavoriteCategoriesList().removeObservers(this.getViewLifecycleOwner());
             this.getViewModel().getFavoriteCategoriesList().observe(
                     this.getViewLifecycleOwner(), new LocalCategoriesObserver(this));
             a.a_6.b("DATA EXISTS LOCALLY");
@@ -111,6 +113,7 @@ public final class JackpotCategoriesFragment extends BaseFragment<JackpotCategor
             }
             // This is registered after postValue, but LiveData still delivers the latest value to
             // a newly active observer, so the offline error is not lost.
+            this.getViewModel().getStandingsDataResponse().removeObservers(this.getViewLifecycleOwner());
             this.getViewModel().getStandingsDataResponse().observe(
                     this.getViewLifecycleOwner(), new RemoteCategoriesObserver(this));
         }

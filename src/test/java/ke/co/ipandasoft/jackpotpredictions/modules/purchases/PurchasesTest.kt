@@ -1,17 +1,22 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.purchases
 
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.api.SoccerPrisatiaApiService
 import app.dialogs.InfoDialogs
 import app.inject.SingletonComponentImpl
+import app.jackpot.fixtures.FixtureViewHolder
+import app.jackpot.fixtures.JackpotFixtureItem
 import app.soccer.repository.SoccerPrisatiaRepositoryImpl
 import bindings.PurchasesBinding
 import databinding.HomeActivityBinding
 import databinding.PurchaseDetailsBinding
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.SoccerPrisatiaApp
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter
+import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.IndividualBetPayload
 import ke.co.ipandasoft.jackpotpredictions.modules.coins.models.CreatePurchasePayload
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity
 import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity
@@ -110,6 +115,16 @@ class PurchasesTest {
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(1, StandInServer.records("purchases", "purchase_user_id", "1").size)
         assertEquals("50", StandInServer.records("users", "id", "1")[0].get("coins_count").asString)
+    }
+
+    @Test
+    fun aPendingBetWithoutScoresReplacesARecycledRowsScores() {
+        val holder = FixtureViewHolder(LayoutInflater.from(app).inflate(R.layout.item_jackpot_fixture_bet_layout, null), ItemAdapter(null, null, false))
+        val won = IndividualBetPayload(betStatus = "won", fixtureTimestamp = "1700000000", homeTeamScore = "2", awayTeamScore = "1")
+        for (bet in listOf(won, won.copy(betStatus = "pending", homeTeamScore = null, awayTeamScore = null))) {
+            JackpotFixtureItem(bet) { _, _, _, _, _, _ -> }.bindViewHolder(holder, 0, null)
+        }
+        assertEquals("-", holder.firstScoreText.text.toString())
     }
 
     private fun idleUntil(done: () -> Boolean) {
