@@ -78,8 +78,9 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
             List results = (List)success.result;
             logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
          }
-            // Items are appended, not replaced. HeadToHeadStateHandler later reads selectedItems
-            // to build one of its sections.
+            // Items replace those of an earlier success. HeadToHeadStateHandler later reads
+            // selectedItems to build one of its sections.
+            fragment.selectedItems.clear();
             fragment.selectedItems.addAll((Collection)success.result);
             SoccerJackpotViewModel viewModel = fragment.getViewModel();
             FixtureDetailsIntentExtra details = fragment.fixtureDetails;

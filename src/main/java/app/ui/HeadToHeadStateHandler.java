@@ -78,8 +78,9 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             // Logged only for a list with at least one item.
             if (!results.isEmpty()) logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
             ArrayList expandedItems = fragment.expandedItems;
-            // Items are appended to expandedItems, which is not cleared here, so a repeated
-            // success adds the same items again.
+            // expandedItems is cleared first, so a repeated success does not add the same items
+            // again.
+            expandedItems.clear();
             expandedItems.addAll((Collection)success.result);
             FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
             if (binding != null) {
@@ -131,9 +132,10 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             }
 
             awayHeader.addItems(awayFixtures);
-            // notifiedItems also only grows, and the three new headers are appended after anything
-            // already in it.
+            // notifiedItems is cleared too, so the three new headers replace those of an earlier
+            // success.
             ArrayList notifiedItems = fragment.notifiedItems;
+            notifiedItems.clear();
             OddsHeaderItem[] headers = new OddsHeaderItem[]{h2hHeader, homeHeader, awayHeader};
             List headerCollection = Arrays.asList(headers);
             notifiedItems.addAll(new ArrayList(headerCollection));

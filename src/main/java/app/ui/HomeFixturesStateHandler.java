@@ -77,8 +77,9 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
             List results = (List)success.result;
             logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
          }
-            // Items are appended, never cleared here. HeadToHeadStateHandler later reads
+            // Items replace those of an earlier success. HeadToHeadStateHandler later reads
             // pendingItems for one of its sections.
+            fragment.pendingItems.clear();
             fragment.pendingItems.addAll((Collection)success.result);
             SoccerJackpotViewModel viewModel = fragment.getViewModel();
             FixtureDetailsIntentExtra details = fragment.fixtureDetails;

@@ -92,6 +92,10 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
         Integer toggleImage = R.drawable.toggle_down_img;
         Integer toggleUpImage = R.drawable.toggle_up_img;
         Payload collapsed = Payload.COLLAPSED;
+        // A full bind carries no payload; the arrow then follows the expanded flag.
+        if (payloads == null || payloads.isEmpty()) {
+            payloads = CollectionsKt.listOf(this.expanded ? Payload.EXPANDED : collapsed);
+        }
         // Starts true and is only ever cleared, by the night check in each payload branch.
         boolean nightMode = true;
         String header = this.header;
@@ -126,8 +130,8 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
                         itemView.setOnClickListener(new OddHeaderToggleListener(this, holder, 1));
                     }
                 }
-                // The icon only changes on a partial bind that carries payloads. A full bind
-                // leaves whatever drawable and tint the recycled view already had.
+                // The icon changes on every bind, a full bind taking the expanded flag's payload
+                // from above.
                 if (payloads != null && !payloads.isEmpty()) {
                     Logger2 logger = AppLogger.logger;
                     logger.setTag(OddsHeaderItem.class.getSimpleName());
@@ -309,12 +313,11 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
     public final void reset() {}
 
     /**
-     * Equal only to a String that matches header, never to another item, even an OddsHeaderItem
-     * with the same header.
+     * Equal to another OddsHeaderItem with the same header.
      */
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof String) && KotlinIntrinsics.areEqual(this.header, (String) other);
+        return (other instanceof OddsHeaderItem) && KotlinIntrinsics.areEqual(this.header, ((OddsHeaderItem) other).header);
     }
 
     @Override
@@ -346,9 +349,8 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
 
     @Override
     public final int hashCode() {
-        // The hash follows the sub-item list, so it changes after addSubItems. An item kept in a
-        // hash-based collection must not gain sub-items while it is there.
-        return this.items.hashCode();
+        // The hash follows the header, as equals does.
+        return this.header.hashCode();
     }
 
     public final void addSubItems(List list) {

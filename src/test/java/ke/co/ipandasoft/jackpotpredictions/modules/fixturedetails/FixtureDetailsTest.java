@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -23,12 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.ui.odds.OddsHeaderItem;
+import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.FixtureDetailsIntentExtra;
 import stubs.server.StandInServer;
 
@@ -74,13 +79,39 @@ public class FixtureDetailsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Bookie One", "2.40", "3.10", "3.00")));
     }
 
+    @Test
+    public void previousTabListsEachFixtureOnceAfterTheScreenTurns() throws Exception {
+        List<String> before = open("9003", "Liverpool", "Sevilla", 1, "Valencia");
+        activity = controller.recreate().get();
+        assertEquals(before, await(activity, "-none-"));
+    }
+
+    @Test
+    public void collapsingAPreviousFixturesSectionTurnsItsArrowDown() throws Exception {
+        open("9003", "Liverpool", "Sevilla", 1, "Valencia");
+        arrowOf(activity.getWindow().getDecorView(), "Home team").performClick();
+        for (int i = 0; i < 200 && colorOf(arrowOf(activity.getWindow().getDecorView(), "Home team")) != 0xFF757575; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0xFF757575, colorOf(arrowOf(activity.getWindow().getDecorView(), "Home team")));
+    }
+
+    @Test
+    public void aHeaderRowIsFoundInAList() {
+        OddsHeaderItem header = new OddsHeaderItem("Bookie One", null, 1);
+        assertTrue(List.of(header).contains(header));
+    }
+
+    private static ActivityController<FixtureDetailsActivity> controller;
     private static FixtureDetailsActivity activity;
 
     private static List<String> open(String fixtureId, String home, String away, int page, String awaited) throws Exception {
         FixtureDetailsIntentExtra extra = new FixtureDetailsIntentExtra(away, fixtureId, home, "1713621600", "Not_Started", "Premier League,England", "", "", null, null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FixtureDetailsActivity.class)
                 .putExtra("fixture_details", extra).putExtra("view_pager_start_position", page);
-        activity = Robolectric.buildActivity(FixtureDetailsActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(FixtureDetailsActivity.class, intent).setup();
+        activity = controller.get();
         return await(activity, awaited);
     }
 
@@ -93,6 +124,23 @@ public class FixtureDetailsTest {
             collect(activity.getWindow().getDecorView(), texts);
         }
         return texts;
+    }
+
+    private static ImageView arrowOf(View view, String header) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(header)) {
+            return ((View) view.getParent()).findViewById(R.id.imgToggleExpand);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ImageView arrow = arrowOf(((ViewGroup) view).getChildAt(i), header);
+            if (arrow != null) {
+                return arrow;
+            }
+        }
+        return null;
+    }
+
+    private static int colorOf(ImageView arrow) {
+        return arrow.getDrawable() instanceof GradientDrawable ? ((GradientDrawable) arrow.getDrawable()).getColor().getDefaultColor() : 0;
     }
 
     private static void collect(View view, List<String> texts) {
