@@ -124,9 +124,9 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 formattedTime = dateFormat.format(new Date(millis));
                 KotlinIntrinsics.checkNotNull(formattedTime);
             } catch (Exception e) {
-                // If the timestamp is not a number, the time view shows the exception text instead
-                // of a date.
-                formattedTime = e.toString();
+                // If the timestamp is not a number, the time view is left blank instead of showing
+                // a date.
+                formattedTime = "";
             }
             textView5.setText(formattedTime);
         }
@@ -174,7 +174,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                     formattedTime = dateFormat.format(new Date(millis));
                     KotlinIntrinsics.checkNotNull(formattedTime);
                 } catch (Exception e) {
-                    formattedTime = e.toString();
+                    formattedTime = "";
                 }
                 textView9.setText(formattedTime);
             }
@@ -217,7 +217,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                     formattedTime = dateFormat.format(new Date(millis));
                     KotlinIntrinsics.checkNotNull(formattedTime);
                 } catch (Exception e) {
-                    formattedTime = e.toString();
+                    formattedTime = "";
                 }
                 textView13.setText(formattedTime);
             }
