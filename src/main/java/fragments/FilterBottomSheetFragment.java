@@ -55,6 +55,12 @@ public final class FilterBottomSheetFragment extends HiltFragment<JackpotCategor
     public final FilterClickListener filterListener;
     public static final int $stable = 0;
 
+    // The framework re-creates a shown sheet through this constructor, after a rotation or a
+    // process restore; with no listener to hand a pick to, that sheet closes.
+    public FilterBottomSheetFragment() {
+        this(null);
+    }
+
     public FilterBottomSheetFragment(FilterClickListener filterListener) {
         this.filterListener = filterListener;
         FragmentManagerProvider ownerProducer = new FragmentManagerProvider(6, this);
@@ -106,6 +112,10 @@ public final class FilterBottomSheetFragment extends HiltFragment<JackpotCategor
         // Registering itself routes sheet state changes to onSheetStateChanged, where they are
         // only logged.
         addStateCallback(this);
+        if (this.filterListener == null) {
+            dismiss();
+            return;
+        }
         // The fragment arguments must carry ARG_TIPS_FILTER_PARAM; its value alone selects fixed
         // or fetched options.
         String string = requireArguments().getString("ARG_TIPS_FILTER_PARAM");

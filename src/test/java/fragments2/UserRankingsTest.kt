@@ -11,6 +11,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateU
 import navigation.TipsterNavigation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,17 @@ class UserRankingsTest {
         rows.measure(0, 0); rows.layout(0, 0, 480, 2000)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf("Bob Steady", "Jane Tipster", "Ann Active"), names(page("last_thirty_win_rate:desc")))
+    }
+
+    @Test
+    fun aRecreatedHomeListsTheRankingsAgainAndClosesTheOpenFilterSheet() {
+        page("last_ten_win_rate:desc")
+        home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<UserRankingsFragment>().first().binding!!.txtWinRateFilter.performClick()
+        ShadowLooper.idleMainLooper()
+        home = controller.recreate().get()
+        assertEquals(listOf("Ann Active", "Jane Tipster", "Bob Steady"), names(page("last_ten_win_rate:desc")))
+        assertNull(home.supportFragmentManager.findFragmentByTag("UserRankingsFilterBottomSheet"))
     }
 
     @Test
