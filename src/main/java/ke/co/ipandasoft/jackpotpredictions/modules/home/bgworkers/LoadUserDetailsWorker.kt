@@ -34,7 +34,7 @@ class LoadUserDetailsWorker(
 
         // An empty list, including the one fetchUsers returns after an unsuccessful call, fails
         // the work, so WorkManager won't retry it.
-        if (response != null && response.isEmpty()) return Result.failure()
+        if (response == null || response.isEmpty()) return Result.failure()
 
         val data = response?.firstOrNull()
 
