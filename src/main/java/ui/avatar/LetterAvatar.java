@@ -53,7 +53,7 @@ public final class LetterAvatar
         {
             int base = (int) firstLetter(input).charAt(0);
 
-            int color = overrideColor != null ? overrideColor.intValue() : new ColorResolver(700).toColor();
+            int color = overrideColor != null ? overrideColor.intValue() : new ColorResolver(base).toColor();
             bgPaint.setColor(color);
         }
         else
@@ -75,7 +75,7 @@ public final class LetterAvatar
         {
             int seed = (int) firstLetter(input).charAt(0);
 
-            int color = overrideColor != null ? overrideColor.intValue() : new ColorResolver(700).toColor();
+            int color = overrideColor != null ? overrideColor.intValue() : new ColorResolver(seed).toColor();
             bgPaint.setColor(color);
         }
 
@@ -121,8 +121,8 @@ public final class LetterAvatar
 
         this.context = context;
 
-        textSize = 100;
-        avatarSize = 14;
+        textSize = 14;
+        avatarSize = 100;
         text = " ";
         colorMode = 1;
     }
