@@ -363,8 +363,7 @@ public class MultiHolder implements ActionModeBase, InputContentSource, ContentS
         }
         Target target = request.target;
         if (target instanceof ViewTarget) {
-            // Every ViewTarget is treated as an ImageViewTarget here.
-            View view = ((ImageViewTarget) ((ViewTarget) target)).view;
+            View view = ((ViewTarget) target).getView();
             // Only an attached view that lacks hardware acceleration blocks hardware bitmaps. A
             // detached view does not.
             if (view.isAttachedToWindow() && !view.isHardwareAccelerated()) {

@@ -36,10 +36,10 @@ public final class RandomStringGenerator {
 			random.nextBytes(bytes);
 			IntProgressionIterator iterator = RangeFunctions.until(0, step).iterator();
 
-			while (iterator.hasNext) {
+			while (iterator.hasNext()) {
 				// Masking keeps the index in 0..mask even for negative bytes; indexes past the
 				// alphabet end are dropped to avoid bias.
-				int index = bytes[iterator.nextInt()] & mask;
+				int index = bytes[iterator.nextObject()] & mask;
 				if (index < alphabet.length) {
 					builder.append(alphabet[index]);
 					// Set once, when the length first equals size; later appends in the same batch

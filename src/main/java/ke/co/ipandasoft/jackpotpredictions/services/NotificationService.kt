@@ -12,6 +12,7 @@ import android.provider.Settings
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +28,7 @@ import timber.log.Timber
  * Shows incoming push messages as system notifications and sends each refreshed device token to
  * the backend.
  */
+@AndroidEntryPoint
 class NotificationService : FirebaseMessagingService() {
 
     /**
@@ -78,7 +80,7 @@ class NotificationService : FirebaseMessagingService() {
             // instead.
             val notificationBuilder: Notification = NotificationCompat.Builder(this, "SJT_MAIN_NOTIFICATIONS")
                 .setSmallIcon(R.drawable.jackpot_main_logo_icon)
-                .setContentTitle(message?.title.toString())
+                .setContentTitle(message?.title)
                 .setContentText(message?.body)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(message?.body))
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
