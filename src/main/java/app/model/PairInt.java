@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 public final class PairInt implements Serializable {
     public final int first;
+    public final int second;
 
-    // The second value is accepted but not stored.
     public PairInt(int first, int second) {
-        // Instances built with different second values cannot be told apart.
         this.first = first;
+        this.second = second;
     }
 }
