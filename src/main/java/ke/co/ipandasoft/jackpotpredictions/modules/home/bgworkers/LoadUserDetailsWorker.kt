@@ -32,8 +32,8 @@ class LoadUserDetailsWorker(
         val userEmail = preferences.encryptedPrefs.getString("user_email", null).toString()
         val response = fetchUsers(userEmail)
 
-        // An empty list, including the one fetchUsers returns after an unsuccessful call, fails
-        // the work, so WorkManager won't retry it.
+        // A missing or empty list, including the one fetchUsers returns after an unsuccessful
+        // call, fails the work, so WorkManager won't retry it.
         if (response == null || response.isEmpty()) return Result.failure()
 
         val data = response?.firstOrNull()
