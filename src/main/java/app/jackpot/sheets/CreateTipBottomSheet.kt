@@ -13,10 +13,10 @@ import app.betslip.BetslipItemsAdapter
 import app.betslip.TipCreationListener
 import app.databinding.BottomSheetCreateJackpotTipBinding
 import app.dialogs.StatusDialog
-import com.google.gson.Gson as GsonEncoder
+import com.google.gson.Gson
 import app.jackpot2.PrisatiaViewModel
 import logging.AppLogger.logger as Logger
-import androidx.core.os.BundleCompat.getParcelable as getParcelableCompat
+import androidx.core.os.BundleCompat
 import dagger.hilt.android.AndroidEntryPoint
 import ke.co.ipandasoft.jackpotpredictions.R
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity
@@ -49,7 +49,7 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
     lateinit var userPreferences: UserPreferences
 
     @Inject
-    lateinit var gsonEncoder: GsonEncoder
+    lateinit var gsonEncoder: Gson
 
     private val viewModel: PrisatiaViewModel by viewModels()
 
@@ -108,7 +108,7 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
         // cast below.
         individualBetPayloadList =
             requireArguments().getParcelableArrayList<IndividualBetPayload>("CREATE_TIP_PAYLOAD")!!
-        jackpotCategoryData = getParcelableCompat(
+        jackpotCategoryData = BundleCompat.getParcelable(
             requireArguments(),
             "CREATE_TIP_CATEGORY_PAYLOAD",
             JackpotCategoryModel::class.java

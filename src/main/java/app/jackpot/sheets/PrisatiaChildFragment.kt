@@ -34,7 +34,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.JackpotCatego
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.SelectionDialogDataObject
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.SinglePredictionModel
 
-import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.Payload as AdapterState
+import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.Payload
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter
 import app.ads.FullScreenContentCallback
 import app.ads.InterstitialAd
@@ -51,17 +51,17 @@ import app.jackpot2.PrisatiaViewModel
 import app.jackpot2.loadCategories
 import app.lambdas.DispatchLambda
 import app.ui.ObserverFunctionAdapter
-import com.google.gson.Gson as GsonEncoder
+import com.google.gson.Gson
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.ItemClickListener
 import logging.AppLogger
 import app.network.errors.NetworkErrorDialog
 import app.network.errors.NetworkErrorListener
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.ui.binding.EmptyStateBinding
 import app.util.AppUtils
 import app.util.network.isNetworkConnected
 import app.util.network.networkInfo
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import user.prefs.UserPreferences
 
 /**
@@ -89,7 +89,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
     val headerItems: ArrayList<Any> = ArrayList()
     @JvmField
     val matchItems: ArrayList<Any> = ArrayList()
-    lateinit var gson: GsonEncoder
+    lateinit var gson: Gson
     private val betSlip: BetSlip = BetSlip()
     var currentJackpotId: String = "null"
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,17 +103,17 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
         val view = inflater.inflate(R.layout.fragment_prisatia_child, container, false)
         // Remembers which required view was not found, for the error message below
         var missingViewId = R.id.fixturesRecyclerView
-        val fixturesRecyclerView = ViewLookup.findChildViewById(view, R.id.fixturesRecyclerView) as RecyclerView?
+        val fixturesRecyclerView = ViewBindings.findChildViewById(view, R.id.fixturesRecyclerView) as RecyclerView?
         if (fixturesRecyclerView != null) {
             missingViewId = R.id.prisatiaRefreshLayout
-            val prisatiaRefreshLayout = ViewLookup.findChildViewById(view, R.id.prisatiaRefreshLayout) as SwipeRefreshLayout?
+            val prisatiaRefreshLayout = ViewBindings.findChildViewById(view, R.id.prisatiaRefreshLayout) as SwipeRefreshLayout?
             if (prisatiaRefreshLayout != null) {
                 missingViewId = R.id.layoutNoData
-                val layoutNoData: View? = ViewLookup.findChildViewById(view, R.id.layoutNoData)
+                val layoutNoData: View? = ViewBindings.findChildViewById(view, R.id.layoutNoData)
                 if (layoutNoData != null) {
                     val noDataBinding = EmptyStateBinding.bind(layoutNoData)
                     missingViewId = R.id.loadingProgress
-                    val loadingProgress = ViewLookup.findChildViewById(view, R.id.loadingProgress) as ProgressBar?
+                    val loadingProgress = ViewBindings.findChildViewById(view, R.id.loadingProgress) as ProgressBar?
                     if (loadingProgress != null) {
                         return FragmentPrisatiaChildBinding(
                             view as ConstraintLayout,
@@ -192,7 +192,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                     // The expansion is toggled first, then the item state is set to EXPANDED
                     // regardless of the toggle's result.
                     dataAdapter.toggleExpansion(itemPosition)
-                    dataAdapter.setItemState(jackpotCategoryItem, AdapterState.EXPANDED)
+                    dataAdapter.setItemState(jackpotCategoryItem, Payload.EXPANDED)
                 }
                 // Premium users never see an interstitial on header clicks.
                 if (!userPreferences.isUserPremium) {
@@ -319,7 +319,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                             betSlip.remove(fixtureId, gson.toJson(betDetailsModel))}
                                     }
                                     dataAdapter.setItemState(
-                                        selectedItem, AdapterState.HOME_ODD_UNSELECTED
+                                        selectedItem, Payload.HOME_ODD_UNSELECTED
                                     )
                                 } else if (betSlip.get(fixtureId).size != 3) {
                                     betSlip.add(
@@ -331,7 +331,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                         betSlip.add(fixtureId, gson.toJson(betDetailsModel))
                                     }
                                     dataAdapter.setItemState(
-                                        selectedItem, AdapterState.HOME_ODD_SELECTED
+                                        selectedItem, Payload.HOME_ODD_SELECTED
                                     )
                                 } else {
                                     showInfoMessage(
@@ -354,7 +354,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                             betSlip.remove(fixtureId, gson.toJson(betDetailsModel))}
                                     }
                                     dataAdapter.setItemState(
-                                        selectedItem, AdapterState.DRAW_ODD_UNSELECTED
+                                        selectedItem, Payload.DRAW_ODD_UNSELECTED
                                     )
                                 } else if (betSlip.get(fixtureId).size != 3) {
                                     betSlip.add(
@@ -364,7 +364,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                         betSlip.add(fixtureId, gson.toJson(betDetailsModel))
                                     }
                                     dataAdapter.setItemState(
-                                        selectedItem, AdapterState.DRAW_ODD_SELECTED
+                                        selectedItem, Payload.DRAW_ODD_SELECTED
                                     )
                                 } else {
                                     showInfoMessage(
@@ -386,7 +386,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                         }
                                     }
                                     dataAdapter.setItemState(
-                                        selectedItem, AdapterState.AWAY_ODD_UNSELECTED
+                                        selectedItem, Payload.AWAY_ODD_UNSELECTED
                                     )
                                 } else if (betSlip.get(fixtureId).size != 3) {
                                     betSlip.add(
@@ -396,7 +396,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                         betSlip.add(fixtureId, gson.toJson(betDetailsModel))
                                     }
                                     dataAdapter.setItemState(
-                                        selectedItem, AdapterState.AWAY_ODD_SELECTED
+                                        selectedItem, Payload.AWAY_ODD_SELECTED
                                     )
 
                                 } else {
@@ -529,7 +529,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
             message,
             messageType,
             5000,
-            FontLoader.getFont(requireContext(), R.font.open_sans_light)
+            ResourcesCompat.getFont(requireContext(), R.font.open_sans_light)
         )
     }
 

@@ -1,15 +1,15 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are non-null, so a response carrying the token must also carry the whole user
  * record.
  */
 data class AuthUserResponse(
-    @b_2("jwt")
+    @SerializedName("jwt")
     val jwt: String,
-    @b_2("user")
+    @SerializedName("user")
     val user: User
 ) {
     /**
@@ -18,49 +18,49 @@ data class AuthUserResponse(
      * use.
      */
     data class User(
-        @b_2("avatar_url")
+        @SerializedName("avatar_url")
         val avatarUrl: Any,
-        @b_2("blocked")
+        @SerializedName("blocked")
         val blocked: Boolean,
-        @b_2("coins_count")
+        @SerializedName("coins_count")
         val coinsCount: String,
-        @b_2("confirmed")
+        @SerializedName("confirmed")
         val confirmed: Boolean,
-        @b_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @b_2("email")
+        @SerializedName("email")
         val email: String,
-        @b_2("id")
+        @SerializedName("id")
         val id: Int,
-        @b_2("last_ten_win_rate")
+        @SerializedName("last_ten_win_rate")
         val lastTenWinRate: String,
-        @b_2("last_three_win_rate")
+        @SerializedName("last_three_win_rate")
         val lastThreeWinRate: String,
-        @b_2("last_twenty_win_rate")
+        @SerializedName("last_twenty_win_rate")
         val lastTwentyWinRate: String,
-        @b_2("notification_token")
+        @SerializedName("notification_token")
         val notificationToken: Any,
-        @b_2("provider")
+        @SerializedName("provider")
         val provider: String,
-        @b_2("role")
+        @SerializedName("role")
         val role: Role,
-        @b_2("token")
+        @SerializedName("token")
         val token: Token,
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
-        @b_2("user_type")
+        @SerializedName("user_type")
         val userType: String,
-        @b_2("username")
+        @SerializedName("username")
         val username: String
     ) {
         data class Role(
-            @b_2("description")
+            @SerializedName("description")
             val description: String,
-            @b_2("id")
+            @SerializedName("id")
             val id: Int,
-            @b_2("name")
+            @SerializedName("name")
             val name: String,
-            @b_2("type")
+            @SerializedName("type")
             val type: String
         )
 
@@ -68,15 +68,15 @@ data class AuthUserResponse(
          * Timestamps stay as unparsed strings, and the owning user is held only as an Int id.
          */
         data class Token(
-            @b_2("created_at")
+            @SerializedName("created_at")
             val createdAt: String,
-            @b_2("id")
+            @SerializedName("id")
             val id: Int,
-            @b_2("token")
+            @SerializedName("token")
             val token: String,
-            @b_2("updated_at")
+            @SerializedName("updated_at")
             val updatedAt: String,
-            @b_2("users_permissions_user")
+            @SerializedName("users_permissions_user")
             val usersPermissionsUser: Int
         )
     }

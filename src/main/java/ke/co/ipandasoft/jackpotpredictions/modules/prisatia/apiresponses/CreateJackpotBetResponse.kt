@@ -1,57 +1,57 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Server reply for a created jackpot bet. The string in each ApiField, not the property name, ties
+ * Server reply for a created jackpot bet. The string in each SerializedName, not the property name, ties
  * a property to its JSON key. Odds, bet value, win rate and dates are kept as strings and must be
  * parsed before any arithmetic or comparison. fixturesLost, fixturesWon and winnerBetForm are
  * typed Any, so check their runtime type before use.
  */
 data class CreateJackpotBetResponse(
-    @ApiField("bet_description")
+    @SerializedName("bet_description")
     val betDescription: String,
-    @ApiField("bet_form")
+    @SerializedName("bet_form")
     val betForm: String,
-    @ApiField("bet_value")
+    @SerializedName("bet_value")
     val betValue: String,
-    @ApiField("category_logo_url")
+    @SerializedName("category_logo_url")
     val categoryLogoUrl: String,
-    @ApiField("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @ApiField("fixtures_lost")
+    @SerializedName("fixtures_lost")
     val fixturesLost: Any,
-    @ApiField("fixtures_won")
+    @SerializedName("fixtures_won")
     val fixturesWon: Any,
-    @ApiField("id")
+    @SerializedName("id")
     val id: Int,
-    @ApiField("jackpot_bet")
+    @SerializedName("jackpot_bet")
     val jackpotBet: List<JackpotBet>,
-    @ApiField("jackpot_categories_id")
+    @SerializedName("jackpot_categories_id")
     val jackpotCategoriesId: String,
-    @ApiField("jackpot_category_name")
+    @SerializedName("jackpot_category_name")
     val jackpotCategoryName: String,
-    @ApiField("jackpot_id")
+    @SerializedName("jackpot_id")
     val jackpotId: String,
-    @ApiField("reference_id")
+    @SerializedName("reference_id")
     val referenceId: String,
-    @ApiField("start_date")
+    @SerializedName("start_date")
     val startDate: String,
-    @ApiField("start_time")
+    @SerializedName("start_time")
     val startTime: String,
-    @ApiField("status")
+    @SerializedName("status")
     val status: String,
-    @ApiField("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @ApiField("user_avatar")
+    @SerializedName("user_avatar")
     val userAvatar: String,
-    @ApiField("user_id")
+    @SerializedName("user_id")
     val userId: String,
-    @ApiField("user_name")
+    @SerializedName("user_name")
     val userName: String,
-    @ApiField("user_win_rate")
+    @SerializedName("user_win_rate")
     val userWinRate: String,
-    @ApiField("winner_bet_form")
+    @SerializedName("winner_bet_form")
     val winnerBetForm: Any
 ) {
 
@@ -61,11 +61,11 @@ data class CreateJackpotBetResponse(
      * in the list.
      */
     data class JackpotBet(
-        @ApiField("bet")
+        @SerializedName("bet")
         val bet: Bet,
-        @ApiField("bet_position")
+        @SerializedName("bet_position")
         val betPosition: Int,
-        @ApiField("id")
+        @SerializedName("id")
         val id: Int
     ) {
 
@@ -73,33 +73,33 @@ data class CreateJackpotBetResponse(
          * Both scores are typed Any, so their JSON form is not fixed here.
          */
         data class Bet(
-            @ApiField("away_team_name")
+            @SerializedName("away_team_name")
             val awayTeamName: String,
-            @ApiField("away_team_score")
+            @SerializedName("away_team_score")
             val awayTeamScore: Any,
-            @ApiField("bet_choice")
+            @SerializedName("bet_choice")
             val betChoice: String,
-            @ApiField("bet_choice_odd")
+            @SerializedName("bet_choice_odd")
             val betChoiceOdd: String,
-            @ApiField("bet_description")
+            @SerializedName("bet_description")
             val betDescription: String,
-            @ApiField("bet_id")
+            @SerializedName("bet_id")
             val betId: String,
-            @ApiField("bet_status")
+            @SerializedName("bet_status")
             val betStatus: String,
-            @ApiField("bet_type")
+            @SerializedName("bet_type")
             val betType: String,
-            @ApiField("created_at")
+            @SerializedName("created_at")
             val createdAt: String,
-            @ApiField("fixture_timestamp")
+            @SerializedName("fixture_timestamp")
             val fixtureTimestamp: String,
-            @ApiField("home_team_name")
+            @SerializedName("home_team_name")
             val homeTeamName: String,
-            @ApiField("home_team_score")
+            @SerializedName("home_team_score")
             val homeTeamScore: Any,
-            @ApiField("id")
+            @SerializedName("id")
             val id: Int,
-            @ApiField("updated_at")
+            @SerializedName("updated_at")
             val updatedAt: String
         )
     }

@@ -1,32 +1,32 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId and userNotificationToken are typed Any, so readers must check their runtime type before
  * use. The timestamps are kept as strings and are not parsed here.
  */
 data class CreateNotificationResponse(
-    @JsonName("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @JsonName("data_id")
+    @SerializedName("data_id")
     val dataId: String,
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("notification_message")
+    @SerializedName("notification_message")
     val notificationMessage: String,
-    @JsonName("notification_status")
+    @SerializedName("notification_status")
     val notificationStatus: String,
-    @JsonName("notification_timestamp")
+    @SerializedName("notification_timestamp")
     val notificationTimestamp: String,
-    @JsonName("notification_title")
+    @SerializedName("notification_title")
     val notificationTitle: String,
-    @JsonName("notification_type")
+    @SerializedName("notification_type")
     val notificationType: String,
-    @JsonName("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: Any,
-    @JsonName("user_notification_token")
+    @SerializedName("user_notification_token")
     val userNotificationToken: Any
 )

@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The whole response is itself a list of items, so an empty response gives an empty list rather
@@ -14,37 +14,37 @@ class SoccerPrisatiaResponse : ArrayList<SoccerPrisatiaResponse.SoccerPrisatiaRe
      */
     data class SoccerPrisatiaResponseItem(
 
-        @field:b_2("categories")
+        @field:SerializedName("categories")
         val categories: List<Category>,
 
-        @field:b_2("created_at")
+        @field:SerializedName("created_at")
         val createdAt: String,
 
-        @field:b_2("fixtures_lost")
+        @field:SerializedName("fixtures_lost")
         val fixturesLost: String,
 
-        @field:b_2("fixtures_won")
+        @field:SerializedName("fixtures_won")
         val fixturesWon: String,
 
-        @field:b_2("id")
+        @field:SerializedName("id")
         val id: Int,
 
-        @field:b_2("jackpot_fixture")
+        @field:SerializedName("jackpot_fixture")
         val jackpotFixture: List<JackpotFixture>,
 
-        @field:b_2("published_at")
+        @field:SerializedName("published_at")
         val publishedAt: String,
 
-        @field:b_2("start_date")
+        @field:SerializedName("start_date")
         val startDate: String,
 
-        @field:b_2("start_time")
+        @field:SerializedName("start_time")
         val startTime: String,
 
-        @field:b_2("status")
+        @field:SerializedName("status")
         val status: String,
 
-        @field:b_2("updated_at")
+        @field:SerializedName("updated_at")
         val updatedAt: String
     ) {
         /**
@@ -53,37 +53,37 @@ class SoccerPrisatiaResponse : ArrayList<SoccerPrisatiaResponse.SoccerPrisatiaRe
          */
         data class Category(
 
-            @field:b_2("category_name")
+            @field:SerializedName("category_name")
             val categoryName: String,
 
-            @field:b_2("created_at")
+            @field:SerializedName("created_at")
             val createdAt: String,
 
-            @field:b_2("fixtures_count")
+            @field:SerializedName("fixtures_count")
             val fixturesCount: Int,
 
-            @field:b_2("id")
+            @field:SerializedName("id")
             val id: Int,
 
-            @field:b_2("jackpot_site_url")
+            @field:SerializedName("jackpot_site_url")
             val jackpotSiteUrl: String,
 
-            @field:b_2("max_doubles_count")
+            @field:SerializedName("max_doubles_count")
             val maxDoublesCount: Int,
 
-            @field:b_2("order_position")
+            @field:SerializedName("order_position")
             val orderPosition: Int,
 
-            @field:b_2("provider_logo_url")
+            @field:SerializedName("provider_logo_url")
             val providerLogoUrl: String,
 
-            @field:b_2("published_at")
+            @field:SerializedName("published_at")
             val publishedAt: String,
 
-            @field:b_2("soccer_jackpot_type")
+            @field:SerializedName("soccer_jackpot_type")
             val soccerJackpotType: String,
 
-            @field:b_2("updated_at")
+            @field:SerializedName("updated_at")
             val updatedAt: String
         )
 
@@ -95,13 +95,13 @@ class SoccerPrisatiaResponse : ArrayList<SoccerPrisatiaResponse.SoccerPrisatiaRe
          */
         data class JackpotFixture(
 
-            @field:b_2("fixture")
+            @field:SerializedName("fixture")
             val fixture: Fixture,
 
-            @field:b_2("fixture_position")
+            @field:SerializedName("fixture_position")
             val fixturePosition: Int,
 
-            @field:b_2("id")
+            @field:SerializedName("id")
             val id: Int,
 
             var isHomeSelected: Boolean,
@@ -119,130 +119,130 @@ class SoccerPrisatiaResponse : ArrayList<SoccerPrisatiaResponse.SoccerPrisatiaRe
         ) {
             data class Fixture(
 
-                @field:b_2("away_draw_odd")
+                @field:SerializedName("away_draw_odd")
                 val awayDrawOdd: String,
 
-                @field:b_2("away_team_et_score")
+                @field:SerializedName("away_team_et_score")
                 val awayTeamEtScore: Any,
 
-                @field:b_2("away_team_ft_score")
+                @field:SerializedName("away_team_ft_score")
                 val awayTeamFtScore: Int,
 
-                @field:b_2("away_team_ht_score")
+                @field:SerializedName("away_team_ht_score")
                 val awayTeamHtScore: Int,
 
-                @field:b_2("away_team_id")
+                @field:SerializedName("away_team_id")
                 val awayTeamId: Int,
 
-                @field:b_2("away_team_logo")
+                @field:SerializedName("away_team_logo")
                 val awayTeamLogo: String,
 
-                @field:b_2("away_team_name")
+                @field:SerializedName("away_team_name")
                 val awayTeamName: String,
 
-                @field:b_2("away_team_penalty_score")
+                @field:SerializedName("away_team_penalty_score")
                 val awayTeamPenaltyScore: Any,
 
-                @field:b_2("away_team_score")
+                @field:SerializedName("away_team_score")
                 val awayTeamScore: Int,
 
-                @field:b_2("away_win_odd")
+                @field:SerializedName("away_win_odd")
                 val awayWinOdd: String,
 
-                @field:b_2("created_at")
+                @field:SerializedName("created_at")
                 val createdAt: String,
 
-                @field:b_2("draw_odd")
+                @field:SerializedName("draw_odd")
                 val drawOdd: String,
 
-                @field:b_2("elapsed_time")
+                @field:SerializedName("elapsed_time")
                 val elapsedTime: Int,
 
-                @field:b_2("fixture_date")
+                @field:SerializedName("fixture_date")
                 val fixtureDate: String,
 
-                @field:b_2("fixture_description")
+                @field:SerializedName("fixture_description")
                 val fixtureDescription: String,
 
-                @field:b_2("fixture_eat_time")
+                @field:SerializedName("fixture_eat_time")
                 val fixtureEatTime: String,
 
-                @field:b_2("fixture_id")
+                @field:SerializedName("fixture_id")
                 val fixtureId: String,
 
-                @field:b_2("fixture_status")
+                @field:SerializedName("fixture_status")
                 val fixtureStatus: String,
 
-                @field:b_2("fixture_timestamp")
+                @field:SerializedName("fixture_timestamp")
                 val fixtureTimestamp: String,
 
-                @field:b_2("fixture_type")
+                @field:SerializedName("fixture_type")
                 val fixtureType: String,
 
-                @field:b_2("home_away_odd")
+                @field:SerializedName("home_away_odd")
                 val homeAwayOdd: String,
 
-                @field:b_2("home_draw_odd")
+                @field:SerializedName("home_draw_odd")
                 val homeDrawOdd: String,
 
-                @field:b_2("home_team_et_score")
+                @field:SerializedName("home_team_et_score")
                 val homeTeamEtScore: Any,
 
-                @field:b_2("home_team_ft_score")
+                @field:SerializedName("home_team_ft_score")
                 val homeTeamFtScore: Int,
 
-                @field:b_2("home_team_ht_score")
+                @field:SerializedName("home_team_ht_score")
                 val homeTeamHtScore: Int,
 
-                @field:b_2("home_team_id")
+                @field:SerializedName("home_team_id")
                 val homeTeamId: Int,
 
-                @field:b_2("home_team_logo")
+                @field:SerializedName("home_team_logo")
                 val homeTeamLogo: String,
 
-                @field:b_2("home_team_name")
+                @field:SerializedName("home_team_name")
                 val homeTeamName: String,
 
-                @field:b_2("home_team_penalty_score")
+                @field:SerializedName("home_team_penalty_score")
                 val homeTeamPenaltyScore: Any,
 
-                @field:b_2("home_team_score")
+                @field:SerializedName("home_team_score")
                 val homeTeamScore: Int,
 
-                @field:b_2("home_win_odd")
+                @field:SerializedName("home_win_odd")
                 val homeWinOdd: String,
 
-                @field:b_2("id")
+                @field:SerializedName("id")
                 val id: Int,
 
-                @field:b_2("is_updated")
+                @field:SerializedName("is_updated")
                 val isUpdated: Boolean,
 
-                @field:b_2("league_country_flag")
+                @field:SerializedName("league_country_flag")
                 val leagueCountryFlag: String,
 
-                @field:b_2("league_id")
+                @field:SerializedName("league_id")
                 val leagueId: Int,
 
-                @field:b_2("league_logo")
+                @field:SerializedName("league_logo")
                 val leagueLogo: String,
 
-                @field:b_2("league_name")
+                @field:SerializedName("league_name")
                 val leagueName: String? = null,
 
-                @field:b_2("league_season")
+                @field:SerializedName("league_season")
                 val leagueSeason: Int,
 
-                @field:b_2("prediction")
+                @field:SerializedName("prediction")
                 val prediction: Prediction,
 
-                @field:b_2("published_at")
+                @field:SerializedName("published_at")
                 val publishedAt: String,
 
-                @field:b_2("sport_type")
+                @field:SerializedName("sport_type")
                 val sportType: String,
 
-                @field:b_2("updated_at")
+                @field:SerializedName("updated_at")
                 val updatedAt: String
             ) {
                 // The three probabilities and predictionOdd are Strings, so sorting them compares
@@ -250,40 +250,40 @@ class SoccerPrisatiaResponse : ArrayList<SoccerPrisatiaResponse.SoccerPrisatiaRe
                 // before ranking or summing.
                 data class Prediction(
 
-                    @field:b_2("created_at")
+                    @field:SerializedName("created_at")
                     val createdAt: String,
 
-                    @field:b_2("id")
+                    @field:SerializedName("id")
                     val id: Int,
 
-                    @field:b_2("prediction_choice")
+                    @field:SerializedName("prediction_choice")
                     val predictionChoice: String,
 
-                    @field:b_2("prediction_description")
+                    @field:SerializedName("prediction_description")
                     val predictionDescription: String,
 
-                    @field:b_2("prediction_id")
+                    @field:SerializedName("prediction_id")
                     val predictionId: String,
 
-                    @field:b_2("prediction_odd")
+                    @field:SerializedName("prediction_odd")
                     val predictionOdd: String,
 
-                    @field:b_2("prediction_status")
+                    @field:SerializedName("prediction_status")
                     val predictionStatus: String,
 
-                    @field:b_2("prediction_type")
+                    @field:SerializedName("prediction_type")
                     val predictionType: String,
 
-                    @field:b_2("probability_away_win")
+                    @field:SerializedName("probability_away_win")
                     val probabilityAwayWin: String,
 
-                    @field:b_2("probability_fixture_draw")
+                    @field:SerializedName("probability_fixture_draw")
                     val probabilityFixtureDraw: String,
 
-                    @field:b_2("probability_home_win")
+                    @field:SerializedName("probability_home_win")
                     val probabilityHomeWin: String,
 
-                    @field:b_2("updated_at")
+                    @field:SerializedName("updated_at")
                     val updatedAt: String
                 )
             }

@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an empty payload can be built and filled in
@@ -8,41 +8,41 @@ import com.google.gson.annotations.SerializedName as b_2
  * held as Strings.
  */
 data class CreateJackpotPayload(
-    @b_2("bet_description")
+    @SerializedName("bet_description")
     var betDescription: String? = null,
-    @b_2("bet_form")
+    @SerializedName("bet_form")
     var betForm: String? = null,
-    @b_2("bet_value")
+    @SerializedName("bet_value")
     var betValue: String? = null,
-    @b_2("category_logo_url")
+    @SerializedName("category_logo_url")
     var categoryLogoUrl: String? = null,
-    @b_2("jackpot_bet")
+    @SerializedName("jackpot_bet")
     var jackpotBet: List<JackpotBet>? = null,
-    @b_2("jackpot_categories_id")
+    @SerializedName("jackpot_categories_id")
     var jackpotCategoriesId: String? = null,
-    @b_2("jackpot_category_name")
+    @SerializedName("jackpot_category_name")
     var jackpotCategoryName: String? = null,
-    @b_2("jackpot_id")
+    @SerializedName("jackpot_id")
     var jackpotId: String? = null,
-    @b_2("reference_id")
+    @SerializedName("reference_id")
     var referenceId: String? = null,
-    @b_2("start_date")
+    @SerializedName("start_date")
     var startDate: String? = null,
-    @b_2("start_time")
+    @SerializedName("start_time")
     var startTime: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     var status: String? = null,
-    @b_2("user_avatar")
+    @SerializedName("user_avatar")
     var userAvatar: String? = null,
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId: String? = null,
-    @b_2("user_name")
+    @SerializedName("user_name")
     var userName: String? = null,
-    @b_2("last_ten_win_rate")
+    @SerializedName("last_ten_win_rate")
     var lastTenWinRate: String? = null,
-    @b_2("last_thirty_win_rate")
+    @SerializedName("last_thirty_win_rate")
     var lastThirtyWinRate: String? = null,
-    @b_2("user_created_at")
+    @SerializedName("user_created_at")
     var userCreateAt: String? = null
 ) {
     /**
@@ -50,9 +50,9 @@ data class CreateJackpotPayload(
      * betPosition.
      */
     data class JackpotBet(
-        @b_2("bet")
+        @SerializedName("bet")
         var bet: Int,
-        @b_2("bet_position")
+        @SerializedName("bet_position")
         var betPosition: Int
     )
 }

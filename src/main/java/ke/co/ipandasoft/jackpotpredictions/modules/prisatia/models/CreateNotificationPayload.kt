@@ -1,26 +1,26 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null vals without defaults, so every value must be given at construction and
  * none can change afterwards.
  */
 data class CreateNotificationPayload(
-    @b_2("data_id")
+    @SerializedName("data_id")
     val dataId: String,
-    @b_2("notification_message")
+    @SerializedName("notification_message")
     val notificationMessage: String,
-    @b_2("notification_status")
+    @SerializedName("notification_status")
     val notificationStatus: String,
-    @b_2("notification_timestamp")
+    @SerializedName("notification_timestamp")
     val notificationTimestamp: String,
-    @b_2("notification_title")
+    @SerializedName("notification_title")
     val notificationTitle: String,
-    @b_2("notification_type")
+    @SerializedName("notification_type")
     val notificationType: String,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String,
-    @b_2("user_notification_token")
+    @SerializedName("user_notification_token")
     val userNotificationToken: String
 )

@@ -1,36 +1,36 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class IndividualBetPayload(
 
-    @b_2("away_team_name")
+    @SerializedName("away_team_name")
     var awayTeamName : String? = null,
 
-    @b_2("bet_choice")
+    @SerializedName("bet_choice")
     var betChoice : String? = null,
 
-    @b_2("bet_choice_odd")
+    @SerializedName("bet_choice_odd")
     var betChoiceOdd : String? = null,
 
-    @b_2("bet_description")
+    @SerializedName("bet_description")
     var betDescription : String? = null,
 
-    @b_2("bet_id")
+    @SerializedName("bet_id")
     var betId : String? = null,
 
-    @b_2("bet_status")
+    @SerializedName("bet_status")
     var betStatus: String? = null,
 
-    @b_2("bet_type")
+    @SerializedName("bet_type")
     var betType: String? = null,
 
-    @b_2("fixture_timestamp")
+    @SerializedName("fixture_timestamp")
     var fixtureTimestamp: String? = null,
 
-    @b_2("home_team_name")
+    @SerializedName("home_team_name")
     var homeTeamName: String? = null,
 
     @Transient

@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class PredictionDataModel : ArrayList<PredictionDataModel.PredictionDataModelItem>() {
     override fun contains(element: PredictionDataModelItem): Boolean {
@@ -33,9 +33,9 @@ class PredictionDataModel : ArrayList<PredictionDataModel.PredictionDataModelIte
      * predictionId and predictionName.
      */
     data class PredictionDataModelItem(
-        @b_2("predictionId")
+        @SerializedName("predictionId")
         val predictionId: String,
-        @b_2("predictionName")
+        @SerializedName("predictionName")
         val predictionName: String
     )
 }
