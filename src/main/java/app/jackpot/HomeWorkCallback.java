@@ -89,14 +89,14 @@ public final class HomeWorkCallback extends Lambda implements Function1 {
 					String key = (String) pair.getFirst();
 					builder.put(key, pair.getSecond());
 				}
-				Data construct = builder.build();
+				Data inputData = builder.build();
 				Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
 				OneTimeWorkRequest.Builder workerBuilder = new OneTimeWorkRequest.Builder(UpdateUserTokenWorker.class);
 				workerBuilder.setConstraints(constraints);
-				workerBuilder.setInputData(construct);
+				workerBuilder.setInputData(inputData);
 				Intrinsics.checkNotNull(workId);
-				OneTimeWorkRequest build = workerBuilder.setId(workId).build();
-				ListenableFuture result = WorkManager.getInstance(homeActivity).enqueue(build).getResult();
+				OneTimeWorkRequest request = workerBuilder.setId(workId).build();
+				ListenableFuture result = WorkManager.getInstance(homeActivity).enqueue(request).getResult();
 				Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
 				Timber.Forest logger3 = Timber.Forest;
 				logger3.tag("HomeActivity");

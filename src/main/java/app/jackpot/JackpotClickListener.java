@@ -71,7 +71,7 @@ public final class JackpotClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(betsData, "$betsData");
 				Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 				Intrinsics.checkNotNullParameter(jackpotCategoryModel, "$jackpotCategoryModel");
-				ArrayList arrayList = new ArrayList();
+				ArrayList payloads = new ArrayList();
 				Gson gsonEncoder = new Gson();
 				// Builds one IndividualBetPayload per key of betsData. Each key's values mix
 				// prediction JSON strings with bet-detail JSON strings.
@@ -80,27 +80,27 @@ public final class JackpotClickListener implements View.OnClickListener {
 				for (String fixtureName : fixtureNames) {
 					Iterable values = betsData.get(fixtureName);
 					IndividualBetPayload individualBetPayload = new IndividualBetPayload();
-					ArrayList arrayList2 = new ArrayList();
+					ArrayList predictionJsons = new ArrayList();
 					for (Object entry : values) {
-						String it = (String) entry;
-						Intrinsics.checkNotNull(it);
-						// Values matching "predictionId" go to arrayList2 and the rest to
-						// arrayList3. values is iterated twice, so it must be re-iterable.
-						if (StringsKt.contains(it, "predictionId", false)) {
-							arrayList2.add(entry);
+						String json = (String) entry;
+						Intrinsics.checkNotNull(json);
+						// Values matching "predictionId" go to predictionJsons and the rest to
+						// betDetailsJsons. values is iterated twice, so it must be re-iterable.
+						if (StringsKt.contains(json, "predictionId", false)) {
+							predictionJsons.add(entry);
 						}
 					}
-					ArrayList arrayList3 = new ArrayList();
-					for (Object otherEntry : values) {
-						String it2 = (String) otherEntry;
-						Intrinsics.checkNotNull(it2);
-						if (!StringsKt.contains(it2, "predictionId", false)) {
-							arrayList3.add(otherEntry);
+					ArrayList betDetailsJsons = new ArrayList();
+					for (Object entry : values) {
+						String json = (String) entry;
+						Intrinsics.checkNotNull(json);
+						if (!StringsKt.contains(json, "predictionId", false)) {
+							betDetailsJsons.add(entry);
 						}
 					}
-					// Bet details come from arrayList3 through zd.o_2.m1, decoded as
+					// Bet details come from the first of betDetailsJsons, decoded as
 					// BetDetailsModel.
-					Object cJson = gsonEncoder.fromJson((String) CollectionsKt.first(arrayList3), BetDetailsModel.class);
+					Object cJson = gsonEncoder.fromJson((String) CollectionsKt.first(betDetailsJsons), BetDetailsModel.class);
 					BetDetailsModel betDetailsModel = (BetDetailsModel) cJson;
 					individualBetPayload.setBetStatus("pending");
 					individualBetPayload.setBetId(betDetailsModel.getBetId());
@@ -111,57 +111,57 @@ public final class JackpotClickListener implements View.OnClickListener {
 					Type itemType = new TypeToken<List<PredictionDataModel.PredictionDataModelItem>>() {}.getType();
 					// ArrayList.toString joins elements as "[a, b]". Two JSON object strings
 					// therefore form a JSON array such as "[{...}, {...}]".
-					Object parsed = gsonEncoder.fromJson(arrayList2.toString(), itemType);
+					Object parsed = gsonEncoder.fromJson(predictionJsons.toString(), itemType);
 					Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
 					Iterable iterable = (Iterable) parsed;
-					ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-					Iterator it3 = iterable.iterator();
-					while (it3.hasNext()) {
-						arrayList4.add(((PredictionDataModel.PredictionDataModelItem) it3.next()).getPredictionName());
+					ArrayList predictionNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+					Iterator items = iterable.iterator();
+					while (items.hasNext()) {
+						predictionNames.add(((PredictionDataModel.PredictionDataModelItem) items.next()).getPredictionName());
 					}
-					String homeWinOdd = null;
+					String choiceOdd = null;
 					// Exactly one prediction makes a match_winner bet, and anything other than
 					// home_win or draw is taken as away_win. Any other count is treated as
 					// double_chance.
-					if (arrayList2.size() == 1) {
+					if (predictionJsons.size() == 1) {
 						individualBetPayload.setBetType("match_winner");
-						if (Intrinsics.areEqual(CollectionsKt.first(arrayList4), "home_win")) {
+						if (Intrinsics.areEqual(CollectionsKt.first(predictionNames), "home_win")) {
 							individualBetPayload.setBetChoice("home_win");
 							individualBetPayload.setBetDescription(betDetailsModel.getHomeTeamName() + " Win");
-							homeWinOdd = betDetailsModel.getHomeWinOdd();
-						} else if (Intrinsics.areEqual(CollectionsKt.first(arrayList4), "draw")) {
+							choiceOdd = betDetailsModel.getHomeWinOdd();
+						} else if (Intrinsics.areEqual(CollectionsKt.first(predictionNames), "draw")) {
 							individualBetPayload.setBetChoice("draw");
 							individualBetPayload.setBetDescription("Draw");
-							homeWinOdd = betDetailsModel.getDrawOdd();
+							choiceOdd = betDetailsModel.getDrawOdd();
 						} else {
 							individualBetPayload.setBetChoice("away_win");
 							individualBetPayload.setBetDescription(betDetailsModel.getAwayTeamName() + " Win");
-							homeWinOdd = betDetailsModel.getAwayWinOdd();
+							choiceOdd = betDetailsModel.getAwayWinOdd();
 						}
 					} else {
 						individualBetPayload.setBetType("double_chance");
 						// Double-chance pairs are checked in order. A pair without home_win, or an
 						// empty list, ends as away_draw.
-						if (arrayList4.contains("home_win") && arrayList4.contains("away_win")) {
+						if (predictionNames.contains("home_win") && predictionNames.contains("away_win")) {
 							individualBetPayload.setBetChoice("home_away");
 							individualBetPayload.setBetDescription(betDetailsModel.getHomeTeamName() + " or " + betDetailsModel.getAwayTeamName());
-							homeWinOdd = betDetailsModel.getHomeAwayOdd();
-						} else if (arrayList4.contains("home_win") && arrayList4.contains("draw")) {
+							choiceOdd = betDetailsModel.getHomeAwayOdd();
+						} else if (predictionNames.contains("home_win") && predictionNames.contains("draw")) {
 							individualBetPayload.setBetChoice("home_draw");
 							individualBetPayload.setBetDescription(betDetailsModel.getHomeTeamName() + " or Draw");
-							homeWinOdd = betDetailsModel.getHomeDrawOdd();
+							choiceOdd = betDetailsModel.getHomeDrawOdd();
 						} else {
 							individualBetPayload.setBetChoice("away_draw");
 							individualBetPayload.setBetDescription(betDetailsModel.getAwayTeamName() + " or Draw");
-							homeWinOdd = betDetailsModel.getAwayDrawOdd();
+							choiceOdd = betDetailsModel.getAwayDrawOdd();
 						}
 					}
-					individualBetPayload.setBetChoiceOdd(homeWinOdd);
-					arrayList.add(individualBetPayload);
+					individualBetPayload.setBetChoiceOdd(choiceOdd);
+					payloads.add(individualBetPayload);
 				}
 				Timber.Forest logger2 = Timber.Forest;
 				logger2.tag(BetsPayloadBuilder.class.getSimpleName());
-				logger2.d("Individual bets list " + new Gson().toJson(arrayList));
+				logger2.d("Individual bets list " + new Gson().toJson(payloads));
 				// Only a signed-in user gets the sheet. Otherwise a 2000 ms toast is shown and the
 				// login screen opens.
 				if (homeActivity.firebaseAuth.getCurrentUser() != null) {
@@ -170,7 +170,7 @@ public final class JackpotClickListener implements View.OnClickListener {
 					Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
 					// Bundle sized for the two payload entries put below.
 					Bundle bundle = new Bundle(2);
-					bundle.putParcelableArrayList("CREATE_TIP_PAYLOAD", arrayList);
+					bundle.putParcelableArrayList("CREATE_TIP_PAYLOAD", payloads);
 					bundle.putParcelable("CREATE_TIP_CATEGORY_PAYLOAD", jackpotCategoryModel);
 					createTipBottomSheet.setArguments(bundle);
 					FragmentExtensions.showSheet(createTipBottomSheet, supportFragmentManager, "CreateTipBottomSheet");

@@ -47,15 +47,15 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the row's layout params resolve.
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_list, parent, false);
-        // i names the id reported if the title is missing. The row can't bind without it, so this
+        // missingViewId names the id reported if the title is missing. The row can't bind without it, so this
         // throws instead of returning a holder.
-        int i = R.id.itemTitle;
+        int missingViewId = R.id.itemTitle;
         TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemTitle);
         if (titleTextView != null) {
             ItemFilterListBinding binding = new ItemFilterListBinding((LinearLayout) rootView, titleTextView);
             return new FilterViewHolder(binding);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingViewId)));
     }
 
     @Override

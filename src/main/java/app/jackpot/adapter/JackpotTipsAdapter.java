@@ -77,50 +77,50 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
             int viewType) {
 
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_jackpot_tip, parent, false);
-        // i follows the id being checked, so the exception names the first missing view. Each
+        // missingViewId follows the id being checked, so the exception names the first missing view. Each
         // assignment must come before its lookup.
-        int i = R.id.createdTimeAgo;
+        int missingViewId = R.id.createdTimeAgo;
         TextView createdTimeAgoTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.createdTimeAgo);
         if (createdTimeAgoTextView != null) {
-            i = R.id.item_view;
+            missingViewId = R.id.item_view;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_view);
             if (linearLayout != null) {
-                i = R.id.jackpotBetForm;
+                missingViewId = R.id.jackpotBetForm;
                 TextView jackpotBetFormTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.jackpotBetForm);
                 if (jackpotBetFormTextView != null) {
-                    i = R.id.jackpotLayout;
+                    missingViewId = R.id.jackpotLayout;
                     // Some layouts are only checked for presence. The binding does not keep them.
                     if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.jackpotLayout) != null) {
-                        i = R.id.leagueName;
+                        missingViewId = R.id.leagueName;
                         TextView leagueNameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.leagueName);
                         if (leagueNameTextView != null) {
-                            i = R.id.matchTime;
+                            missingViewId = R.id.matchTime;
                             TextView matchTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.matchTime);
                             if (matchTimeTextView != null) {
-                                i = R.id.memberSinceLayout;
+                                missingViewId = R.id.memberSinceLayout;
                                 if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.memberSinceLayout) != null) {
-                                    i = R.id.memberSinceText;
+                                    missingViewId = R.id.memberSinceText;
                                     TextView memberSinceTextTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.memberSinceText);
                                     if (memberSinceTextTextView != null) {
-                                        i = R.id.percentageTv;
+                                        missingViewId = R.id.percentageTv;
                                         if ((TextView) ViewBindings.findChildViewById(rootView, R.id.percentageTv) != null) {
-                                            i = R.id.recentHitRateEle;
+                                            missingViewId = R.id.recentHitRateEle;
                                             TextView recentHitRateEleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.recentHitRateEle);
                                             if (recentHitRateEleTextView != null) {
-                                                i = R.id.recentHitRateLay;
+                                                missingViewId = R.id.recentHitRateLay;
                                                 if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.recentHitRateLay) != null) {
-                                                    i = R.id.tipValuePrice;
+                                                    missingViewId = R.id.tipValuePrice;
                                                     TextView tipValuePriceTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tipValuePrice);
                                                     if (tipValuePriceTextView != null) {
-                                                        i = R.id.tipsterAvatar;
+                                                        missingViewId = R.id.tipsterAvatar;
                                                         CircleImageView tipsterAvatarCircleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.tipsterAvatar);
                                                         if (tipsterAvatarCircleImageView != null) {
-                                                            i = R.id.tipsterName;
+                                                            missingViewId = R.id.tipsterName;
                                                             TextView tipsterNameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tipsterName);
                                                             if (tipsterNameTextView != null) {
-                                                                i = R.id.userLayout;
+                                                                missingViewId = R.id.userLayout;
                                                                 if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.userLayout) != null) {
-                                                                    i = R.id.winRate;
+                                                                    missingViewId = R.id.winRate;
                                                                     TextView winRateTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.winRate);
                                                                     if (winRateTextView != null) {
                                                                         // Argument order must match the binding
@@ -143,20 +143,20 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
                 }
             }
         }
-        // Reached only when a lookup returned null. i then holds that view's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null. missingViewId then holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingViewId)));
 
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder,
-            int i) {
+            int position) {
 
         String tipDate;
         String winRate;
         String tipValue;
         TipViewHolder viewHolder = (TipViewHolder) holder;
-        Object item = getItem(i);
+        Object item = getItem(position);
         JackpotBetsResponse.JackpotBetsResponseItem tip = (JackpotBetsResponse.JackpotBetsResponseItem) item;
         // A null item binds nothing, so the row keeps whatever it showed before.
         if (tip != null) {
@@ -204,8 +204,8 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
             try {
                 // Long.parseLong throws on null or non-numeric text; the catch below then leaves the
                 // time empty.
-                long parseLong = Long.parseLong(startDate) * 1000;
-                tipDate = format.format(new Date(parseLong));
+                long startMillis = Long.parseLong(startDate) * 1000;
+                tipDate = format.format(new Date(startMillis));
             } catch (Exception exception) {
                 tipDate = "";
             }
