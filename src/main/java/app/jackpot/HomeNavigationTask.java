@@ -1,7 +1,6 @@
 package app.jackpot;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity;
-import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity;
 
 import app.dialogs.InfoDialogs;
 
@@ -22,16 +21,12 @@ public final class HomeNavigationTask implements Runnable {
 	public final void run() {
 		switch (this.action) {
 			case 0:
-				int homeInit = HomeActivity.INIT_MARKER;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
-				int purchaseInit = PurchaseDetailsActivity.INIT_MARKER;
 				// The id is passed as its String.valueOf text.
 				this.activity.startActivity(InfoDialogs.purchaseDetailsIntent(this.activity, String.valueOf(this.activity.tipDetailsId), "jackpot_tip_details"));
 				return;
 			default:
-				int homeInit2 = HomeActivity.INIT_MARKER;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
-				int purchaseInit2 = PurchaseDetailsActivity.INIT_MARKER;
 				this.activity.startActivity(InfoDialogs.purchaseDetailsIntent(this.activity, String.valueOf(this.activity.jackpotDetailsId), "jackpot_details"));
 				return;
 		}

@@ -52,9 +52,8 @@ public final class HomeWorkCallback extends Lambda implements Function1 {
 		switch (type) {
 			case 0:
 				String token = (String) value;
-				Timber.Forest logger2 = Timber.Forest;
-				logger2.tag(homeActivity.getClass().getSimpleName());
-				logger2.d("Loaded token");
+				Timber.tag(homeActivity.getClass().getSimpleName());
+				Timber.d("Loaded token");
 				// With no stored token, the new one is saved and uploaded. A matching stored token
 				// skips the upload and goes straight to afterTokenSync. A different one is
 				// saved and uploaded too.
@@ -65,15 +64,15 @@ public final class HomeWorkCallback extends Lambda implements Function1 {
 					edit.putString("user_device_notification_token", token);
 					// apply writes to disk asynchronously, but the new value is readable at once.
 					edit.apply();
-					logger2.tag("HomeActivity");
-					logger2.d("Token currently null");
+					Timber.tag("HomeActivity");
+					Timber.d("Token currently null");
 					token = token.toString();
 				} else if (homeActivity.getSessionManager().getEncryptedPrefs().getString("user_device_notification_token", null) == null || Intrinsics.areEqual(homeActivity.getSessionManager().getEncryptedPrefs().getString("user_device_notification_token", null), token)) {
 					HomeActivity.afterTokenSync(homeActivity);
 					return unit;
 				} else {
-					logger2.tag("HomeActivity");
-					logger2.d("Token don't match");
+					Timber.tag("HomeActivity");
+					Timber.d("Token don't match");
 					Intrinsics.checkNotNull(token);
 					homeActivity.getSessionManager().getEncryptedPrefs().edit().putString("user_device_notification_token", token).apply();
 				}
@@ -98,9 +97,8 @@ public final class HomeWorkCallback extends Lambda implements Function1 {
 				OneTimeWorkRequest request = workerBuilder.setId(workId).build();
 				ListenableFuture result = WorkManager.getInstance(homeActivity).enqueue(request).getResult();
 				Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
-				Timber.Forest logger3 = Timber.Forest;
-				logger3.tag("HomeActivity");
-				logger3.d("Job results " + result);
+				Timber.tag("HomeActivity");
+				Timber.d("Job results " + result);
 				// Status updates go to a type 2 callback, which runs afterTokenSync when the work
 				// has succeeded.
 				WorkManager.getInstance(homeActivity).getWorkInfoByIdLiveData(workId).observe(homeActivity, new ObserverFunctionAdapter(2, new HomeWorkCallback(homeActivity, 2)));
@@ -127,9 +125,8 @@ public final class HomeWorkCallback extends Lambda implements Function1 {
 					// On failure, the exception text is logged and posted in place of a date.
 					date = e.toString();
 				}
-				Timber.Forest logger4 = Timber.Forest;
-				logger4.tag("HomeActivity");
-				logger4.d("Current date ".concat(date));
+				Timber.tag("HomeActivity");
+				Timber.d("Current date ".concat(date));
 				LiveEventBus.get("SELECTED_DATE", String.class).post(date);
 				return unit;
 		}
@@ -140,18 +137,16 @@ public final class HomeWorkCallback extends Lambda implements Function1 {
 		HomeActivity homeActivity = this.activity;
 		switch (type) {
 			case 1:
-				Timber.Forest logger2 = Timber.Forest;
-				logger2.tag(homeActivity.getClass().getSimpleName());
-				logger2.d("Load user followers work details " + workInfo);
+				Timber.tag(homeActivity.getClass().getSimpleName());
+				Timber.d("Load user followers work details " + workInfo);
 				// Only SUCCEEDED triggers the follow-up. Other states and null are just logged.
 				if (workInfo != null && workInfo.getState() == WorkInfo.State.SUCCEEDED) {
 					homeActivity.onFollowersLoaded();
 				}
 				return;
 			default:
-				Timber.Forest logger3 = Timber.Forest;
-				logger3.tag(homeActivity.getClass().getSimpleName());
-				logger3.d("Update user details work details " + workInfo);
+				Timber.tag(homeActivity.getClass().getSimpleName());
+				Timber.d("Update user details work details " + workInfo);
 				if (workInfo != null && workInfo.getState() == WorkInfo.State.SUCCEEDED) {
 					HomeActivity.afterTokenSync(homeActivity);
 				}

@@ -67,7 +67,6 @@ public final class JackpotClickListener implements View.OnClickListener {
 				BetSlip betsData = (BetSlip) first;
 				HomeActivity homeActivity = (HomeActivity) second;
 				JackpotCategoryModel jackpotCategoryModel = (JackpotCategoryModel) third;
-				int homeInit = HomeActivity.INIT_MARKER;
 				Intrinsics.checkNotNullParameter(betsData, "$betsData");
 				Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 				Intrinsics.checkNotNullParameter(jackpotCategoryModel, "$jackpotCategoryModel");
@@ -100,8 +99,7 @@ public final class JackpotClickListener implements View.OnClickListener {
 					}
 					// Bet details come from the first of betDetailsJsons, decoded as
 					// BetDetailsModel.
-					Object cJson = gsonEncoder.fromJson((String) CollectionsKt.first(betDetailsJsons), BetDetailsModel.class);
-					BetDetailsModel betDetailsModel = (BetDetailsModel) cJson;
+					BetDetailsModel betDetailsModel = gsonEncoder.fromJson((String) CollectionsKt.first(betDetailsJsons), BetDetailsModel.class);
 					individualBetPayload.setBetStatus("pending");
 					individualBetPayload.setBetId(betDetailsModel.getBetId());
 					individualBetPayload.setHomeTeamName(betDetailsModel.getHomeTeamName());
@@ -159,9 +157,8 @@ public final class JackpotClickListener implements View.OnClickListener {
 					individualBetPayload.setBetChoiceOdd(choiceOdd);
 					payloads.add(individualBetPayload);
 				}
-				Timber.Forest logger2 = Timber.Forest;
-				logger2.tag(BetsPayloadBuilder.class.getSimpleName());
-				logger2.d("Individual bets list " + new Gson().toJson(payloads));
+				Timber.tag(BetsPayloadBuilder.class.getSimpleName());
+				Timber.d("Individual bets list " + new Gson().toJson(payloads));
 				// Only a signed-in user gets the sheet. Otherwise a 2000 ms toast is shown and the
 				// login screen opens.
 				if (homeActivity.firebaseAuth.getCurrentUser() != null) {
@@ -186,13 +183,11 @@ public final class JackpotClickListener implements View.OnClickListener {
 				TipViewHolder tipViewHolder = (TipViewHolder) first;
 				JackpotBetsResponse.JackpotBetsResponseItem jackpotBetsResponseItem = (JackpotBetsResponse.JackpotBetsResponseItem) second;
 				JackpotTipsAdapter jackpotTipsAdapter = (JackpotTipsAdapter) third;
-				int holderInit = TipViewHolder.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(tipViewHolder, "this$0");
 				Intrinsics.checkNotNullParameter(jackpotBetsResponseItem, "$tip");
 				Intrinsics.checkNotNullParameter(jackpotTipsAdapter, "this$1");
-				Timber.Forest logger22 = Timber.Forest;
-				logger22.tag(TipViewHolder.class.getSimpleName());
-				logger22.d("Item click here " + jackpotBetsResponseItem.getUserName());
+				Timber.tag(TipViewHolder.class.getSimpleName());
+				Timber.d("Item click here " + jackpotBetsResponseItem.getUserName());
 				// Logging runs first, then the click is handed to the adapter's tipClickListener.
 				jackpotTipsAdapter.tipClickListener.onTipClick(jackpotBetsResponseItem);
 				return;

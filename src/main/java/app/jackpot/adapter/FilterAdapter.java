@@ -37,7 +37,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return  this.filterParams.size();
+        return this.filterParams.size();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder,
             int index) {
         FilterViewHolder viewHolder = (FilterViewHolder) holder;
-        FilterParam filterParam = (FilterParam) this.filterParams.get(index);
+        FilterParam filterParam = this.filterParams.get(index);
         viewHolder.binding.itemTitle.setText(filterParam.getFilterTitle());
         // A new listener is set on every bind with the current param, so a recycled row reports
         // the filter it now shows.

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -90,7 +89,7 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
                 if (jackpotBetFormTextView != null) {
                     missingViewId = R.id.jackpotLayout;
                     // Some layouts are only checked for presence. The binding does not keep them.
-                    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.jackpotLayout) != null) {
+                    if (ViewBindings.findChildViewById(rootView, R.id.jackpotLayout) != null) {
                         missingViewId = R.id.leagueName;
                         TextView leagueNameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.leagueName);
                         if (leagueNameTextView != null) {
@@ -98,17 +97,17 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
                             TextView matchTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.matchTime);
                             if (matchTimeTextView != null) {
                                 missingViewId = R.id.memberSinceLayout;
-                                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.memberSinceLayout) != null) {
+                                if (ViewBindings.findChildViewById(rootView, R.id.memberSinceLayout) != null) {
                                     missingViewId = R.id.memberSinceText;
                                     TextView memberSinceTextTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.memberSinceText);
                                     if (memberSinceTextTextView != null) {
                                         missingViewId = R.id.percentageTv;
-                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.percentageTv) != null) {
+                                        if (ViewBindings.findChildViewById(rootView, R.id.percentageTv) != null) {
                                             missingViewId = R.id.recentHitRateEle;
                                             TextView recentHitRateEleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.recentHitRateEle);
                                             if (recentHitRateEleTextView != null) {
                                                 missingViewId = R.id.recentHitRateLay;
-                                                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.recentHitRateLay) != null) {
+                                                if (ViewBindings.findChildViewById(rootView, R.id.recentHitRateLay) != null) {
                                                     missingViewId = R.id.tipValuePrice;
                                                     TextView tipValuePriceTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tipValuePrice);
                                                     if (tipValuePriceTextView != null) {
@@ -119,7 +118,7 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
                                                             TextView tipsterNameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tipsterName);
                                                             if (tipsterNameTextView != null) {
                                                                 missingViewId = R.id.userLayout;
-                                                                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.userLayout) != null) {
+                                                                if (ViewBindings.findChildViewById(rootView, R.id.userLayout) != null) {
                                                                     missingViewId = R.id.winRate;
                                                                     TextView winRateTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.winRate);
                                                                     if (winRateTextView != null) {
@@ -215,9 +214,8 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
             // Free bets always show the bet form. The value reads "free tip" until the status is
             // "settled", then shows fixtures won.
             if (Intrinsics.areEqual(tip.getBetValue(), "free_bet")) {
-                // 0 is View.VISIBLE. Rows are recycled, so every branch sets visibility
-                // explicitly.
-                itemJackpotTipBinding.jackpotBetForm.setVisibility(0);
+                // Rows are recycled, so every branch sets visibility explicitly.
+                itemJackpotTipBinding.jackpotBetForm.setVisibility(View.VISIBLE);
                 itemJackpotTipBinding.jackpotBetForm.setText(context.getString(R.string.bet_form_tips, tip.getBetForm()));
                 if (!Intrinsics.areEqual(tip.getStatus(), "settled")) {
                     tipValue = context.getString(R.string.free_tip);
@@ -225,13 +223,13 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
                     tipValue = String.valueOf(tip.getFixturesWon());
                 }
             } else if (Intrinsics.areEqual(tip.getStatus(), "pending") && Intrinsics.areEqual(tip.getBetValue(), "premium_bet")) {
-                // 8 is View.GONE, so the form takes no space.
-                itemJackpotTipBinding.jackpotBetForm.setVisibility(8);
+                // Hidden, so the form takes no space.
+                itemJackpotTipBinding.jackpotBetForm.setVisibility(View.GONE);
                 // The price is derived from both win rates plus the adapter's coin suffix.
                 tipValue = context.getString(R.string.coins_text,
                         ContextUtils.coinPrice(tip.getLastTenWinRate(), tip.getLastThirtyWinRate(), adapter.coinsSuffix));
             } else {
-                itemJackpotTipBinding.jackpotBetForm.setVisibility(0);
+                itemJackpotTipBinding.jackpotBetForm.setVisibility(View.VISIBLE);
                 itemJackpotTipBinding.jackpotBetForm.setText(context.getString(R.string.bet_form_tips, tip.getBetForm()));
                 tipValue = String.valueOf(tip.getFixturesWon());
             }

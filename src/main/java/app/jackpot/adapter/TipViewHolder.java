@@ -11,7 +11,6 @@ import databinding.ItemJackpotTipBinding;
 public final class TipViewHolder extends RecyclerView.ViewHolder {
     public final JackpotTipsAdapter adapter;
     public final ItemJackpotTipBinding binding;
-    public static final int DEFAULT_VALUE = 0;
 
     public TipViewHolder(JackpotTipsAdapter adapter, ItemJackpotTipBinding binding) {
         super(binding.root);
