@@ -9,7 +9,7 @@ import ui.base.ErrorState;
 
 /**
  * One callback type serves three owners. kind picks the owner type, and owner must be of that type
- * or the cast in b() and c() throws ClassCastException.
+ * or the casts in the dismiss and show-failure callbacks throw ClassCastException.
  */
 public final class AdCallback extends FullScreenContentCallback {
     // 0: prisatia child fragment, 1: purchase details, anything else: tip details

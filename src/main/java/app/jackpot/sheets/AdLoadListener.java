@@ -12,41 +12,41 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity
 
 /**
  * code chooses the target: 0 is PrisatiaChildFragment, 1 is PurchaseDetailsActivity, and anything
- * else is TipDetailsActivity. thisObj must match, or the cast throws.
+ * else is TipDetailsActivity. owner must match, or the cast throws.
  */
 public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final int code;
-    public final Object thisObj;
+    public final Object owner;
 
     public AdLoadListener(Object obj, int code) {
         super();
         this.code = code;
-        this.thisObj = obj;
+        this.owner = obj;
     }
 
     /**
      * Stores the loaded ad on the target. Only the activities also report success through uiState.
      */
-    public final void handleAdLoaded(InterstitialAd loadingDialog) {
+    public final void handleAdLoaded(InterstitialAd ad) {
         final int code = this.code;
-        Object obj = this.thisObj;
+        Object obj = this.owner;
         // The owner's ad callback clears the ad once it is dismissed or fails to show.
-        loadingDialog.setFullScreenContentCallback(new AdCallback(obj, code));
+        ad.setFullScreenContentCallback(new AdCallback(obj, code));
         Logger2 logger;
         switch (code) {
         case 0:
             logger = AppLogger.logger;
             logger.setTag(AdLoadListener.class.getSimpleName());
-            logger.log("Ad loaded " + loadingDialog.getAdUnitId());
-            ((PrisatiaChildFragment) obj).interstitialAd = loadingDialog;
+            logger.log("Ad loaded " + ad.getAdUnitId());
+            ((PrisatiaChildFragment) obj).interstitialAd = ad;
             return;
 
         case 1:
             logger = AppLogger.logger;
             logger.setTag(AdLoadListener.class.getSimpleName());
-            logger.log("Ad loaded " + loadingDialog.getAdUnitId());
+            logger.log("Ad loaded " + ad.getAdUnitId());
             PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) obj;
-            purchaseDetailsActivity.interstitialAd = loadingDialog;
+            purchaseDetailsActivity.interstitialAd = ad;
             // postValue allows this callback to run off the main thread. Observers get the success
             // state later.
             purchaseDetailsActivity.uiState.postValue(new SuccessState(Boolean.TRUE));
@@ -55,9 +55,9 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         default:
             logger = AppLogger.logger;
             logger.setTag(AdLoadListener.class.getSimpleName());
-            logger.log("Ad loaded " + loadingDialog.getAdUnitId());
+            logger.log("Ad loaded " + ad.getAdUnitId());
             TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) obj;
-            tipDetailsActivity.interstitialAd = loadingDialog;
+            tipDetailsActivity.interstitialAd = ad;
             tipDetailsActivity.uiState.postValue(new SuccessState(Boolean.TRUE));
             return;
         }
@@ -67,9 +67,9 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // The message is read once and, for the activities, wrapped in an Exception for the error
         // state.
-        String str = loadAdError.getMessage();
+        String message = loadAdError.getMessage();
         final int code = this.code;
-        Object obj = this.thisObj;
+        Object obj = this.owner;
         Logger2 logger;
         Exception exception;
         ErrorState errorState;
@@ -92,7 +92,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
             PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) obj;
             purchaseDetailsActivity.interstitialAd = null;
             // The activities surface the failure as an ErrorState. The fragment only logs it.
-            exception = new Exception(str);
+            exception = new Exception(message);
             errorState = new ErrorState(exception);
             purchaseDetailsActivity.uiState.postValue(errorState);
             return;
@@ -105,7 +105,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
             logger.log(sb3.toString());
             TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) obj;
             tipDetailsActivity.interstitialAd = null;
-            exception = new Exception(str);
+            exception = new Exception(message);
             errorState = new ErrorState(exception);
             tipDetailsActivity.uiState.postValue(errorState);
             return;
@@ -114,8 +114,8 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd obj) {
-        // Every code takes the same path, and handleAdLoaded does the per-target work. obj must be
-        // a LoadingDialog.
+        // Every code takes the same path, and handleAdLoaded does the per-target work. obj is the
+        // loaded ad.
         switch (this.code) {
         case 0:
             handleAdLoaded(obj);

@@ -26,13 +26,12 @@ public final class DataChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
         case 0:
-            String str = (String) obj;
+            String changedDate = (String) obj;
             final PrisatiaChildFragment childFragment = this.fragment;
-            int defaultPosition = PrisatiaChildFragment.DEFAULT_POSITION;
             Intrinsics.checkNotNullParameter(childFragment, "this$0");
             Logger2 logger = AppLogger.logger;
             logger.setTag(PrisatiaChildFragment.class.getSimpleName());
-            logger.log("Data Changes " + str);
+            logger.log("Data Changes " + changedDate);
             String actualDate = childFragment.actualSoccerPrisatiaDate;
             // Throws if actualSoccerPrisatiaDate has not been set yet, before any comparison is
             // made.
@@ -42,33 +41,30 @@ public final class DataChangeObserver implements Observer {
             }
             // Only a change equal to the current jackpot date triggers a fetch. Other values are
             // just logged.
-            if (Intrinsics.areEqual(str, actualDate)) {
+            if (Intrinsics.areEqual(changedDate, actualDate)) {
                 String date = childFragment.actualSoccerPrisatiaDate;
                 if (date == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("actualSoccerPrisatiaDate");
                     throw null;
                 }
-                Boolean valueOf = Boolean.TRUE;
-                Pair request = new Pair(date, valueOf);
-                ArrayList arrayList = childFragment.pendingDateRequests;
-                // The duplicate check uses PendingDateRequest.equals. A fetch starts only when the
+                Pair request = new Pair(date, Boolean.TRUE);
+                ArrayList pendingRequests = childFragment.pendingDateRequests;
+                // The duplicate check uses Pair.equals. A fetch starts only when the
                 // request is added, not when it matches one already pending.
-                if (!arrayList.contains(request)) {
-                    arrayList.add(request);
+                if (!pendingRequests.contains(request)) {
+                    pendingRequests.add(request);
                     childFragment.fetchSoccerPrisatia();
                 }
             }
             return;
 
         default:
-            String str4 = (String) obj;
-            final PrisatiaChildFragment childFragment2 = this.fragment;
-            int defaultPosition2 = PrisatiaChildFragment.DEFAULT_POSITION;
-            Intrinsics.checkNotNullParameter(childFragment2, "this$0");
+            String event = (String) obj;
+            Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             // Only "dismissed_dialog" reloads the prisatia. Other strings are ignored, and a null
             // value throws.
-            if (str4.equals("dismissed_dialog")) {
-                childFragment2.loadPrisatia();
+            if (event.equals("dismissed_dialog")) {
+                this.fragment.loadPrisatia();
             }
             return;
         }

@@ -26,7 +26,7 @@ import ui.base.BaseBottomSheetDialogFragment;
 public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment<ViewBinding> implements GeneratedComponentManager<Object> {
 
     public Context componentContext;
-    public boolean directBootAware;
+    public boolean getContextFixDisabled;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -51,9 +51,9 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment<Vie
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater super_ = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the component wrapper as their context.
-        return super_.cloneInContext(FragmentComponentManager.createContextWrapper(super_, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -79,12 +79,12 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment<Vie
         // The wrapper and flag are set only on the first call. Later calls keep them.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.directBootAware = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.getContextFixDisabled = AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
 
     public final void injectOnce() {
-        // The flag is set before injecting, so G and H both reaching this point still inject only
+        // The flag is set before injecting, so both onAttach overloads reaching this point still inject only
         // once.
         if (!this.injected) {
             this.injected = true;
@@ -102,7 +102,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment<Vie
     public final Context getContext() {
         // Returns null only while the base context is null and the flag is unset. Otherwise it
         // returns the wrapper, creating it first if needed.
-        if (super.getContext() == null && !this.directBootAware) {
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         } else {
             this.initComponentContext();

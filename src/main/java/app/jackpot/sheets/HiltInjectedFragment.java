@@ -26,7 +26,7 @@ import ui.base.BaseBindingFragment;
 public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
     public Context componentContext;
-    public boolean directBootAware;
+    public boolean getContextFixDisabled;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -56,9 +56,9 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseBi
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater super_ = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that inflated views resolve through the component wrapper.
-        return super_.cloneInContext(FragmentComponentManager.createContextWrapper(super_, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,12 +85,12 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseBi
         // Only the first call builds the wrapper and reads the flag. Both stay fixed afterwards.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.directBootAware = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.getContextFixDisabled = AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
 
     public final void injectOnce() {
-        // This guard makes the injection run once, whichever of G or H arrives first.
+        // This guard makes the injection run once, whichever onAttach overload arrives first.
         if (!injected) {
             injected = true;
             // The casts require this to be a PrisatiaChildFragment. Other subclasses throw
@@ -108,7 +108,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseBi
     public final Context getContext() {
         // With no base context and the flag unset, this returns null. In every other case it
         // returns the lazily built wrapper.
-        if (super.getContext() == null && !directBootAware) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         initComponentContext();

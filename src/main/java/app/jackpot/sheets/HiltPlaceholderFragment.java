@@ -22,9 +22,9 @@ import ui.base.BaseBindingFragment;
  */
 public abstract class HiltPlaceholderFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
-    // Context wrapper handed out by r() once the fragment is attached
+    // Context wrapper handed out by getContext() once the fragment is attached
     public Context componentContext;
-    public boolean directBootAware;
+    public boolean getContextFixDisabled;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -39,7 +39,7 @@ public abstract class HiltPlaceholderFragment<T extends ViewBinding> extends Bas
         // Attaching again to a different activity fails, because the first wrapper is kept.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
-        // Guarded so the component is resolved only once across G and H.
+        // Guarded so the component is resolved only once across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
             // The casts require a PrisatiaFragment. getClass() throws if the component is null, so
@@ -66,8 +66,8 @@ public abstract class HiltPlaceholderFragment<T extends ViewBinding> extends Bas
     // Clones the view inflater into the component context wrapper.
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater super_ = super.onGetLayoutInflater(bundle);
-        return super_.cloneInContext(FragmentComponentManager.createContextWrapper(super_, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class HiltPlaceholderFragment<T extends ViewBinding> extends Bas
         // the flag.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.directBootAware = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.getContextFixDisabled = AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltPlaceholderFragment<T extends ViewBinding> extends Bas
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !this.directBootAware) {
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         } else {
             this.initComponentContext();

@@ -55,19 +55,19 @@ public final class PrisatiaFragment extends HiltPlaceholderFragment<FragmentJack
     @Override
     public final FragmentJackpotsBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_prisatia, container, false);
-        int i = R.id.topTab;
-        TabLayout topTab = (TabLayout) ViewBindings.findChildViewById(inflate, i);
+        View root = inflater.inflate(R.layout.fragment_prisatia, container, false);
+        int missingViewId = R.id.topTab;
+        TabLayout topTab = (TabLayout) ViewBindings.findChildViewById(root, missingViewId);
         if (topTab != null) {
-            i = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
+            missingViewId = R.id.viewPager;
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, missingViewId);
             if (viewPager != null) {
-                return new FragmentJackpotsBinding((ConstraintLayout) inflate, topTab, viewPager);
+                return new FragmentJackpotsBinding((ConstraintLayout) root, topTab, viewPager);
             }
         }
         // If either required view is missing from the layout, the message names the first one not
         // found: the tab layout is checked before the pager.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingViewId)));
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class PrisatiaFragment extends HiltPlaceholderFragment<FragmentJack
         Intrinsics.checkNotNullExpressionValue(dayAfterTomorrowLabel, "format(...)");
         dayObjects.add(new DayObject(dayAfterTomorrowApi, dayAfterTomorrowLabel));
         this.weeksObjectDays = dayObjects;
-        FragmentActivity fragmentManager = requireActivity();
+        FragmentActivity activity = requireActivity();
         days = this.weeksObjectDays;
         if (days == null) {
             Intrinsics.throwUninitializedPropertyAccessException("weeksObjectDays");
@@ -155,11 +155,11 @@ public final class PrisatiaFragment extends HiltPlaceholderFragment<FragmentJack
         while (it.hasNext()) {
             dateList.add(((DayObject)(it.next())).getApiDate());
         }
-        DetailsPagerAdapter storyTabAdapter = 
-            new DetailsPagerAdapter(fragmentManager, dateList);
+        DetailsPagerAdapter pagerAdapter = 
+            new DetailsPagerAdapter(activity, dateList);
         ViewPager2 adapterPager = this.viewPager;
         if (adapterPager != null) {
-            adapterPager.setAdapter(storyTabAdapter);
+            adapterPager.setAdapter(pagerAdapter);
             TabLayout tabLayout = this.topTabLayout;
             if (tabLayout != null) {
                 ViewPager2 mediatorPager = this.viewPager;
