@@ -8,7 +8,6 @@ import app.databinding.FragmentPrisatiaChildBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,7 +45,6 @@ public final class RecyclerSetupContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         RecyclerView recyclerView;
         RecyclerView recyclerView2;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any view is touched.
         ResultKt.throwOnFailure(result);
         FragmentPrisatiaChildBinding viewBinding = (FragmentPrisatiaChildBinding) this.fragment.binding;

@@ -1,5 +1,4 @@
 package app.soccer.repository;
-import app.jackpot.sheets.ContextUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -7,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import okhttp3.Request;
 import okhttp3.Interceptor.Chain;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
@@ -35,7 +33,6 @@ public final class AuthRequestBuilderFactory extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Request request = chain.request();
         return request.newBuilder();

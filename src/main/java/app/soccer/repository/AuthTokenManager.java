@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * token under 30 minutes old and fetches a new one otherwise.
  */
 public final class AuthTokenManager implements Interceptor {
-    /** Timeout of the token call; the original value did not survive decompilation. */
+    /** Timeout of the token call. */
     private static final long TIMEOUT_SECONDS = 30;
 
     public final UserPreferences encryptedPrefs;

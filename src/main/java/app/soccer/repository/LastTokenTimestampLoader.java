@@ -1,11 +1,9 @@
 package app.soccer.repository;
-import app.jackpot.sheets.ContextUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
@@ -33,7 +31,6 @@ public final class LastTokenTimestampLoader extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         return authTokenManager.encryptedPrefs.getEncryptedPrefs().getString("last_token_timestamp", null);
     }

@@ -1,11 +1,9 @@
 package app.soccer.repository;
-import app.jackpot.sheets.ContextUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.AppLogger;
 import logging.Logger2;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +36,6 @@ public final class TokenTimestampExpiredCheck extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         long lastMillis;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         long currentTimeMillis = System.currentTimeMillis();
         Logger2 logger = AppLogger.logger;
