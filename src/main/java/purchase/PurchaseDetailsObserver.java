@@ -156,17 +156,17 @@ public final class PurchaseDetailsObserver implements Observer {
                             PurchaseDetailsActivity purchaseDetailsActivity2 = this.activity;
                             ItemAdapter itemAdapter = new ItemAdapter(CollectionsKt.toMutableList((java.util.Collection) purchaseDetailsActivity2.jackpotItems), purchaseDetailsActivity2, false);
                             purchaseDetailsActivity2.dataAdapter = itemAdapter;
-                            itemAdapter.setup(purchaseDetailsActivity2);
+                            itemAdapter.addListener(purchaseDetailsActivity2);
                             ItemAdapter itemAdapter2 = purchaseDetailsActivity2.dataAdapter;
                             if (itemAdapter2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                                 throw null;
                             }
-                            itemAdapter2.prepare();
-                            itemAdapter2.configure();
-                            itemAdapter2.setSelection(Integer.MIN_VALUE);
-                            itemAdapter2.refresh();
-                            itemAdapter2.setAnimated(false);
+                            itemAdapter2.expandItemsAtStartUp();
+                            itemAdapter2.showAllHeaders();
+                            itemAdapter2.setMinCollapsibleLevel(Integer.MIN_VALUE);
+                            itemAdapter2.setStickyHeaders(true);
+                            itemAdapter2.setAutoCollapseOnExpand(false);
                             ((PurchaseDetailsBinding) this.activity.getBinding()).recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this.activity));
                             PurchaseDetailsBinding purchaseDetailsBinding = (PurchaseDetailsBinding) this.activity.getBinding();
                             ItemAdapter itemAdapter3 = this.activity.dataAdapter;
@@ -230,17 +230,17 @@ public final class PurchaseDetailsObserver implements Observer {
                             PurchaseDetailsActivity purchaseDetailsActivity4 = this.activity;
                             ItemAdapter itemAdapter4 = new ItemAdapter(CollectionsKt.toMutableList((java.util.Collection) purchaseDetailsActivity4.tipItems), purchaseDetailsActivity4, false);
                             purchaseDetailsActivity4.dataAdapter = itemAdapter4;
-                            itemAdapter4.setup(purchaseDetailsActivity4);
+                            itemAdapter4.addListener(purchaseDetailsActivity4);
                             ItemAdapter itemAdapter5 = purchaseDetailsActivity4.dataAdapter;
                             if (itemAdapter5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                                 throw null;
                             }
-                            itemAdapter5.prepare();
-                            itemAdapter5.configure();
-                            itemAdapter5.setSelection(Integer.MIN_VALUE);
-                            itemAdapter5.refresh();
-                            itemAdapter5.setAnimated(false);
+                            itemAdapter5.expandItemsAtStartUp();
+                            itemAdapter5.showAllHeaders();
+                            itemAdapter5.setMinCollapsibleLevel(Integer.MIN_VALUE);
+                            itemAdapter5.setStickyHeaders(true);
+                            itemAdapter5.setAutoCollapseOnExpand(false);
                             ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress.setVisibility(8);
                             ((PurchaseDetailsBinding) this.activity.getBinding()).recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this.activity));
                             PurchaseDetailsBinding purchaseDetailsBinding2 = (PurchaseDetailsBinding) this.activity.getBinding();
@@ -304,7 +304,7 @@ public final class PurchaseDetailsObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                                 throw null;
                             }
-                            itemAdapter9.replaceItem(itemAdapter9.indexOf((IFlexible) CollectionsKt.first(this.activity.tipItems)), false, true);
+                            itemAdapter9.expand(itemAdapter9.getGlobalPositionOf((IFlexible) CollectionsKt.first(this.activity.tipItems)), false, true);
                         } else {
                             String c = this.activity.getUserPreferences().getCoins();
                             Integer valueOf4 = c != null ? Integer.valueOf(Integer.parseInt(c)) : null;
@@ -383,7 +383,7 @@ public final class PurchaseDetailsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
-                        itemAdapter11.replaceItem(itemAdapter11.indexOf((IFlexible) CollectionsKt.first(this.activity.tipItems)), false, true);
+                        itemAdapter11.expand(itemAdapter11.getGlobalPositionOf((IFlexible) CollectionsKt.first(this.activity.tipItems)), false, true);
                     }
                     return;
                 }

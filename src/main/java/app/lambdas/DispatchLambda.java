@@ -308,14 +308,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter.updateItemState(CollectionsKt.first(purchaseDetailsActivity.jackpotTips), processing);
+                        itemAdapter.updateItem(CollectionsKt.first(purchaseDetailsActivity.jackpotTips), processing);
                     } else {
                         ItemAdapter itemAdapter2 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter2 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter2.updateItemState(CollectionsKt.first(purchaseDetailsActivity.tips), processing);
+                        itemAdapter2.updateItem(CollectionsKt.first(purchaseDetailsActivity.tips), processing);
                     }
                     Logger2 logger = AppLogger.logger;
                     logger.tag("PurchaseDetailsActivity");
@@ -336,27 +336,27 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter3.updateItemState(CollectionsKt.first(purchaseDetailsActivity2.jackpotTips), processingComplete);
+                        itemAdapter3.updateItem(CollectionsKt.first(purchaseDetailsActivity2.jackpotTips), processingComplete);
                         ItemAdapter itemAdapter4 = purchaseDetailsActivity2.dataAdapter;
                         if (itemAdapter4 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
                         // After the state change only adapter position 0 is redrawn.
-                        itemAdapter4.refreshItem(0);
+                        itemAdapter4.notifyItemChanged(0);
                     } else {
                         ItemAdapter itemAdapter5 = purchaseDetailsActivity2.dataAdapter;
                         if (itemAdapter5 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter5.updateItemState(CollectionsKt.first(purchaseDetailsActivity2.tips), processingComplete);
+                        itemAdapter5.updateItem(CollectionsKt.first(purchaseDetailsActivity2.tips), processingComplete);
                         ItemAdapter itemAdapter6 = purchaseDetailsActivity2.dataAdapter;
                         if (itemAdapter6 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter6.refreshItem(0);
+                        itemAdapter6.notifyItemChanged(0);
                     }
                 } else if (event instanceof SuccessState) {
                     Logger2 logger = AppLogger.logger;
@@ -379,26 +379,26 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter7.updateItemState(CollectionsKt.first(purchaseDetailsActivity3.jackpotTips), processingComplete);
+                        itemAdapter7.updateItem(CollectionsKt.first(purchaseDetailsActivity3.jackpotTips), processingComplete);
                         ItemAdapter itemAdapter8 = purchaseDetailsActivity3.dataAdapter;
                         if (itemAdapter8 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter8.refreshItem(0);
+                        itemAdapter8.notifyItemChanged(0);
                     } else {
                         ItemAdapter itemAdapter9 = purchaseDetailsActivity3.dataAdapter;
                         if (itemAdapter9 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter9.updateItemState(CollectionsKt.first(purchaseDetailsActivity3.tips), processingComplete);
+                        itemAdapter9.updateItem(CollectionsKt.first(purchaseDetailsActivity3.tips), processingComplete);
                         ItemAdapter itemAdapter10 = purchaseDetailsActivity3.dataAdapter;
                         if (itemAdapter10 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter10.refreshItem(0);
+                        itemAdapter10.notifyItemChanged(0);
                     }
                 }
                 return;
@@ -413,7 +413,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                         throw null;
                     }
-                    itemAdapter11.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity.tips), processing);
+                    itemAdapter11.updateItem((TipItem) CollectionsKt.first(tipDetailsActivity.tips), processing);
                     Logger2 logger = AppLogger.logger;
                     logger.tag("TipDetailsActivity");
                     logger.debug("Ad loading " + event);
@@ -427,13 +427,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                         throw null;
                     }
-                    itemAdapter12.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity2.tips), processingComplete);
+                    itemAdapter12.updateItem((TipItem) CollectionsKt.first(tipDetailsActivity2.tips), processingComplete);
                     ItemAdapter itemAdapter13 = tipDetailsActivity2.dataAdapter;
                     if (itemAdapter13 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                         throw null;
                     }
-                    itemAdapter13.refreshItem(0);
+                    itemAdapter13.notifyItemChanged(0);
                 } else if (event instanceof SuccessState) {
                     Logger2 logger = AppLogger.logger;
                     TipDetailsActivity tipDetailsActivity3 = (TipDetailsActivity) host;
@@ -448,13 +448,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                         throw null;
                     }
-                    itemAdapter14.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity3.tips), processingComplete);
+                    itemAdapter14.updateItem((TipItem) CollectionsKt.first(tipDetailsActivity3.tips), processingComplete);
                     ItemAdapter itemAdapter15 = tipDetailsActivity3.dataAdapter;
                     if (itemAdapter15 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                         throw null;
                     }
-                    itemAdapter15.refreshItem(0);
+                    itemAdapter15.notifyItemChanged(0);
                 }
                 return;
         }

@@ -127,12 +127,12 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
         AppLogger.INSTANCE.setTag(FixtureDetailsFragment2.class.getSimpleName());
         AppLogger.INSTANCE.log("Item clicked");
         if (isSelected) {
-            dataAdapter.select(position, true);
+            dataAdapter.expand(position, true);
             return;
         }
 
-        dataAdapter.deselect(position, true);
-        dataAdapter.notifyDataChanged();
+        dataAdapter.collapse(position, true);
+        dataAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -164,11 +164,11 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
         // deselecting the row.
         if (anotherItem) {
             if (closeAll) {
-                dataAdapter.select(position, true);
+                dataAdapter.expand(position, true);
                 return;
             }
 
-            dataAdapter.deselect(position, true);
+            dataAdapter.collapse(position, true);
         }
     }
 }

@@ -216,7 +216,7 @@ public final class TipFollowObserver implements Observer
                 throw null;
             }
 
-            adapter.setItemState((TipItem)self.tipItems.get(0), Payload.PROCESSING_TRANSACTION);
+            adapter.updateItem((TipItem)self.tipItems.get(0), Payload.PROCESSING_TRANSACTION);
 
             AppLogger.logger.tag("TipDetailsActivity");
 
@@ -278,7 +278,7 @@ public final class TipFollowObserver implements Observer
                 throw null;
             }
 
-            adapter.setItemState((TipItem)self.tipItems.get(0), completeState);
+            adapter.updateItem((TipItem)self.tipItems.get(0), completeState);
 
             ItemAdapter innerAdapter = self.dataAdapter;
 
@@ -290,9 +290,9 @@ public final class TipFollowObserver implements Observer
 
             TipItem lastItem = (TipItem)CollectionsKt.last(self.tipItems);
 
-            int position = innerAdapter.positionOf(lastItem);
+            int position = innerAdapter.getGlobalPositionOf(lastItem);
 
-            innerAdapter.notifyItem(position, false, true);
+            innerAdapter.expand(position, false, true);
 
             return;
         }
@@ -397,7 +397,7 @@ public final class TipFollowObserver implements Observer
 
             TipItem firstItem = (TipItem)self.tipItems.get(0);
 
-            adapter.setItemState(firstItem, completeState);
+            adapter.updateItem(firstItem, completeState);
 
             ItemAdapter adapter2 = self.dataAdapter;
 
@@ -409,9 +409,9 @@ public final class TipFollowObserver implements Observer
 
             TipItem lastItem2 = (TipItem)CollectionsKt.last(self.tipItems);
 
-            int position = adapter2.positionOf(lastItem2);
+            int position = adapter2.getGlobalPositionOf(lastItem2);
 
-            adapter2.notifyItem(position, false, true);
+            adapter2.expand(position, false, true);
         }
     }
 

@@ -113,7 +113,7 @@ internal fun CoroutineScope.loadJackpotList(
         expandItemsAtStartUp()
         showAllHeaders()
         setMinCollapsibleLevel(Int.MIN_VALUE)
-        enableStickyHeaders()
+        setStickyHeaders(true)
         setAutoCollapseOnExpand(false)
     }
 

@@ -192,7 +192,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                     // The expansion is toggled first, then the item state is set to EXPANDED
                     // regardless of the toggle's result.
                     dataAdapter.toggleExpansion(itemPosition)
-                    dataAdapter.setItemState(jackpotCategoryItem, Payload.EXPANDED)
+                    dataAdapter.updateItem(jackpotCategoryItem, Payload.EXPANDED)
                 }
                 // Premium users never see an interstitial on header clicks.
                 if (!userPreferences.isUserPremium) {
@@ -251,9 +251,9 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                     // Needs the adapter item at this position to be a MatchItem, otherwise the
                     // cast throws.
                     val header = dataAdapter.getHeaderFor(selectedItem as MatchItem)
-                    var currentHeaderPosition =dataAdapter.getPosition(header)
+                    var currentHeaderPosition =dataAdapter.getGlobalPositionOf(header)
                     val headerMatches = ArrayList<Any>()
-                    dataAdapter.getItem(dataAdapter.getPosition(null) + 1)
+                    dataAdapter.getItem(dataAdapter.getGlobalPositionOf(null) + 1)
                     val size: Int = headerMatches.size
                     // currentJackpotId starts as the string "null". The first odd click records
                     // the jackpot and sets headerSelected; that click and later clicks on that
@@ -318,7 +318,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                         if (betSlip.get(fixtureId).size == 1) {
                                             betSlip.remove(fixtureId, gson.toJson(betDetailsModel))}
                                     }
-                                    dataAdapter.setItemState(
+                                    dataAdapter.updateItem(
                                         selectedItem, Payload.HOME_ODD_UNSELECTED
                                     )
                                 } else if (betSlip.get(fixtureId).size != 3) {
@@ -330,7 +330,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                     if (!betSlip.contains(fixtureId, gson.toJson(betDetailsModel))) {
                                         betSlip.add(fixtureId, gson.toJson(betDetailsModel))
                                     }
-                                    dataAdapter.setItemState(
+                                    dataAdapter.updateItem(
                                         selectedItem, Payload.HOME_ODD_SELECTED
                                     )
                                 } else {
@@ -353,7 +353,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                         if (betSlip.get(fixtureId).size == 1) {
                                             betSlip.remove(fixtureId, gson.toJson(betDetailsModel))}
                                     }
-                                    dataAdapter.setItemState(
+                                    dataAdapter.updateItem(
                                         selectedItem, Payload.DRAW_ODD_UNSELECTED
                                     )
                                 } else if (betSlip.get(fixtureId).size != 3) {
@@ -363,7 +363,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                     if (!betSlip.contains(fixtureId, gson.toJson(betDetailsModel))) {
                                         betSlip.add(fixtureId, gson.toJson(betDetailsModel))
                                     }
-                                    dataAdapter.setItemState(
+                                    dataAdapter.updateItem(
                                         selectedItem, Payload.DRAW_ODD_SELECTED
                                     )
                                 } else {
@@ -385,7 +385,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                             betSlip.remove(fixtureId, gson.toJson(betDetailsModel))
                                         }
                                     }
-                                    dataAdapter.setItemState(
+                                    dataAdapter.updateItem(
                                         selectedItem, Payload.AWAY_ODD_UNSELECTED
                                     )
                                 } else if (betSlip.get(fixtureId).size != 3) {
@@ -395,7 +395,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
                                     if (!betSlip.contains(fixtureId, gson.toJson(betDetailsModel))) {
                                         betSlip.add(fixtureId, gson.toJson(betDetailsModel))
                                     }
-                                    dataAdapter.setItemState(
+                                    dataAdapter.updateItem(
                                         selectedItem, Payload.AWAY_ODD_SELECTED
                                     )
 

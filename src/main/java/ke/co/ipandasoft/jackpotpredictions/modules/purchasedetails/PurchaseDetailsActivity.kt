@@ -146,7 +146,7 @@ class PurchaseDetailsActivity : HiltBaseActivity(), ItemClickListener, clicklist
         val tip = jackpotDetails ?: return
         val header = tipItems.firstOrNull() as? ExpandableItem ?: return
         if (tip.betValue != "premium_bet" || header.isExpanded) {
-            dataAdapter.toggleExpansion(dataAdapter.getPosition(header))
+            dataAdapter.toggleExpansion(dataAdapter.getGlobalPositionOf(header))
             return
         }
         if (getUserPreferences().getUserId() == null) {

@@ -120,7 +120,7 @@ public final class TipDetailsActivity extends ui.activity.GeneratedComponentActi
         } else if ("premium_bet".equals(jackpotDetails.getBetValue()) && !tipItem.isExpanded()) {
             coinsViewModel().query(String.valueOf(userPreferences.getUserDetailsUpdateId()), String.valueOf(jackpotDetails.getId()));
         } else {
-            dataAdapter.toggleExpansion(dataAdapter.getPosition(tipItem));
+            dataAdapter.toggleExpansion(dataAdapter.getGlobalPositionOf(tipItem));
         }
     }
 

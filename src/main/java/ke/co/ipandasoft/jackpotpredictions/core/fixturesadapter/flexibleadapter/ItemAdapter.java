@@ -59,10 +59,6 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public ItemAdapter setStickyHeaders(boolean sticky) {
-        return enableStickyHeaders();
-    }
-
-    public ItemAdapter enableStickyHeaders() {
         return this;
     }
 
@@ -76,7 +72,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return position >= 0 && position < shown.size() ? shown.get(position) : null;
     }
 
-    public int getPosition(Object item) {
+    public int getGlobalPositionOf(Object item) {
         for (int i = 0; i < shown.size(); i++) {
             if (shown.get(i) == item) {
                 return i;
@@ -116,7 +112,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         collapse(i);
                     }
                 }
-                position = getPosition(row);
+                position = getGlobalPositionOf(row);
             }
             List<?> subs = expandable.getSubItems();
             for (int i = 0; i < subs.size(); i++) {
@@ -148,7 +144,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ExpandableItem expandable = (ExpandableItem) shown.get(position);
         int count = 0;
         for (Object sub : expandable.getSubItems()) {
-            int at = getPosition(sub);
+            int at = getGlobalPositionOf(sub);
             if (at > position) {
                 shown.remove(at);
                 count++;
@@ -160,8 +156,8 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /** Rebinds the item with the state as payload. */
-    public void setItemState(Object item, Payload state) {
-        int position = getPosition(item);
+    public void updateItem(Object item, Payload state) {
+        int position = getGlobalPositionOf(item);
         if (position >= 0) {
             notifyItemChanged(position, state);
         }
@@ -171,74 +167,9 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyItemChanged(position, Payload.SELECTION);
     }
 
-    // The same members under the names the decompiled callers use (TipFollowObserver,
-    // purchase.PurchaseDetailsObserver, DispatchLambda kinds 11 and 13).
-
-    public ItemAdapter setup(Object listener) {
-        return addListener(listener);
-    }
-
-    public ItemAdapter prepare() {
-        return expandItemsAtStartUp();
-    }
-
-    public ItemAdapter configure() {
-        return showAllHeaders();
-    }
-
-    public ItemAdapter setSelection(int level) {
-        return setMinCollapsibleLevel(level);
-    }
-
-    public ItemAdapter refresh() {
-        return enableStickyHeaders();
-    }
-
-    public ItemAdapter setAnimated(boolean collapse) {
-        return setAutoCollapseOnExpand(collapse);
-    }
-
-    public void updateItem(Object item, Payload state) {
-        setItemState(item, state);
-    }
-
-    public void updateItemState(Object item, Payload state) {
-        setItemState(item, state);
-    }
-
-    public int positionOf(Object item) {
-        return getPosition(item);
-    }
-
-    public int indexOf(Object item) {
-        return getPosition(item);
-    }
-
-    /** Expands the row at the position (FlexibleAdapter's expand with its two flags). */
-    public void notifyItem(int position, boolean expandAll, boolean notifyParent) {
+    /** Expands the row at the position (the flag to expand its sub-rows too is not used). */
+    public void expand(int position, boolean expandAll, boolean notifyParent) {
         expand(position, notifyParent);
-    }
-
-    public void replaceItem(int position, boolean expandAll, boolean notifyParent) {
-        expand(position, notifyParent);
-    }
-
-    public void refreshItem(int position) {
-        notifyItemChanged(position);
-    }
-
-    // expand, collapse and notifyDataSetChanged under the names the previous-fixtures tab reads.
-
-    public void select(int position, boolean notifyParent) {
-        expand(position, notifyParent);
-    }
-
-    public void deselect(int position, boolean notifyParent) {
-        collapse(position, notifyParent);
-    }
-
-    public void notifyDataChanged() {
-        notifyDataSetChanged();
     }
 
     @Override
