@@ -13,7 +13,7 @@ import app.ui.ObserverFunctionAdapter;
 import bindings.TipsterBinding;
 
 import app.soccer.repository.SoccerPrisatiaRepositoryImpl;
-import app.soccer.repository.PingRequestFactory;
+import app.soccer.repository.TipsterBetsSourceFactory;
 
 import dialogs.InfoDialogs;
 
@@ -109,7 +109,7 @@ public final class FollowStateObserver implements Observer {
                         PagingConfig config = new PagingConfig(50);
                         // cachedIn scopes the cache to viewModelScope, so it outlives
                         // configuration changes and is cancelled when the view model is cleared.
-                        pagedData = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(config, null, new PingRequestFactory(repository, tipsterId))),
+                        pagedData = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(config, null, new TipsterBetsSourceFactory(repository, tipsterId))),
                                 ViewModelKt.getViewModelScope(viewModel));
                         viewModel.pagedData = pagedData;
                     }

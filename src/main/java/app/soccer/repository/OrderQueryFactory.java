@@ -1,34 +1,30 @@
 package app.soccer.repository;
 
-import app.api.SoccerPrisatiaApiService;
 import app.bets.soccer.JackpotBetsPagingSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a new JackpotBetsPagingSource on each invoke with the fixed API version "20". Its
- * constructor takes the version last, after key and value, unlike the field order here.
+ * Builds a new JackpotBetsPagingSource on each invoke with the fixed page size "20". Its
+ * constructor takes the page size last, after the start date and sort order, unlike the field
+ * order here.
  */
 public final class OrderQueryFactory extends Lambda implements Function0 {
-    public final String apiVersion;
-    public final String key;
-    public final String value;
+    public final String dataLimit;
+    public final String startDate;
+    public final String sortBy;
     public final SoccerPrisatiaRepositoryImpl repository;
 
-    public OrderQueryFactory(SoccerPrisatiaRepositoryImpl repository, String str, String str2) {
+    public OrderQueryFactory(SoccerPrisatiaRepositoryImpl repository, String startDate, String sortBy) {
         super(0);
         this.repository = repository;
-        this.apiVersion = "20";
-        this.key = str;
-        this.value = str2;
+        this.dataLimit = "20";
+        this.startDate = startDate;
+        this.sortBy = sortBy;
     }
 
     @Override
     public final Object invoke() {
-        SoccerPrisatiaApiService soccerPrisatiaApiService = repository.soccerPrisatiaApi;
-        String version = this.apiVersion;
-        String queryKey = this.key;
-        String queryValue = this.value;
-        return new JackpotBetsPagingSource(soccerPrisatiaApiService, queryKey, queryValue, version);
+        return new JackpotBetsPagingSource(repository.soccerPrisatiaApi, this.startDate, this.sortBy, this.dataLimit);
     }
 }

@@ -5,27 +5,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a new CategoryBetsPagingSource on each invoke from the API service, key, value and
- * params, with the fixed API version "20".
+ * Builds a new CategoryBetsPagingSource on each invoke from the API service, category id, start date
+ * and sort order, with the fixed page size "20".
  */
 public final class OrderRequestFactory extends Lambda implements Function0 {
-    public final String apiVersion;
-    public final String key;
-    public final String params;
-    public final String value;
+    public final String dataLimit;
+    public final String jackpotCategoryId;
+    public final String sortBy;
+    public final String startDate;
     public final SoccerPrisatiaRepositoryImpl repository;
 
-    public OrderRequestFactory(SoccerPrisatiaRepositoryImpl repository, String str, String str2, String str3) {
+    public OrderRequestFactory(SoccerPrisatiaRepositoryImpl repository, String jackpotCategoryId, String startDate, String sortBy) {
         super(0);
         this.repository = repository;
-        this.apiVersion = "20";
-        this.key = str;
-        this.value = str2;
-        this.params = str3;
+        this.dataLimit = "20";
+        this.jackpotCategoryId = jackpotCategoryId;
+        this.startDate = startDate;
+        this.sortBy = sortBy;
     }
 
     @Override
     public final Object invoke() {
-        return new CategoryBetsPagingSource(repository.soccerPrisatiaApi, this.key, this.value, this.params, this.apiVersion);
+        return new CategoryBetsPagingSource(repository.soccerPrisatiaApi, this.jackpotCategoryId, this.startDate, this.sortBy, this.dataLimit);
     }
 }

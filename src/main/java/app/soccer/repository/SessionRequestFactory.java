@@ -5,23 +5,23 @@ import kotlin.jvm.internal.Lambda;
 import sessions.SessionRequest;
 
 /**
- * Builds a new SessionRequest on each invoke from the repository's API service, the given session
- * key and the fixed API version "30".
+ * Builds a new SessionRequest (the user's purchases) on each invoke from the repository's API
+ * service, the given user id and the fixed page size "30".
  */
 public final class SessionRequestFactory extends Lambda implements Function0 {
-    public final String apiVersion;
-    public final String sessionKey;
+    public final String dataLimit;
+    public final String userId;
     public final SoccerPrisatiaRepositoryImpl repository;
 
-    public SessionRequestFactory(SoccerPrisatiaRepositoryImpl repository, String str) {
+    public SessionRequestFactory(SoccerPrisatiaRepositoryImpl repository, String userId) {
         super(0);
         this.repository = repository;
-        this.apiVersion = "30";
-        this.sessionKey = str;
+        this.dataLimit = "30";
+        this.userId = userId;
     }
 
     @Override
     public final Object invoke() {
-        return new SessionRequest(repository.soccerPrisatiaApi, this.sessionKey, this.apiVersion);
+        return new SessionRequest(repository.soccerPrisatiaApi, this.userId, this.dataLimit);
     }
 }

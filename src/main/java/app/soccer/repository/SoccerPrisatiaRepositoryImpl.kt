@@ -1,5 +1,4 @@
 package app.soccer.repository
-import app.jackpot.sheets.ContextUtils
 
 import logging.AppLogger
 import app.api.SoccerPrisatiaApiService
