@@ -54,7 +54,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_previous_fixture_layout;
     }
 

@@ -22,29 +22,14 @@ public abstract class AbstractExpandableItem implements IFlexible<RecyclerView.V
         this.expanded = expanded;
     }
 
+    /** The sub-rows; none unless a row says otherwise. */
     @Override
     public List<?> getSubItems() {
-        return getItems();
-    }
-
-    /** The sub-rows under the name some rows override; none unless a row says otherwise. */
-    public List<?> getItems() {
         return Collections.emptyList();
     }
 
-    // The layout under the names rows override: getLayoutRes reads getLayoutId, which reads
-    // getLayoutResId; a row overrides one of the three.
-
     @Override
     public int getLayoutRes() {
-        return getLayoutId();
-    }
-
-    public int getLayoutId() {
-        return getLayoutResId();
-    }
-
-    public int getLayoutResId() {
         return 0;
     }
 
