@@ -52,16 +52,16 @@ public final class ActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(createTipBottomSheet, "this$0");
             ((BottomSheetCreateJackpotTipBinding) createTipBottomSheet.getBinding()).createTipButton.setClickable(false);
             ((BottomSheetCreateJackpotTipBinding) createTipBottomSheet.getBinding()).cancelButton.setClickable(false);
-            ArrayList arrayList = createTipBottomSheet.individualBetPayloadList;
+            ArrayList sortedPayloads = createTipBottomSheet.individualBetPayloadList;
             // betPayloadList is a late-initialised property. Every read checks for null and throws
             // instead of submitting an unset list.
-            if (arrayList == null) {
+            if (sortedPayloads == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("individualBetPayloadList");
                 throw null;
             }
             // An empty or single-entry list is already in order, so the sort is skipped.
-            if (arrayList.size() > 1) {
-                CollectionsKt.sortWith(arrayList, (first, second) -> ComparisonsKt.compareValues(((IndividualBetPayload) first).getFixtureBetPosition(), ((IndividualBetPayload) second).getFixtureBetPosition()));
+            if (sortedPayloads.size() > 1) {
+                CollectionsKt.sortWith(sortedPayloads, (first, second) -> ComparisonsKt.compareValues(((IndividualBetPayload) first).getFixtureBetPosition(), ((IndividualBetPayload) second).getFixtureBetPosition()));
             }
             Logger2 logger = AppLogger.logger;
             logger.setTag(CreateTipBottomSheet.class.getSimpleName());
@@ -82,17 +82,16 @@ public final class ActionClickListener implements View.OnClickListener {
             createTipBottomSheet.updateDialogState("loading", null);
             Lazy viewModelLazy = createTipBottomSheet.viewModelLazy;
             PrisatiaViewModel prisatiaViewModel = (PrisatiaViewModel) viewModelLazy.getValue();
-            ArrayList arrayList2 = createTipBottomSheet.individualBetPayloadList;
-            if (arrayList2 == null) {
+            ArrayList submittedPayloads = createTipBottomSheet.individualBetPayloadList;
+            if (submittedPayloads == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("individualBetPayloadList");
                 throw null;
             }
             CreateJackpotPayload createJackpotPayload = createTipBottomSheet.getPayload();
-            prisatiaViewModel.getClass();
             Intrinsics.checkNotNullParameter(createJackpotPayload, "createJackpotPayload");
             // The request runs in the view model scope, so its lifetime follows the view model
             // rather than the sheet's view.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(prisatiaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateJackpotBetsCoroutine(prisatiaViewModel, arrayList2, createJackpotPayload, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(prisatiaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateJackpotBetsCoroutine(prisatiaViewModel, submittedPayloads, createJackpotPayload, null));
             SingleEvent betsLiveData = ((PrisatiaViewModel) viewModelLazy.getValue()).betsLiveData;
             LifecycleOwner viewLifecycleOwner = createTipBottomSheet.getViewLifecycleOwner();
             DispatchLambda dispatchLambda = new DispatchLambda(createTipBottomSheet, 9);
@@ -106,11 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(createTipBottomSheet2, "this$0");
             Dialog dialog = createTipBottomSheet2.getDialog();
             if (dialog instanceof BottomSheetDialog) {
-                ((BottomSheetDialog) dialog).getClass();
-            }
-            Dialog dialog2 = createTipBottomSheet2.getDialog();
-            if (dialog2 instanceof BottomSheetDialog) {
-                BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog2;
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
                 // The behavior is created on demand if the dialog has not built it yet. The
                 // non-null check below relies on this.
                 BottomSheetBehavior bottomSheetBehavior = sheetDialog.getBehavior();
