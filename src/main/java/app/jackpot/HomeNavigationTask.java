@@ -12,8 +12,8 @@ public final class HomeNavigationTask implements Runnable {
 	public final int action;
 	public final HomeActivity activity;
 
-	public HomeNavigationTask(HomeActivity homeActivity, int i) {
-		this.action = i;
+	public HomeNavigationTask(HomeActivity homeActivity, int action) {
+		this.action = action;
 		this.activity = homeActivity;
 	}
 

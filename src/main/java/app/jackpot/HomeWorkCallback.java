@@ -38,9 +38,9 @@ public final class HomeWorkCallback extends Lambda implements Function1 {
 	public final int type;
 	public final HomeActivity activity;
 
-	public HomeWorkCallback(HomeActivity homeActivity, int i) {
+	public HomeWorkCallback(HomeActivity homeActivity, int type) {
 		super(1);
-		this.type = i;
+		this.type = type;
 		this.activity = homeActivity;
 	}
 

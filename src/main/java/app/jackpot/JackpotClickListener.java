@@ -49,8 +49,8 @@ public final class JackpotClickListener implements View.OnClickListener {
 	public final Object secondArg;
 	public final Object thirdArg;
 
-	public JackpotClickListener(Object first, Object second, Object third, int i) {
-		this.type = i;
+	public JackpotClickListener(Object first, Object second, Object third, int type) {
+		this.type = type;
 		this.firstArg = first;
 		this.secondArg = second;
 		this.thirdArg = third;

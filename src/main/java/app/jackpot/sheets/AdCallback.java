@@ -16,20 +16,19 @@ public final class AdCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object owner;
 
-    public AdCallback(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public AdCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onAdClicked() {
         // Click, impression and fullscreen events only log. The three branches do the same thing
         // whatever the owner is.
-        int i = this.kind;
-        if (i == 0) {
+        if (kind == 0) {
             Timber.Forest.tag(AdCallback.class.getSimpleName());
             Timber.Forest.d("Ad clicked ");
-        } else if (i != 1) {
+        } else if (kind != 1) {
             Timber.Forest.tag(AdCallback.class.getSimpleName());
             Timber.Forest.d("Ad clicked ");
         } else {
@@ -40,15 +39,14 @@ public final class AdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int i = this.kind;
         Object obj = this.owner;
         // Both dismissal and show failure leave the owner's interstitialAd null, so an ad that has
         // been shown or has failed is not kept.
-        if (i == 0) {
+        if (kind == 0) {
             Timber.Forest.tag(AdCallback.class.getSimpleName());
             Timber.Forest.d("Ad Dismissed ");
             ((PrisatiaChildFragment) obj).interstitialAd = null;
-        } else if (i != 1) {
+        } else if (kind != 1) {
             Timber.Forest.tag(AdCallback.class.getSimpleName());
             Timber.Forest.d("Ad Dismissed ");
             ((TipDetailsActivity) obj).interstitialAd = null;
@@ -61,14 +59,13 @@ public final class AdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        int i = this.kind;
         Object obj = this.owner;
-        if (i == 0) {
+        if (kind == 0) {
             Timber.Forest.tag(AdCallback.class.getSimpleName());
             // adError must be non-null: its toString() runs before the owner is touched.
             Timber.Forest.d("Ad show error%s", adError.toString());
             ((PrisatiaChildFragment) obj).interstitialAd = null;
-        } else if (i != 1) {
+        } else if (kind != 1) {
             Timber.Forest.tag(AdCallback.class.getSimpleName());
             Timber.Forest.d("Ad show error%s", adError.toString());
             TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) obj;
@@ -87,11 +84,10 @@ public final class AdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdImpression() {
-        int i = this.kind;
-        if (i == 0) {
+        if (kind == 0) {
             Timber.Forest.tag(AdCallback.class.getSimpleName());
             Timber.Forest.d("Impression logged");
-        } else if (i != 1) {
+        } else if (kind != 1) {
             Timber.Forest.tag(AdCallback.class.getSimpleName());
             Timber.Forest.d("Impression logged");
         } else {
@@ -102,11 +98,10 @@ public final class AdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        int i = this.kind;
-        if (i == 0) {
+        if (kind == 0) {
             Timber.Forest.tag(AdCallback.class.getSimpleName());
             Timber.Forest.d("Ad showed fullscreen content");
-        } else if (i != 1) {
+        } else if (kind != 1) {
             Timber.Forest.tag(AdCallback.class.getSimpleName());
             Timber.Forest.d("Ad showed fullscreen content");
         } else {
