@@ -71,7 +71,7 @@ public final class JackpotClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 				Intrinsics.checkNotNullParameter(jackpotCategoryModel, "$jackpotCategoryModel");
 				ArrayList payloads = new ArrayList();
-				Gson gsonEncoder = new Gson();
+				Gson gson = new Gson();
 				// Builds one IndividualBetPayload per key of betsData. Each key's values mix
 				// prediction JSON strings with bet-detail JSON strings.
 				Set<String> fixtureNames = betsData.getKeys();
@@ -99,7 +99,7 @@ public final class JackpotClickListener implements View.OnClickListener {
 					}
 					// Bet details come from the first of betDetailsJsons, decoded as
 					// BetDetailsModel.
-					BetDetailsModel betDetailsModel = gsonEncoder.fromJson((String) CollectionsKt.first(betDetailsJsons), BetDetailsModel.class);
+					BetDetailsModel betDetailsModel = gson.fromJson((String) CollectionsKt.first(betDetailsJsons), BetDetailsModel.class);
 					individualBetPayload.setBetStatus("pending");
 					individualBetPayload.setBetId(betDetailsModel.getBetId());
 					individualBetPayload.setHomeTeamName(betDetailsModel.getHomeTeamName());
@@ -109,7 +109,7 @@ public final class JackpotClickListener implements View.OnClickListener {
 					Type itemType = new TypeToken<List<PredictionDataModel.PredictionDataModelItem>>() {}.getType();
 					// ArrayList.toString joins elements as "[a, b]". Two JSON object strings
 					// therefore form a JSON array such as "[{...}, {...}]".
-					Object parsed = gsonEncoder.fromJson(predictionJsons.toString(), itemType);
+					Object parsed = gson.fromJson(predictionJsons.toString(), itemType);
 					Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
 					Iterable iterable = (Iterable) parsed;
 					ArrayList predictionNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

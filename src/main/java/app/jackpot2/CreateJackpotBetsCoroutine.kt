@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun PrisatiaViewModel.createJackpotBets(
     list: ArrayList<IndividualBetPayload>,
-    createJackpotPayLoad: CreateJackpotPayload
+    createJackpotPayload: CreateJackpotPayload
 ) {
     betsLiveData.postValue(LoadingState.INSTANCE)
     val jackpotBets = arrayListOf<JackpotBet>()
@@ -38,9 +38,9 @@ suspend fun PrisatiaViewModel.createJackpotBets(
 
                     // Holds one entry per placed bet, e.g. three placed bets give three JackpotBet
                     // entries.
-                    createJackpotPayLoad.jackpotBet = jackpotBets
+                    createJackpotPayload.jackpotBet = jackpotBets
 
-                    when (val jackpotResult = repository.createJackpot(createJackpotPayLoad)) {
+                    when (val jackpotResult = repository.createJackpot(createJackpotPayload)) {
                         is SuccessState -> {
 
                             val result = jackpotResult.result as CreateJackpotBetResponse
@@ -49,7 +49,7 @@ suspend fun PrisatiaViewModel.createJackpotBets(
                             // Epoch milliseconds, which do not depend on the time zone passed in.
                             val createdAt = Calendar.getInstance(TimeZone.getDefault()).timeInMillis.toString()
 
-                            val recepientId = result.userId
+                            val recipientId = result.userId
                             val channelName = "Soccer Jackpot Tips"
                             // A missing token makes getString return null, and toString turns that
                             // into the text "null".
@@ -65,7 +65,7 @@ suspend fun PrisatiaViewModel.createJackpotBets(
                                     createdAt,
                                     channelName,
                                     "jackpot_tip_status",
-                                    recepientId,
+                                    recipientId,
                                     senderId
                                 )
                             )

@@ -126,7 +126,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         logger.tag(errorSheet.getClass().getSimpleName());
                         ErrorState errorState = (ErrorState) event;
                         String message = errorState.exception.getMessage();
-                        Gson gsonEncoder = errorSheet.gsonEncoder;
+                        Gson gsonEncoder = errorSheet.gson;
                         // gson is a late-initialised property. Reaching this path before it is set
                         // throws instead of logging.
                         if (gsonEncoder == null) {

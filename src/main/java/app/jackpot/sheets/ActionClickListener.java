@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             Logger2 logger = AppLogger.logger;
             logger.setTag(CreateTipBottomSheet.class.getSimpleName());
-            Gson gson = createTipBottomSheet.gsonEncoder;
+            Gson gson = createTipBottomSheet.gson;
             if (gson == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gson");
                 throw null;

@@ -9,11 +9,6 @@ public final class ContextUtils {
     private ContextUtils() {
     }
 
-    /** The activity behind a wrapped context, or null: unwrap, under the header row's name. */
-    public static Context findBaseContext(Context context) {
-        return unwrap(context);
-    }
-
     public static Context unwrap(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

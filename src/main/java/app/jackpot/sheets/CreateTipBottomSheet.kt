@@ -49,7 +49,7 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
     lateinit var userPreferences: UserPreferences
 
     @Inject
-    lateinit var gsonEncoder: Gson
+    lateinit var gson: Gson
 
     private val viewModel: PrisatiaViewModel by viewModels()
 

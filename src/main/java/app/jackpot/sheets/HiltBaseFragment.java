@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment<Vie
             CreateTipBottomSheet sheet = (CreateTipBottomSheet) this;
             SingletonComponentImpl singletonImpl = ((ViewModelComponent) injector).singletonImpl;
             sheet.userPreferences = (UserPreferences) singletonImpl.userPreferencesProvider.get();
-            sheet.gsonEncoder = (Gson) singletonImpl.gsonEncoderProvider.get();
+            sheet.gson = (Gson) singletonImpl.gsonEncoderProvider.get();
         }
     }
 
