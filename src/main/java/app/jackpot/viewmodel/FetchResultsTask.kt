@@ -9,7 +9,7 @@ import ui.base.SuccessState
 internal suspend fun SoccerJackpotViewModel.fetchResultsTask(userId: String, todayDate: String, endDate: String, jackpotSpecialCode: String) {
     // Success and error responses are posted as they are; any other response state is published as
     // LoadingState.
-    when (val response = repository.fetchResultsByRange(userId, todayDate, endDate, jackpotSpecialCode)) {
+    when (val response = repository.fetchPrisatiaByRange(userId, todayDate, endDate, jackpotSpecialCode)) {
         is SuccessState, is ErrorState -> {
             loadingState.postValue(response)
         }

@@ -9,7 +9,7 @@ import ui.base.SuccessState
 internal suspend fun SoccerJackpotViewModel.fetchSummaryTask(userId: String, todayDate: String, endDate: String, limit: String) {
     // Responses other than success or error reach tipsterState as LoadingState; limit is passed
     // through unchanged.
-    when (val response = repository.fetchTipsByRange(userId, todayDate, endDate, limit)) {
+    when (val response = repository.fetchPrisatiaByFourKeys(userId, todayDate, endDate, limit)) {
         is SuccessState, is ErrorState -> {
             tipsterState.postValue(response)
         }

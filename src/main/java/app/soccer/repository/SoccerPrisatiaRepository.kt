@@ -55,17 +55,4 @@ interface SoccerPrisatiaRepository {
     suspend fun fetchJackpotWithDefaultId(cat1: String): UiState
 
     suspend fun fetchPrisatiaByTriple(key1: String, key2: String, key3: String): UiState
-
-    // The same calls under the names the view-model tasks use.
-
-    suspend fun fetchTipsByFiveKeys(cat1: String, cat2: String, cat3: String, cat4: String, cat5: String): UiState =
-        fetchPrisatiaByFiveKeys(cat1, cat2, cat3, cat4, cat5)
-
-    suspend fun fetchTipsByRange(cat1: String, cat2: String, cat3: String, cat4: String): UiState =
-        fetchPrisatiaByFourKeys(cat1, cat2, cat3, cat4)
-
-    suspend fun fetchResultsByRange(cat1: String, cat1Min: String, cat1Max: String, category: String): UiState =
-        fetchPrisatiaByRange(cat1, cat1Min, cat1Max, category)
-
-    suspend fun query(cat1: String, cat2: String): UiState = fetchPrisatiaByTwoKeys(cat1, cat2)
 }

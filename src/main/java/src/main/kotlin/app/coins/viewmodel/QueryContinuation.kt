@@ -13,7 +13,7 @@ suspend fun queryContinuation(
 ) {
     // Loading is posted before the suspending query so observers show progress while it runs.
     vm.queryLiveData.postValue(LoadingState.INSTANCE)
-    val next = (vm.repository as SoccerPrisatiaRepositoryImpl).query(first, second)
+    val next = (vm.repository as SoccerPrisatiaRepositoryImpl).fetchPrisatiaByTwoKeys(first, second)
     // Any other result is replaced by loading, so observers only ever see loading, success or
     // error.
     if (next is SuccessState || next is ErrorState) vm.queryLiveData.postValue(next)
