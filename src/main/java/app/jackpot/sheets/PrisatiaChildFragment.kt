@@ -150,9 +150,9 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
     }
 
     override fun onRetryRequested(requestCode: Int) {
-        // Only request code 15 triggers a retry. Any other code does nothing.
+        // Only the dialog's retry request triggers a retry. Any other code does nothing.
         when (requestCode) {
-            15 -> {
+            NetworkErrorDialog.RETRY_REQUEST -> {
                 if (isNetworkConnected(requireContext().networkInfo)) {
                     loadPrisatia()
                 } else {
