@@ -2,8 +2,6 @@ package bytes;
 
 import java.util.Arrays;
 
-import app.ui.hilt.KotlinIntrinsics;
-
 public final class ByteArrayValue {
     public final byte[] data;
 

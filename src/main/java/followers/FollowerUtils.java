@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UserFollowersResponse;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lookups that match the local user against the user id nested inside each follower entry.
@@ -22,8 +22,8 @@ public abstract class FollowerUtils {
      */
     public static String findFollowerId(String localUserId, ArrayList userFollowersList) {
         Object obj;
-        KotlinIntrinsics.checkNotNullParameter(localUserId, "localUserId");
-        KotlinIntrinsics.checkNotNullParameter(userFollowersList, "userFollowersList");
+        Intrinsics.checkNotNullParameter(localUserId, "localUserId");
+        Intrinsics.checkNotNullParameter(userFollowersList, "userFollowersList");
         Logger2 logger = AppLogger.logger;
         logger.setTag(FollowerUtils.class.getSimpleName());
         logger.log("Data list " + userFollowersList);
@@ -35,7 +35,7 @@ public abstract class FollowerUtils {
             }
             obj = it.next();
             // The user id is turned into text before comparing, so id 42 matches "42".
-            if (KotlinIntrinsics.areEqual(String.valueOf(((UserFollowersResponse.UserFollowersResponseItem) obj).getUserFollower().getUsersPermissionsUser().getId()), localUserId)) {
+            if (Intrinsics.areEqual(String.valueOf(((UserFollowersResponse.UserFollowersResponseItem) obj).getUserFollower().getUsersPermissionsUser().getId()), localUserId)) {
                 break;
             }
         }
@@ -53,7 +53,7 @@ public abstract class FollowerUtils {
      * True as soon as one entry's follower user id matches localUserId; an empty list gives false.
      */
     public static boolean hasFollower(String localUserId, UserFollowersResponse userFollowersList) {
-        KotlinIntrinsics.checkNotNullParameter(userFollowersList, "userFollowersList");
+        Intrinsics.checkNotNullParameter(userFollowersList, "userFollowersList");
         Logger2 logger = AppLogger.logger;
         logger.setTag(FollowerUtils.class.getSimpleName());
         logger.log("Followers list Data " + userFollowersList);
@@ -65,7 +65,7 @@ public abstract class FollowerUtils {
                 if (!it.hasNext()) {
                     break;
                 }
-                if (KotlinIntrinsics.areEqual(String.valueOf(((UserFollowersResponse.UserFollowersResponseItem) it.next()).getUserFollower().getUsersPermissionsUser().getId()), localUserId)) {
+                if (Intrinsics.areEqual(String.valueOf(((UserFollowersResponse.UserFollowersResponseItem) it.next()).getUserFollower().getUsersPermissionsUser().getId()), localUserId)) {
                     z = true;
                     break;
                 }

@@ -14,7 +14,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.EmptyStateBinding;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coil.Coil;
 import coil.request.ImageRequest;
@@ -50,7 +50,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 CombinedLoadStates loadState = (CombinedLoadStates) p0;
-                KotlinIntrinsics.checkNotNullParameter(loadState, "loadState");
+                Intrinsics.checkNotNullParameter(loadState, "loadState");
                 TipsterRankingChildBinding tipsterRankingBinding = (TipsterRankingChildBinding) fragment.binding;
                 // binding can be null. Each view lookup then yields null and that view's update is
                 // skipped.
@@ -80,7 +80,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     // An unset adapter is an error. V0 is called with the field name, and if it
                     // returns, throw null raises a NullPointerException.
                     if (listAdapter == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("dataAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
                     } else if (listAdapter.getItemCount() < 1) {
                         EmptyStateBinding emptyStateBinding3;
@@ -132,14 +132,14 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 PagingData pagingData = (PagingData) p0;
                 PagingDataAdapter listAdapter2 = fragment.dataAdapter;
                 if (listAdapter2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("dataAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                     throw null;
                 }
                 // The adapter needs the lifecycle so that submission is tied to this fragment's
                 // lifecycle.
                 Lifecycle lifecycle = fragment.getLifecycle();
-                KotlinIntrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-                KotlinIntrinsics.checkNotNull(pagingData);
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+                Intrinsics.checkNotNull(pagingData);
                 listAdapter2.submitData(lifecycle, pagingData);
                 return unit;
         }

@@ -32,7 +32,9 @@ import app.ui.ObserverFunctionAdapter;
 import app.ui.ViewModelFactoryResolver;
 import app.ui.ViewModelStoreProvider;
 import app.ui.binding.EmptyStateBinding;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import app.util.network.NetworkKt;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -83,7 +85,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
     public TipsterRankingChildFragment() {
         super();
         FragmentManagerProvider provider = new FragmentManagerProvider(4, this);
-        Lazy owner$delegate = KotlinIntrinsics.lazy(new LazySupplier(provider, 5));
+        Lazy owner$delegate = LazyKt.lazy(new LazySupplier(provider, 5));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TipsterRankingViewModel.class), new ViewModelStoreProvider(owner$delegate, 4), new DefaultCreationExtrasProvider(owner$delegate), new ViewModelFactoryResolver(this, owner$delegate));
     }
 
@@ -97,7 +99,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
         Bundle bundle = getArguments();
         if (bundle != null) {
             TipsFilterParams result = (TipsFilterParams) bundle.getParcelable("tips_filter_model");
-            KotlinIntrinsics.checkNotNull(result);
+            Intrinsics.checkNotNull(result);
             this.tipsFilterModel = (TipsFilterParams) result;
         }
     }
@@ -109,7 +111,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
         {
             TipsFilterParams filterModel = this.tipsFilterModel;
             if (filterModel == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+                Intrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
                 throw null;
             }
             // The adapter takes the same sortBy that the query uses, so rows and request agree on
@@ -140,14 +142,14 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
             if (recyclerView != null) {
                 TipsterRankAdapter tipsterRankAdapter = this.dataAdapter;
                 if (tipsterRankAdapter == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("dataAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                     throw null;
                 }
                 recyclerView.setAdapter(tipsterRankAdapter);
             }
             TipsterRankAdapter listAdapter = this.dataAdapter;
             if (listAdapter == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
             listAdapter.setStateRestorationPolicy(StateRestorationPolicy.PREVENT_WHEN_EMPTY);
@@ -166,14 +168,14 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
 
             TipsFilterParams tipsFilterModel = this.tipsFilterModel;
             if (tipsFilterModel == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+                Intrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
                 throw null;
             }
             logger.log("Filter category " + tipsFilterModel);
 
             // Data is only requested while a network connection is reported. Otherwise the error
             // dialog gets this fragment as its callback, and onRequestResult retries the load.
-            if (KotlinIntrinsics.isNetworkConnected(KotlinIntrinsics.getNetworkInfo(requireContext()))) {
+            if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {
                 loadPrisatia();
             } else {
                 Context context1 = requireContext();
@@ -232,7 +234,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
         if (id == 15) {
             // The retry repeats the same connectivity check, so the dialog can reappear until a
             // connection is found.
-            if (KotlinIntrinsics.isNetworkConnected(KotlinIntrinsics.getNetworkInfo(requireContext()))) {
+            if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {
                 loadPrisatia();
             } else {
                 Context context1 = requireContext();
@@ -256,7 +258,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
             // and year boundaries as needed.
             cal.add(11, -72);
             lastBetDate = format.format(cal.getTime());
-            KotlinIntrinsics.checkNotNull(lastBetDate);
+            Intrinsics.checkNotNull(lastBetDate);
         } catch (Exception e) {
             // If formatting fails, the exception text is sent to the repository in place of a
             // date.
@@ -264,7 +266,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
         }
         TipsFilterParams tipsFilterModel = this.tipsFilterModel;
         if (tipsFilterModel == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
             throw null;
         }
         String sortBy = tipsFilterModel.sortBy;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.jackpot.adapter.FilterClickListener;
 
@@ -57,7 +57,7 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
         super.onViewCreated(view, savedInstanceState);
         UserRankingsBinding pagerBinding = this.binding;
         // Fails at once if the binding or its pager is absent.
-        KotlinIntrinsics.checkNotNull(pagerBinding != null ? pagerBinding.viewPager : null);
+        Intrinsics.checkNotNull(pagerBinding != null ? pagerBinding.viewPager : null);
         tipsViewPager = pagerBinding.viewPager;
         String date;
         try {
@@ -65,7 +65,7 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
             // Today's date as yyyy-MM-dd. If formatting fails, the exception text is stored as the
             // date.
             date = format.format(Long.valueOf((new Date()).getTime()));
-            KotlinIntrinsics.checkNotNull(date);
+            Intrinsics.checkNotNull(date);
         } catch (Exception e) {
             date = e.toString();
         }
@@ -117,7 +117,7 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
         logger.log("New Filters " + filterParam);
         // Only user_win_rate filters update the label and the parameters. Other types keep the old
         // parameters but still reload the pager.
-        if (KotlinIntrinsics.areEqual(filterParam.getFilterType(), "user_win_rate")) {
+        if (Intrinsics.areEqual(filterParam.getFilterType(), "user_win_rate")) {
             UserRankingsBinding filterBinding = this.binding;
             TextView winRateFilter = filterBinding != null ? filterBinding.txtWinRateFilter : null;
             if (winRateFilter != null) {
@@ -136,11 +136,11 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
                     // filter type are replaced.
                     this.tipsFilterParams = new TipsFilterParams(date, sortBy, category, filterType);
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterParams");
+                    Intrinsics.throwUninitializedPropertyAccessException("tipsFilterParams");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterParams");
+                Intrinsics.throwUninitializedPropertyAccessException("tipsFilterParams");
                 throw null;
             }
         }
@@ -155,7 +155,7 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
 
         TipsFilterParams tipsFilterParams = this.tipsFilterParams;
         if (tipsFilterParams == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterParams");
+            Intrinsics.throwUninitializedPropertyAccessException("tipsFilterParams");
             throw null;
         }
         TipsterPagerAdapter adapter = new TipsterPagerAdapter(host, tipsFilterParams, 0);
@@ -168,11 +168,11 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
                 viewPager.setOffscreenPageLimit(1);
 
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsViewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("tipsViewPager");
                 throw null;
             }
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("tipsViewPager");
             throw null;
         }
     }

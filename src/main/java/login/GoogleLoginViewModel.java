@@ -7,7 +7,7 @@ import app.auth.AuthRepositoryImpl;
 
 import app.soccer.repository.SoccerPrisatiaRepository;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoogleLoginViewModel extends ViewModel {
     public final AuthRepositoryImpl authOperations;
@@ -22,8 +22,8 @@ public final class GoogleLoginViewModel extends ViewModel {
 
     public GoogleLoginViewModel(AuthRepositoryImpl authOperationsWrapper, SoccerPrisatiaRepository soccerPrisatiaRepository) {
         // Null dependencies are rejected at construction rather than on first use.
-        KotlinIntrinsics.checkParameterNotNull(authOperationsWrapper, "authOperationsWrapper");
-        KotlinIntrinsics.checkParameterNotNull(soccerPrisatiaRepository, "soccerPrisatiaRepository");
+        Intrinsics.checkNotNullParameter(authOperationsWrapper, "authOperationsWrapper");
+        Intrinsics.checkNotNullParameter(soccerPrisatiaRepository, "soccerPrisatiaRepository");
         this.authOperations = authOperationsWrapper;
         this.repository = soccerPrisatiaRepository;
         // Must be created before the alias is assigned, or the alias would stay null.

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import androidx.activity.result.IntentSenderRequest;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class handles both outcomes; $clashCaseIndex decides how invoke casts its argument.
@@ -35,13 +35,13 @@ public final class LoginResultHandler extends Lambda implements Function1 {
             case 0:
                 // Case 0 expects an IntentSenderRequest; any other type throws ClassCastException here.
                 IntentSenderRequest intentSenderRequest = (IntentSenderRequest) obj;
-                KotlinIntrinsics.checkParameterNotNull(intentSenderRequest, "intentSenderRequest");
+                Intrinsics.checkNotNullParameter(intentSenderRequest, "intentSenderRequest");
                 googleLoginViewModel.loginState.postValue(new UserLoginStateGoogle(intentSenderRequest, null, null));
                 return unit;
             default:
                 // The argument must be a String, matching the index given at construction.
                 String exception = (String) obj;
-                KotlinIntrinsics.checkParameterNotNull(exception, "exception");
+                Intrinsics.checkNotNullParameter(exception, "exception");
                 googleLoginViewModel.loginState.postValue(new UserLoginStateGoogle(null, exception, null));
                 return unit;
         }

@@ -4,7 +4,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateU
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateUserDiffCallback extends DiffUtil.ItemCallback {
 
@@ -16,9 +16,9 @@ public final class CreateUserDiffCallback extends DiffUtil.ItemCallback {
         // CreateUserResponse.
         CreateUserResponse oldItem2 = (CreateUserResponse)oldItem;
         CreateUserResponse newItem2 = (CreateUserResponse)newItem;
-        KotlinIntrinsics.checkNotNullParameter(oldItem2, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(newItem2, "newItem");
-        return KotlinIntrinsics.areEqual(oldItem2, newItem2);
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
+        return Intrinsics.areEqual(oldItem2, newItem2);
     }
 
     // Compares the responses by id
@@ -27,8 +27,8 @@ public final class CreateUserDiffCallback extends DiffUtil.ItemCallback {
                                       Object newItem) {
         CreateUserResponse oldItem2 = (CreateUserResponse)oldItem;
         CreateUserResponse newItem2 = (CreateUserResponse)newItem;
-        KotlinIntrinsics.checkNotNullParameter(oldItem2, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(newItem2, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
         // The int ids are compared with ==; equal ids count as the same row even when other fields
         // differ.
         return oldItem2.getId() == newItem2.getId();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import filters.TipsFilterParams;
 
@@ -31,7 +31,7 @@ public final class TipsterPagerAdapter extends FragmentStateAdapter {
                 if (position != 0) {
                     throw new IllegalStateException("Invalid adapter position");
                 }
-                KotlinIntrinsics.checkNotNullParameter(filterModel, "tipsFilterModel");
+                Intrinsics.checkNotNullParameter(filterModel, "tipsFilterModel");
                 TipsterRankingChildFragment fragment = new TipsterRankingChildFragment();
                 Bundle bundle = new Bundle();
                 // The filter is passed as a Parcelable argument under "tips_filter_model", the
@@ -46,7 +46,7 @@ public final class TipsterPagerAdapter extends FragmentStateAdapter {
                 if (position != 0) {
                     throw new IllegalStateException("Invalid adapter position");
                 }
-                KotlinIntrinsics.checkNotNullParameter(filterModel, "tipsFilterModel");
+                Intrinsics.checkNotNullParameter(filterModel, "tipsFilterModel");
                 JackpotTipsChildFragment fragment = new JackpotTipsChildFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("tips_filter_model", filterModel);

@@ -23,7 +23,7 @@ import app.util.AppUtils;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import palette.ColorPalette;
 
@@ -57,7 +57,7 @@ public final class TipsterRankAdapter extends PagingDataAdapter {
             Context context = binding.rootView.getContext();
             TipsterRankAdapter adapter = holder.adapter;
             // Only these two filters set the win rate text
-            boolean lastTenFilter = KotlinIntrinsics.areEqual(adapter.tipsFilter, "last_ten_win_rate:desc");
+            boolean lastTenFilter = Intrinsics.areEqual(adapter.tipsFilter, "last_ten_win_rate:desc");
             View winRateView = binding.winRate;
             TextView winRateText;
             String winRate;
@@ -69,7 +69,7 @@ public final class TipsterRankAdapter extends PagingDataAdapter {
                 winRateText = (TextView)winRateView;
                 winRate = user.getLastTenWinRate();
                 winRateText.setText(winRate);
-            }else if(KotlinIntrinsics.areEqual(adapter.tipsFilter, "last_thirty_win_rate:desc")){
+            }else if(Intrinsics.areEqual(adapter.tipsFilter, "last_thirty_win_rate:desc")){
                 winRateText = (TextView)winRateView;
                 winRate = user.getLastThirtyWinRate();
                 winRateText.setText(winRate);
@@ -83,7 +83,7 @@ public final class TipsterRankAdapter extends PagingDataAdapter {
             String rank = String.valueOf(holder.getBindingAdapterPosition() + 1);
             binding.tipsterRank.setText(rank);
             CircleImageView avatarView = binding.tipsterAvatar;
-            KotlinIntrinsics.checkNotNullExpressionValue(avatarView, "tipsterAvatar");
+            Intrinsics.checkNotNullExpressionValue(avatarView, "tipsterAvatar");
             String avatarUrl = user.getAvatarUrl();
             ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
             ImageRequest.Builder request = new ImageRequest.Builder(avatarView.getContext());
@@ -95,7 +95,7 @@ public final class TipsterRankAdapter extends PagingDataAdapter {
             // user.
             LetterAvatar letterAvatar = new LetterAvatar(context);
             String username = user.getUsername();
-            KotlinIntrinsics.checkNotNullParameter(username, "label");
+            Intrinsics.checkNotNullParameter(username, "label");
             letterAvatar.text = username;
             // Size 100 and text size 15 are fixed and do not depend on the size of the avatar
             // view.
@@ -116,7 +116,7 @@ public final class TipsterRankAdapter extends PagingDataAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View parentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tipster_rank, parent, false);
 
@@ -178,8 +178,8 @@ public final class TipsterRankAdapter extends PagingDataAdapter {
         // super() must come first, so the diff callback is passed before the arguments are
         // checked.
         super(DIFF_CALLBACK);
-        KotlinIntrinsics.checkNotNullParameter(tipsterUserClickListener, "tipsterUserClickListener");
-        KotlinIntrinsics.checkNotNullParameter(tipsFilterParam, "tipsFilterParam");
+        Intrinsics.checkNotNullParameter(tipsterUserClickListener, "tipsterUserClickListener");
+        Intrinsics.checkNotNullParameter(tipsFilterParam, "tipsFilterParam");
         this.clickListener = tipsterUserClickListener;
         // Stored as given; only the two exact filter strings in j() make a win rate appear.
         this.tipsFilter = tipsFilterParam;

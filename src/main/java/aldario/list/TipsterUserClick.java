@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments2.TipsterRankingChildFragment;
 import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
@@ -21,8 +21,8 @@ public final class TipsterUserClick implements View.OnClickListener {
 
     @Override
     public final void onClick( View it) {
-                KotlinIntrinsics.checkNotNullParameter(this.host, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(this.user, "$user");
+                Intrinsics.checkNotNullParameter(this.host, "this$0");
+                Intrinsics.checkNotNullParameter(this.user, "$user");
     // TipsterRankAdapter passes 0 for the row and 1 for the avatar; any value other than 0 takes
     // the default branch, and both branches build the same intent from the same fields.
     switch (kind){

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.splash.SplashActivity;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -22,7 +22,7 @@ public final class SettingsFragment extends BaseInjectFragment implements Shared
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The listener is registered here and removed in onDestroyView(), so the two calls must stay paired.
         super.onViewCreated(view, savedInstanceState);
         ((SharedPreferences) this.userPreferences.themePrefs.getValue())
@@ -44,7 +44,7 @@ public final class SettingsFragment extends BaseInjectFragment implements Shared
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // A theme change applies the new theme and restarts from SplashActivity.
-        if (KotlinIntrinsics.areEqual(key, "theme")) {
+        if (Intrinsics.areEqual(key, "theme")) {
             Timber.Forest logger = Timber.Forest;
             logger.tag(SettingsFragment.class.getSimpleName());
             logger.d(key);
@@ -53,7 +53,7 @@ public final class SettingsFragment extends BaseInjectFragment implements Shared
             // This is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
             intent.addFlags(67108864);
             requireActivity().startActivity(intent);
-        } else if (KotlinIntrinsics.areEqual(key, "should_show_user_notifications")) {
+        } else if (Intrinsics.areEqual(key, "should_show_user_notifications")) {
             Timber.Forest logger2 = Timber.Forest;
             logger2.tag(SettingsFragment.class.getSimpleName());
             // Null preferences log "null", and a missing key reads as true.

@@ -27,7 +27,7 @@ import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.ExtensionsKt;
 import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.PriceUtil;
 import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.Security;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -49,7 +49,7 @@ public final class BillingHelper {
 
     public BillingHelper(Context context, List<String> list, BillingListener billingListener) {
         List<String> collectionList = CollectionsKt.emptyList();
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.inAppProductIds = collectionList;
         this.subsProductIds = list;
         this.publicKey = null;
@@ -66,7 +66,7 @@ public final class BillingHelper {
         final int callbackId = 1;
         SwipeRefreshListener swipeRefreshListener = new SwipeRefreshListener(this, callbackId);
         BillingClient client = BillingClient.newBuilder(context).enablePendingPurchases().setListener(swipeRefreshListener).build();
-        KotlinIntrinsics.checkNotNullExpressionValue(client, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(client, "build(...)");
         this.billingClient = client;
         if (client.isReady()) {
             dispatchEvent$default(this, BillingEvent.BILLING_CONNECTED, "BillingClient already connected, skipping.", 4);
@@ -145,7 +145,7 @@ public final class BillingHelper {
             return;
         }
         ArrayList<QueryProductDetailsParams.Product> arrayList2 = new ArrayList<>();
-        if (KotlinIntrinsics.areEqual(productTypes.get(index), "subs")) {
+        if (Intrinsics.areEqual(productTypes.get(index), "subs")) {
             List<String> list2 = this.subsProductIds;
             if (list2 == null) {
                 list2 = CollectionsKt.emptyList();
@@ -153,10 +153,10 @@ public final class BillingHelper {
             Iterator<String> it = list2.iterator();
             while (it.hasNext()) {
                 QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder().setProductId(it.next()).setProductType("subs").build();
-                KotlinIntrinsics.checkNotNullExpressionValue(product, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(product, "build(...)");
                 arrayList2.add(product);
             }
-        } else if (KotlinIntrinsics.areEqual(productTypes.get(index), "inapp")) {
+        } else if (Intrinsics.areEqual(productTypes.get(index), "inapp")) {
             List<String> list3 = this.inAppProductIds;
             if (list3 == null) {
                 list3 = CollectionsKt.emptyList();
@@ -164,12 +164,12 @@ public final class BillingHelper {
             Iterator<String> it2 = list3.iterator();
             while (it2.hasNext()) {
                 QueryProductDetailsParams.Product product2 = QueryProductDetailsParams.Product.newBuilder().setProductId(it2.next()).setProductType("inapp").build();
-                KotlinIntrinsics.checkNotNullExpressionValue(product2, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(product2, "build(...)");
                 arrayList2.add(product2);
             }
         }
         QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder().setProductList(arrayList2);
-        KotlinIntrinsics.checkNotNullExpressionValue(builder, "setProductList(...)");
+        Intrinsics.checkNotNullExpressionValue(builder, "setProductList(...)");
         QueryProductDetailsParams params = builder.build();
         BillingQueryListener billingQueryListener = new BillingQueryListener(this, productDetails, productTypes, index);
         this.billingClient.queryProductDetailsAsync(params, billingQueryListener);
@@ -182,28 +182,28 @@ public final class BillingHelper {
         for (Purchase purchase : iterable) {
             int purchaseState = purchase.getPurchaseState();
             String developerPayload = purchase.getDeveloperPayload();
-            KotlinIntrinsics.checkNotNullExpressionValue(developerPayload, "getDeveloperPayload(...)");
+            Intrinsics.checkNotNullExpressionValue(developerPayload, "getDeveloperPayload(...)");
             boolean acknowledged = purchase.isAcknowledged();
             boolean autoRenewing = purchase.isAutoRenewing();
             String orderId = purchase.getOrderId();
             String originalJson = purchase.getOriginalJson();
-            KotlinIntrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
+            Intrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
             String packageName = purchase.getPackageName();
-            KotlinIntrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             long purchaseTime = purchase.getPurchaseTime();
             String purchaseToken = purchase.getPurchaseToken();
-            KotlinIntrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
+            Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
             String signature = purchase.getSignature();
-            KotlinIntrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
+            Intrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
             Object firstProduct = purchase.getProducts().get(0);
-            KotlinIntrinsics.checkNotNullExpressionValue(firstProduct, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(firstProduct, "get(...)");
             skus.add(new DataWrappers.PurchaseInfo(purchaseState, developerPayload, acknowledged, autoRenewing, orderId, originalJson, packageName, purchaseTime, purchaseToken, signature, (String) firstProduct, purchase.getAccountIdentifiers()));
         }
         return skus;
     }
 
     public final void acknowledgePurchases(List<Purchase> purchases) {
-        KotlinIntrinsics.checkNotNullParameter(purchases, "purchases");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
         BillingClient billingClient = this.billingClient;
         if (!billingClient.isReady()) {
             dispatchEvent$default(this, BillingEvent.PURCHASE_ACKNOWLEDGE_FAILED, "Billing not ready", 4);
@@ -212,7 +212,7 @@ public final class BillingHelper {
         for (Purchase purchase : purchases) {
             if (!purchase.isAcknowledged() && ExtensionsKt.isPurchased(purchase)) {
                 AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-                KotlinIntrinsics.checkNotNullExpressionValue(params, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(params, "build(...)");
                 billingClient.acknowledgePurchase(params, new AcknowledgeResponseListener(10, this, purchases));
             }
         }
@@ -225,7 +225,7 @@ public final class BillingHelper {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!KotlinIntrinsics.areEqual(((Purchase) next).getOrderId(), purchase.getOrderId())) {
+            if (!Intrinsics.areEqual(((Purchase) next).getOrderId(), purchase.getOrderId())) {
                 arrayList2.add(next);
             }
         }
@@ -235,9 +235,9 @@ public final class BillingHelper {
         if (str != null) {
             Security security = Security.INSTANCE;
             String originalJson = purchase.getOriginalJson();
-            KotlinIntrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
+            Intrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
             String signature = purchase.getSignature();
-            KotlinIntrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
+            Intrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
             verifyPurchase = security.verifyPurchase(str, originalJson, signature);
         }
         if (verifyPurchase) {

@@ -38,10 +38,10 @@ import app.jackpot.viewmodel.SoccerJackpotViewModel;
 import app.jackpot2.PrisatiaViewModel;
 import app.menu.ViewModelFactories;
 import app.sheet.viewmodel.SoccerJackpotSheetViewModel;
-import app.ui.hilt.KotlinIntrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import login.GoogleLoginViewModel;
 
@@ -67,7 +67,7 @@ public final class ApplicationComponent implements ViewModelComponentHolder, Act
         Boolean enabled = Boolean.TRUE;
         // All five keys map to this same Boolean.TRUE, so it is checked once before going into the
         // map.
-        KotlinIntrinsics.checkEntryNotNull(GoogleLoginViewModel.class, enabled);
+        Objects.requireNonNull(enabled);
         entries[1] = enabled;
         entries[2] = SoccerJackpotViewModel.class;
         entries[3] = enabled;

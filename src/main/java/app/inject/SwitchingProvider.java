@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.soccer.repository.AuthTokenManager;
 
@@ -72,11 +72,11 @@ public final class SwitchingProvider implements Provider {
                 // These getClass() calls only dereference the module, so a null module throws
                 // NullPointerException before anything is built.
                 infoDialogs.getClass();
-                KotlinIntrinsics.checkParameterNotNull(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // Retrofit builds the implementation of the API interface, and the result is then
                 // checked for null.
                 Object b = retrofit.create(SoccerPrisatiaApiService.class);
-                KotlinIntrinsics.checkExpressionNotNull(b, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(b, "create(...)");
                 return (SoccerPrisatiaApiService) b;
             case 4:
                 InfoDialogs infoDialogs2 = singletonComponentImpl.appModule;
@@ -85,8 +85,8 @@ public final class SwitchingProvider implements Provider {
                 // and the preferences.
                 UserPreferences userPreferences = (UserPreferences) singletonComponentImpl.userPreferencesProvider.get();
                 infoDialogs2.getClass();
-                KotlinIntrinsics.checkParameterNotNull(okHttpClient, "okHttpClient");
-                KotlinIntrinsics.checkParameterNotNull(userPreferences, "preferences");
+                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Intrinsics.checkNotNullParameter(userPreferences, "preferences");
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // This encoder is separate from the one case 10 provides; Retrofit never uses
                 // gsonProvider.
@@ -103,12 +103,12 @@ public final class SwitchingProvider implements Provider {
                 InfoDialogs infoDialogs3 = singletonComponentImpl.appModule;
                 AuthTokenManager authTokenManager = (AuthTokenManager) singletonComponentImpl.authInterceptorProvider.get();
                 infoDialogs3.getClass();
-                KotlinIntrinsics.checkParameterNotNull(authTokenManager, "authInterceptor");
+                Intrinsics.checkNotNullParameter(authTokenManager, "authInterceptor");
                 OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
                 // The auth interceptor runs on every request this client sends.
                 okHttpClientBuilder.addInterceptor(authTokenManager);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                KotlinIntrinsics.checkParameterNotNull(timeUnit, "unit");
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 // Connect, read and write timeouts all take the same value in that unit.
                 okHttpClientBuilder.connectTimeout(60, timeUnit);
                 okHttpClientBuilder.readTimeout(60, timeUnit);
@@ -119,7 +119,7 @@ public final class SwitchingProvider implements Provider {
                 InfoDialogs infoDialogs4 = singletonComponentImpl.appModule;
                 UserPreferences userPreferences2 = (UserPreferences) singletonComponentImpl.userPreferencesProvider.get();
                 infoDialogs4.getClass();
-                KotlinIntrinsics.checkParameterNotNull(userPreferences2, "userPreferences");
+                Intrinsics.checkNotNullParameter(userPreferences2, "userPreferences");
                 return (AuthTokenManager) new AuthTokenManager(userPreferences2);
             case 7:
                 return new DelegatingFactory(this, 1);
@@ -144,8 +144,8 @@ public final class SwitchingProvider implements Provider {
                 ResourceProvider resourceProvider = (ResourceProvider) singletonComponentImpl.resourceProviderProvider.get();
                 FirebaseAuth firebaseAuth = (FirebaseAuth) singletonComponentImpl.firebaseAuthProvider.get();
                 infoDialogs7.getClass();
-                KotlinIntrinsics.checkParameterNotNull(resourceProvider, "resourceProvider");
-                KotlinIntrinsics.checkParameterNotNull(firebaseAuth, "firebaseAuth");
+                Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+                Intrinsics.checkNotNullParameter(firebaseAuth, "firebaseAuth");
                 return (AuthRepositoryImpl) new AuthRepositoryImpl(resourceProvider, firebaseAuth);
             case 12:
                 Context context2 = singletonComponentImpl.applicationContextModule.context;

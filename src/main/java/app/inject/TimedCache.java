@@ -4,7 +4,7 @@ import net.http.CacheEntry;
 
 import rest.Transformer;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.alvalix.ConnectionCache;
 
@@ -42,7 +42,7 @@ public final class TimedCache implements Transformer {
 
     public TimedCache(TimeUnit timeUnit) {
         // A null unit throws before any cache is built.
-        KotlinIntrinsics.checkParameterNotNull(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         ConnectionCache cacheBuilder = new ConnectionCache(ConnectionDefaults.DEFAULT, timeUnit);
         this.store = cacheBuilder;
     }

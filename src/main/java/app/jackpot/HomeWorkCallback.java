@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.UUID;
 
 import app.ui.ObserverFunctionAdapter;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.home.bgworkers.UpdateUserTokenWorker;
@@ -60,7 +60,7 @@ public final class HomeWorkCallback extends Lambda implements Function1 {
 				// saved and uploaded too.
 				if (homeActivity.getSessionManager().getEncryptedPrefs().getString("user_device_notification_token", null) == null) {
 					SharedPreferences encryptedPrefs = homeActivity.getSessionManager().getEncryptedPrefs();
-					KotlinIntrinsics.checkNotNullExpressionValue(encryptedPrefs, "<get-encryptedPrefs>(...)");
+					Intrinsics.checkNotNullExpressionValue(encryptedPrefs, "<get-encryptedPrefs>(...)");
 					SharedPreferences.Editor edit = encryptedPrefs.edit();
 					edit.putString("user_device_notification_token", token);
 					// apply writes to disk asynchronously, but the new value is readable at once.
@@ -68,13 +68,13 @@ public final class HomeWorkCallback extends Lambda implements Function1 {
 					logger2.tag("HomeActivity");
 					logger2.d("Token currently null");
 					token = token.toString();
-				} else if (homeActivity.getSessionManager().getEncryptedPrefs().getString("user_device_notification_token", null) == null || KotlinIntrinsics.areEqual(homeActivity.getSessionManager().getEncryptedPrefs().getString("user_device_notification_token", null), token)) {
+				} else if (homeActivity.getSessionManager().getEncryptedPrefs().getString("user_device_notification_token", null) == null || Intrinsics.areEqual(homeActivity.getSessionManager().getEncryptedPrefs().getString("user_device_notification_token", null), token)) {
 					HomeActivity.afterTokenSync(homeActivity);
 					return unit;
 				} else {
 					logger2.tag("HomeActivity");
 					logger2.d("Token don't match");
-					KotlinIntrinsics.checkNotNull(token);
+					Intrinsics.checkNotNull(token);
 					homeActivity.getSessionManager().getEncryptedPrefs().edit().putString("user_device_notification_token", token).apply();
 				}
 				// A fresh id per sync keeps requests distinct and lets the status be observed by
@@ -94,10 +94,10 @@ public final class HomeWorkCallback extends Lambda implements Function1 {
 				OneTimeWorkRequest.Builder workerBuilder = new OneTimeWorkRequest.Builder(UpdateUserTokenWorker.class);
 				workerBuilder.setConstraints(constraints);
 				workerBuilder.setInputData(construct);
-				KotlinIntrinsics.checkNotNull(workId);
+				Intrinsics.checkNotNull(workId);
 				OneTimeWorkRequest build = workerBuilder.setId(workId).build();
 				ListenableFuture result = WorkManager.getInstance(homeActivity).enqueue(build).getResult();
-				KotlinIntrinsics.checkNotNullExpressionValue(result, "getResult(...)");
+				Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
 				Timber.Forest logger3 = Timber.Forest;
 				logger3.tag("HomeActivity");
 				logger3.d("Job results " + result);
@@ -115,14 +115,14 @@ public final class HomeWorkCallback extends Lambda implements Function1 {
 				Long millis = (Long) value;
 				// Stored as decimal text, for example "1700000000000".
 				homeActivity.selectedDateMillis = String.valueOf(millis);
-				KotlinIntrinsics.checkNotNull(millis);
+				Intrinsics.checkNotNull(millis);
 				long longValue = millis;
 				String date = null;
 				try {
 					// Uses the default locale and time zone. 0 ms gives "1970-01-01" in a UTC
 					// zone.
 					date = new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(new Date(longValue).getTime()));
-					KotlinIntrinsics.checkNotNull(date);
+					Intrinsics.checkNotNull(date);
 				} catch (Exception e) {
 					// On failure, the exception text is logged and posted in place of a date.
 					date = e.toString();

@@ -51,7 +51,7 @@ import logging.AppLogger;
 import logging.Logger2;
 import app.ui.binding.EmptyStateBinding;
 import app.ui.hilt.JackpotTipsChildFragment;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.jackpot.sheets.ContextUtils;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity;
@@ -130,7 +130,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         // gson is a late-initialised property. Reaching this path before it is set
                         // throws instead of logging.
                         if (gsonEncoder == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("gson");
+                            Intrinsics.throwUninitializedPropertyAccessException("gson");
                             throw null;
                         }
                         logger.debug("Error Jackpot " + message + " " + gsonEncoder.toJson(errorSheet.getPayload()));
@@ -200,7 +200,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // The emptiness check guards the first() calls below, which need at least one
                     // response item.
                     if (!((SoccerPrisatiaResponse) ((SuccessState) event).result).isEmpty()) {
-                        KotlinIntrinsics.checkNotNull(event);
+                        Intrinsics.checkNotNull(event);
                         SuccessState successState = (SuccessState) event;
                         ArrayList matchItems = prisatiaChildFragment.matchItems;
                         // The list is emptied before the loader is launched, so the loader starts
@@ -231,7 +231,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         logger.tag(PrisatiaChildFragment.class.getSimpleName());
                         logger.log(new Gson().toJson(event));
                         String message = prisatiaChildFragment.getString(R.string.no_jackpot_games_could_be_loaded_from_server);
-                        KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         prisatiaChildFragment.showInfoMessage(message, MessageType.ERROR);
                     }
                 } else if (event instanceof ErrorState) {
@@ -290,29 +290,29 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return;
 
             case 11:
-                KotlinIntrinsics.checkNotNullParameter(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 if (event instanceof LoadingState) {
                     // intentType selects whether jackpotTips or tips supplies the item. It is
                     // late-initialised and throws if unset.
                     PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) host;
                     String str = purchaseDetailsActivity.intentType;
                     if (str == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("intentType");
+                        Intrinsics.throwUninitializedPropertyAccessException("intentType");
                         throw null;
                     }
                     // Only the first item of the chosen list changes state. It is PROCESSING while
                     // loading and PROCESSING_TRANSACTION_COMPLETE on error or success.
-                    if (KotlinIntrinsics.areEqual(str, "jackpot_tip_details")) {
+                    if (Intrinsics.areEqual(str, "jackpot_tip_details")) {
                         ItemAdapter itemAdapter = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
                         itemAdapter.updateItemState(CollectionsKt.first(purchaseDetailsActivity.jackpotTips), processing);
                     } else {
                         ItemAdapter itemAdapter2 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter2 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
                         itemAdapter2.updateItemState(CollectionsKt.first(purchaseDetailsActivity.tips), processing);
@@ -327,19 +327,19 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     logger.debug("Ad load error " + event);
                     String str2 = purchaseDetailsActivity2.intentType;
                     if (str2 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("intentType");
+                        Intrinsics.throwUninitializedPropertyAccessException("intentType");
                         throw null;
                     }
-                    if (KotlinIntrinsics.areEqual(str2, "jackpot_tip_details")) {
+                    if (Intrinsics.areEqual(str2, "jackpot_tip_details")) {
                         ItemAdapter itemAdapter3 = purchaseDetailsActivity2.dataAdapter;
                         if (itemAdapter3 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
                         itemAdapter3.updateItemState(CollectionsKt.first(purchaseDetailsActivity2.jackpotTips), processingComplete);
                         ItemAdapter itemAdapter4 = purchaseDetailsActivity2.dataAdapter;
                         if (itemAdapter4 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
                         // After the state change only adapter position 0 is redrawn.
@@ -347,13 +347,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     } else {
                         ItemAdapter itemAdapter5 = purchaseDetailsActivity2.dataAdapter;
                         if (itemAdapter5 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
                         itemAdapter5.updateItemState(CollectionsKt.first(purchaseDetailsActivity2.tips), processingComplete);
                         ItemAdapter itemAdapter6 = purchaseDetailsActivity2.dataAdapter;
                         if (itemAdapter6 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
                         itemAdapter6.refreshItem(0);
@@ -370,32 +370,32 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     String str3 = purchaseDetailsActivity3.intentType;
                     if (str3 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("intentType");
+                        Intrinsics.throwUninitializedPropertyAccessException("intentType");
                         throw null;
                     }
-                    if (KotlinIntrinsics.areEqual(str3, "jackpot_tip_details")) {
+                    if (Intrinsics.areEqual(str3, "jackpot_tip_details")) {
                         ItemAdapter itemAdapter7 = purchaseDetailsActivity3.dataAdapter;
                         if (itemAdapter7 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
                         itemAdapter7.updateItemState(CollectionsKt.first(purchaseDetailsActivity3.jackpotTips), processingComplete);
                         ItemAdapter itemAdapter8 = purchaseDetailsActivity3.dataAdapter;
                         if (itemAdapter8 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
                         itemAdapter8.refreshItem(0);
                     } else {
                         ItemAdapter itemAdapter9 = purchaseDetailsActivity3.dataAdapter;
                         if (itemAdapter9 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
                         itemAdapter9.updateItemState(CollectionsKt.first(purchaseDetailsActivity3.tips), processingComplete);
                         ItemAdapter itemAdapter10 = purchaseDetailsActivity3.dataAdapter;
                         if (itemAdapter10 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
                         itemAdapter10.refreshItem(0);
@@ -405,12 +405,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
             default:
                 // This follows the same flow as kind 11, but it always uses tips and has no
                 // intentType choice.
-                KotlinIntrinsics.checkNotNullParameter(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 if (event instanceof LoadingState) {
                     TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) host;
                     ItemAdapter itemAdapter11 = tipDetailsActivity.dataAdapter;
                     if (itemAdapter11 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
                     }
                     itemAdapter11.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity.tips), processing);
@@ -424,13 +424,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     logger.debug("Ad load error " + event);
                     ItemAdapter itemAdapter12 = tipDetailsActivity2.dataAdapter;
                     if (itemAdapter12 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
                     }
                     itemAdapter12.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity2.tips), processingComplete);
                     ItemAdapter itemAdapter13 = tipDetailsActivity2.dataAdapter;
                     if (itemAdapter13 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
                     }
                     itemAdapter13.refreshItem(0);
@@ -445,13 +445,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     ItemAdapter itemAdapter14 = tipDetailsActivity3.dataAdapter;
                     if (itemAdapter14 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
                     }
                     itemAdapter14.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity3.tips), processingComplete);
                     ItemAdapter itemAdapter15 = tipDetailsActivity3.dataAdapter;
                     if (itemAdapter15 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
                     }
                     itemAdapter15.refreshItem(0);
@@ -473,16 +473,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
         Object host = target;
         switch (caseId) {
             case 12: {
-                KotlinIntrinsics.checkNotNullParameter(loadState, "loadState");
+                Intrinsics.checkNotNullParameter(loadState, "loadState");
                 UserPurchasesActivity userPurchasesActivity = (UserPurchasesActivity) host;
                 View recyclerView = ((PurchasesBinding) userPurchasesActivity.getBinding()).recyclerView;
-                KotlinIntrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 LoadState refresh = loadState.getRefresh();
                 // The list is shown only when refresh is NotLoading and is hidden for every other
                 // refresh state. The progress view is shown only for Loading.
                 recyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? 0 : 8);
                 View loadingProgress = ((PurchasesBinding) userPurchasesActivity.getBinding()).loadingProgress;
-                KotlinIntrinsics.checkNotNullExpressionValue(loadingProgress, "loadingProgress");
+                Intrinsics.checkNotNullExpressionValue(loadingProgress, "loadingProgress");
                 boolean loading = refresh instanceof LoadState.Loading;
                 loadingProgress.setVisibility(loading ? 0 : hidden);
                 UserPurchasesActivity.updateEmptyState(userPurchasesActivity, loadState);
@@ -491,7 +491,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return;
             }
             case 14: {
-                KotlinIntrinsics.checkNotNullParameter(loadState, "loadState");
+                Intrinsics.checkNotNullParameter(loadState, "loadState");
                 JackpotTipsChildFragment jackpotTipsChildFragment = (JackpotTipsChildFragment) host;
                 SectionBinding sectionBinding = (SectionBinding) jackpotTipsChildFragment.binding;
                 View recyclerView;
@@ -534,7 +534,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if (loadState.getSource().getRefresh() instanceof LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached()) {
                     JackpotTipsAdapter listAdapter = jackpotTipsChildFragment.dataAdapter;
                     if (listAdapter == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
                     }
                     if (listAdapter.getItemCount() < 1) {
@@ -596,31 +596,31 @@ public final class DispatchLambda extends Lambda implements Function1 {
             // The tipster's list follows the same rules as kind 14, but the binding and its views
             // are used without null checks.
             default: {
-                KotlinIntrinsics.checkNotNullParameter(loadState, "loadState");
+                Intrinsics.checkNotNullParameter(loadState, "loadState");
                 TipsterDetailsActivity tipsterDetailsActivity = (TipsterDetailsActivity) host;
                 View tipsRecyclerView = ((TipsterBinding) tipsterDetailsActivity.getBinding()).tipsRecyclerView;
-                KotlinIntrinsics.checkNotNullExpressionValue(tipsRecyclerView, "tipsRecyclerView");
+                Intrinsics.checkNotNullExpressionValue(tipsRecyclerView, "tipsRecyclerView");
                 LoadState refresh = loadState.getRefresh();
                 tipsRecyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? 0 : 8);
                 View loadingProgress = ((TipsterBinding) tipsterDetailsActivity.getBinding()).loadingProgress;
-                KotlinIntrinsics.checkNotNullExpressionValue(loadingProgress, "loadingProgress");
+                Intrinsics.checkNotNullExpressionValue(loadingProgress, "loadingProgress");
                 boolean loading = refresh instanceof LoadState.Loading;
                 loadingProgress.setVisibility(loading ? 0 : 8);
                 ((TipsterBinding) tipsterDetailsActivity.getBinding()).swipeRefreshLayout.setRefreshing(loading);
                 if (loadState.getSource().getRefresh() instanceof LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached()) {
                     PagingDataAdapter listAdapter = tipsterDetailsActivity.dataAdapter;
                     if (listAdapter == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
                     }
                     if (listAdapter.getItemCount() < 1) {
                         View emptyView = (LinearLayout) ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.container;
-                        KotlinIntrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
+                        Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
                         emptyView.setVisibility(0);
                         ((TextView) ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.errorViewTxt)
                                 .setText(tipsterDetailsActivity.getString(R.string.tipster_does_not_have_tips_at_the_moment));
                         ImageView noDataYetImg = ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.noDataYetImg;
-                        KotlinIntrinsics.checkNotNullExpressionValue(noDataYetImg, "noDataYetImg");
+                        Intrinsics.checkNotNullExpressionValue(noDataYetImg, "noDataYetImg");
                         ImageLoader imageLoader = Coil.imageLoader(noDataYetImg.getContext());
                         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(noDataYetImg.getContext());
                         imageRequestBuilder.data(placeholder);
@@ -629,7 +629,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                 } else {
                     View emptyView = (LinearLayout) ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.container;
-                    KotlinIntrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
+                    Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
                     emptyView.setVisibility(refresh instanceof LoadState.Error ? 0 : hidden);
                 }
                 return;

@@ -6,7 +6,7 @@ import com.google.firebase.auth.GoogleAuthProvider;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -31,14 +31,14 @@ public final class GoogleSignInResultListener implements ActivityResultCallback 
         UserLoginActivity activity = (UserLoginActivity) this.activity;
         ActivityResult activityResult = (ActivityResult) result;
         int i = UserLoginActivity.CLASS_INIT;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is RESULT_OK; a cancelled or failed result makes the screen usable again.
         if (activityResult.getResultCode() == -1) {
             SignInClient oneTapClient = activity.oneTapClient;
             if (oneTapClient == null) {
                 // This call always throws; the throw after it only satisfies the compiler.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("oneTapClient");
+                Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                 throw null;
             }
             SignInCredential signInCredentialFromIntent;
@@ -48,10 +48,10 @@ public final class GoogleSignInResultListener implements ActivityResultCallback 
                 enableSignIn(activity);
                 return;
             }
-            KotlinIntrinsics.checkNotNullExpressionValue(signInCredentialFromIntent, "getSignInCredentialFromIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(signInCredentialFromIntent, "getSignInCredentialFromIntent(...)");
             // Only the Google ID token is passed; the access token is null.
             AuthCredential credential  = GoogleAuthProvider.getCredential(signInCredentialFromIntent.getGoogleIdToken(), null);
-            KotlinIntrinsics.checkNotNullExpressionValue(credential, "getCredential(...)");
+            Intrinsics.checkNotNullExpressionValue(credential, "getCredential(...)");
             FirebaseAuth auth = activity.firebaseAuth;
             if (auth != null) {
                 // Bound to the activity, so the completion callback is dropped once the activity
@@ -59,7 +59,7 @@ public final class GoogleSignInResultListener implements ActivityResultCallback 
                 auth.signInWithCredential(credential).addOnCompleteListener(activity, new FirebaseSignInListener(activity));
                 return;
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                 throw null;
             }
         }

@@ -16,7 +16,7 @@ import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.models.UserLoginStateGoogle;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lambdas.DispatchLambda;
 
 import app.ui.ObserverFunctionAdapter;
@@ -56,7 +56,7 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = UserLoginActivity.CLASS_INIT;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 UserLoginActivity userLoginActivity = activity;
                 // Sign-in proceeds only after terms are accepted; the button is made unclickable
                 // to block duplicate requests and is not re-enabled here.
@@ -66,7 +66,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     UserLoginActivity activity = this.activity;
                     SignInClient oneTapClient = activity.oneTapClient;
                     if (oneTapClient == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("oneTapClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                         throw null;
                     }
                     viewModel.getClass();
@@ -82,7 +82,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // The web client ID is required for an ID-token request; checkNotEmpty rejects
                     // an empty resource value.
                     String string = repository.contextHolder.context.getString(R.string.default_web_client_id);
-                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Preconditions.checkNotEmpty(string);
                     // ID-token sign-in is enabled; the other request types stay disabled.
                     GoogleIdTokenRequestOptions googleIdTokenRequestOptions = GoogleIdTokenRequestOptions.builder().setSupported(true).setServerClientId(string).setFilterByAuthorizedAccounts(false).build();
@@ -102,14 +102,14 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Without accepted terms only an info message is shown, for 2000 ms.
                     String string2 = userLoginActivity.getString(R.string.info_message);
                     String string3 = activity.getString(R.string.please_accept_our_terms_of_service_to_continue);
-                    KotlinIntrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     InfoDialogs.show(activity, string2, string3, MessageType.INFO, 2000L, ResourcesCompat.getFont(activity, R.font.open_sans_light));
                 }
                 return;
             }
             default: {
                 int i2 = UserLoginActivity.CLASS_INIT;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the terms page in whatever app handles VIEW intents for the link.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Uri parse = Uri.parse("https://app.example/terms.html");

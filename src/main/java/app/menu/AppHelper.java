@@ -5,7 +5,7 @@ import android.content.Context;
 import ke.co.ipandasoft.jackpotpredictions.R;
 
 import app.dialogs.RateAppDialogListener;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import androidx.appcompat.app.AlertDialog;
 import listeners.DialogClickListener;
@@ -28,7 +28,7 @@ public final class AppHelper {
         this.type = type;
         switch (type) {
             case 4:
-                KotlinIntrinsics.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 this.context = context;
                 return;
             case 6:
@@ -41,7 +41,7 @@ public final class AppHelper {
             case 13:
             case 14:
             case 15:
-                KotlinIntrinsics.checkParameterNotNull(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             default:

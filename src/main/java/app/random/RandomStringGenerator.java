@@ -4,7 +4,7 @@ import dialogs.InfoDialogs;
 
 import java.util.Random;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.range.IntProgressionIterator;
 
@@ -54,7 +54,7 @@ public final class RandomStringGenerator {
 	@Override
 	public final String toString() {
 		String value = result;
-		KotlinIntrinsics.checkNotNull(value);
+		Intrinsics.checkNotNull(value);
 		return value;
 	}
 

@@ -2,7 +2,7 @@ package app.random;
 
 import java.security.SecureRandom;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UrlSafeAlphabet {
 	public static final SecureRandom random = new SecureRandom();
@@ -11,7 +11,7 @@ public abstract class UrlSafeAlphabet {
 	static {
 		// 64 symbols, so the generator mask is 63 and no random byte is dropped.
 		char[] chars = "_-0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
-		KotlinIntrinsics.checkNotNullExpressionValue(chars, "toCharArray(...)");
+		Intrinsics.checkNotNullExpressionValue(chars, "toCharArray(...)");
 		alphabet = chars;
 	}
 }

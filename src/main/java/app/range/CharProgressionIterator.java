@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 import markers.KMappedMarker;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharProgressionIterator implements Iterator<Character>, KMappedMarker {
 
@@ -23,7 +23,7 @@ public final class CharProgressionIterator implements Iterator<Character>, KMapp
         boolean z = true;
         // Empty when step is positive and first is past last, or step is negative and first is
         // before last. For example, 'b'..'a' with step 1 yields nothing.
-        if (step > 0 ? KotlinIntrinsics.compare(first, last) > 0 : KotlinIntrinsics.compare(first, last) < 0) {
+        if (step > 0 ? Intrinsics.compare(first, last) > 0 : Intrinsics.compare(first, last) < 0) {
             z = false;
         }
         this.hasRemaining = z;

@@ -1,6 +1,6 @@
 package app.range;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharRange extends CharProgression {
     /**
@@ -14,12 +14,12 @@ public final class CharRange extends CharProgression {
 
     // Two empty ranges are equal whatever their bounds
     public boolean equals(Object other) {
-        return other instanceof CharRange && (KotlinIntrinsics.compare(first, last) > 0 && KotlinIntrinsics.compare(((CharRange)other).first, ((CharRange)other).last) > 0 || (first == ((CharRange)other).first && last == ((CharRange)other).last));
+        return other instanceof CharRange && (Intrinsics.compare(first, last) > 0 && Intrinsics.compare(((CharRange)other).first, ((CharRange)other).last) > 0 || (first == ((CharRange)other).first && last == ((CharRange)other).last));
     }
 
     public int hashCode() {
         // Hashing every empty range to -1 keeps hashCode consistent with equals.
-        return KotlinIntrinsics.compare(first, last) > 0?-1:first * 31 + last;
+        return Intrinsics.compare(first, last) > 0?-1:first * 31 + last;
     }
 
     public String toString() {

@@ -11,7 +11,7 @@ import http.RequestInterceptor;
 import httpchain.InterceptorChain;
 import httpchain.MessageCodec;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -44,13 +44,13 @@ public final class ConnectionInterceptor implements RequestInterceptor {
             }
 
             ConnectionFinder connectionFinder = call.connectionFinder;
-            KotlinIntrinsics.checkNotNull(connectionFinder);
+            Intrinsics.checkNotNull(connectionFinder);
             HttpClient client = call.client;
 
             MessageCodec codec;
             try {
                 // Extensive connection health checks are asked for on every method except GET.
-                boolean doExtensiveHealthChecks = !KotlinIntrinsics.areEqual((String) realChain.request.method, "GET");
+                boolean doExtensiveHealthChecks = !Intrinsics.areEqual((String) realChain.request.method, "GET");
                 codec = connectionFinder.findConnection(realChain.connectTimeout, realChain.readTimeout, realChain.writeTimeout, client.pingInterval, doExtensiveHealthChecks).newCodec(client, chain);
             } catch (RouteFailureException e) {
                 connectionFinder.trackFailure(e.failure);

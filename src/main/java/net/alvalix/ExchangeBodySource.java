@@ -13,7 +13,7 @@ import exchange.CallExchange;
 
 import imageloader.ImageLoaderUtils;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a response body and counts bytes against contentLength, where -1 means unknown. It reports
@@ -30,7 +30,7 @@ public final class ExchangeBodySource extends DelegatingSource {
 
     public ExchangeBodySource(@NonNull CallExchange exchange, @NonNull DataSource delegate, long contentLength) {
         super(delegate);
-        KotlinIntrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.exchange = exchange;
         this.contentLength = contentLength;
         this.invokeStartEvent = true;
@@ -43,7 +43,7 @@ public final class ExchangeBodySource extends DelegatingSource {
     @Override
     public final long read(@NonNull DataBuffer sink, long byteCount) {
         try {
-            KotlinIntrinsics.checkNotNullParameter(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             if (!(!closed)) {
                 throw new IllegalStateException("closed".toString());
             }
@@ -57,7 +57,7 @@ public final class ExchangeBodySource extends DelegatingSource {
                     ImageLoaderUtils imageLoaderUtils = (ImageLoaderUtils) exchange.eventListener;
                     HttpCall call = (HttpCall) exchange.call;
                     imageLoaderUtils.getClass();
-                    KotlinIntrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(call, "call");
                 }
 
                 // -1 marks end of stream; completion is reported and -1 passed back.
@@ -119,7 +119,7 @@ public final class ExchangeBodySource extends DelegatingSource {
             ImageLoaderUtils imageLoaderUtils = (ImageLoaderUtils) exchange.eventListener;
             HttpCall call = (HttpCall) exchange.call;
             imageLoaderUtils.getClass();
-            KotlinIntrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
         }
 
         // The exception returned comes from bodyComplete and is what callers throw.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 
@@ -89,7 +89,7 @@ public final class TipFollowObserver implements Observer
 
         TipDetailsActivity self = activity;
 
-        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         if (event instanceof LoadingState)
         {
@@ -139,7 +139,7 @@ public final class TipFollowObserver implements Observer
 
         TipDetailsActivity self = activity;
 
-        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         if (event instanceof LoadingState)
         {
@@ -179,7 +179,7 @@ public final class TipFollowObserver implements Observer
 
                 if (tipPrice == null)
                 {
-                    KotlinIntrinsics.throwUninitialized("currentTipPrice");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentTipPrice");
                     throw null;
                 }
 
@@ -204,7 +204,7 @@ public final class TipFollowObserver implements Observer
 
         Payload completeState = Payload.PROCESSING_TRANSACTION_COMPLETE;
 
-        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         if (event instanceof LoadingState)
         {
@@ -212,7 +212,7 @@ public final class TipFollowObserver implements Observer
 
             if (adapter == null)
             {
-                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
 
@@ -260,7 +260,7 @@ public final class TipFollowObserver implements Observer
 
             String messageText = self.getString(R.string.tip_already_purchased);
 
-            KotlinIntrinsics.checkExpressionNotNull(messageText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(messageText, "getString(...)");
 
             MessageType msgType = MessageType.INFO;
 
@@ -274,7 +274,7 @@ public final class TipFollowObserver implements Observer
 
             if (adapter == null)
             {
-                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
 
@@ -284,7 +284,7 @@ public final class TipFollowObserver implements Observer
 
             if (innerAdapter == null)
             {
-                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
 
@@ -301,7 +301,7 @@ public final class TipFollowObserver implements Observer
 
         Integer coins = currentCoins != null ? Integer.valueOf(Integer.parseInt(currentCoins)) : null;
 
-        KotlinIntrinsics.checkNotNull(coins);
+        Intrinsics.checkNotNull(coins);
 
         int availableCoins = coins;
 
@@ -309,7 +309,7 @@ public final class TipFollowObserver implements Observer
 
         if (tipPrice == null)
         {
-            KotlinIntrinsics.throwUninitialized("currentTipPrice");
+            Intrinsics.throwUninitializedPropertyAccessException("currentTipPrice");
             throw null;
         }
 
@@ -329,7 +329,7 @@ public final class TipFollowObserver implements Observer
 
         TipDetailsActivity self = activity;
 
-        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         if (event instanceof LoadingState)
         {
@@ -375,7 +375,7 @@ public final class TipFollowObserver implements Observer
 
             String messageText = self.getString(R.string.tip_purchase_success_message);
 
-            KotlinIntrinsics.checkExpressionNotNull(messageText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(messageText, "getString(...)");
 
             MessageType msgType = MessageType.SUCCESS;
 
@@ -391,7 +391,7 @@ public final class TipFollowObserver implements Observer
 
             if (adapter == null)
             {
-                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
 
@@ -403,7 +403,7 @@ public final class TipFollowObserver implements Observer
 
             if (adapter2 == null)
             {
-                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
 
@@ -421,7 +421,7 @@ public final class TipFollowObserver implements Observer
 
         TipDetailsActivity self = activity;
 
-        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         if (event instanceof LoadingState)
         {
@@ -437,7 +437,7 @@ public final class TipFollowObserver implements Observer
 
             String messageText = self.getString(R.string.user_successfully_unfollowed);
 
-            KotlinIntrinsics.checkExpressionNotNull(messageText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(messageText, "getString(...)");
 
             MessageType msgType = MessageType.SUCCESS;
 
@@ -474,7 +474,7 @@ public final class TipFollowObserver implements Observer
 
         TipDetailsActivity self = activity;
 
-        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         if (event instanceof LoadingState)
         {
@@ -490,7 +490,7 @@ public final class TipFollowObserver implements Observer
 
             String messageText = self.getString(R.string.user_successfully_followed);
 
-            KotlinIntrinsics.checkExpressionNotNull(messageText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(messageText, "getString(...)");
 
             MessageType msgType = MessageType.SUCCESS;
 

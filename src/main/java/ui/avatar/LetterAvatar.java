@@ -16,7 +16,7 @@ import color.ColorResolver;
 
 import java.util.NoSuchElementException;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LetterAvatar
 {
@@ -117,7 +117,7 @@ public final class LetterAvatar
 
     public LetterAvatar(Context context)
     {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
 

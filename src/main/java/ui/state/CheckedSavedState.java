@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedSavedState extends View.BaseSavedState
 {
@@ -24,7 +24,7 @@ public final class CheckedSavedState extends View.BaseSavedState
     @Override
     public final void writeToParcel(Parcel dest, int flags)
     {
-        KotlinIntrinsics.checkParameterNotNull(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         super.writeToParcel(dest, flags);
         dest.writeByte((byte) (checked ? 1 : 0));
     }
@@ -37,7 +37,7 @@ public final class CheckedSavedState extends View.BaseSavedState
     public CheckedSavedState(Parcel source)
     {
         super(source);
-        KotlinIntrinsics.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         // Restore mutable state
         checked = source.readByte() != 0;

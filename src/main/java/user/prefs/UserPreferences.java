@@ -8,7 +8,8 @@ import androidx.preference.PreferenceManager;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Wraps three preference stores; the theme lives apart from the encrypted user values.
@@ -19,9 +20,9 @@ public final class UserPreferences {
     private final Lazy encryptedPrefs;
 
     public UserPreferences(Context context) {
-        this.plainPrefs = KotlinIntrinsics.lazy(() -> context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE));
-        this.themePrefs = KotlinIntrinsics.lazy(() -> PreferenceManager.getDefaultSharedPreferences(context));
-        this.encryptedPrefs = KotlinIntrinsics.lazy(() -> EncryptedPrefs.open(context));
+        this.plainPrefs = LazyKt.lazy(() -> context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE));
+        this.themePrefs = LazyKt.lazy(() -> PreferenceManager.getDefaultSharedPreferences(context));
+        this.encryptedPrefs = LazyKt.lazy(() -> EncryptedPrefs.open(context));
     }
 
     public final String getUserUniqueIdentification() {
@@ -32,7 +33,7 @@ public final class UserPreferences {
     public final void setUserUniqueIdentification(String str) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
         // The getter result is checked before edit() is called on it.
-        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
         // A null str removes the key, so the getter then returns its default.
         edit.putString("user_unique_identification", str);
@@ -43,7 +44,7 @@ public final class UserPreferences {
 
     public final void setUserEmail(String str) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
-        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
         edit.putString("user_email", str);
         edit.apply();
@@ -51,7 +52,7 @@ public final class UserPreferences {
 
     public final void setUserAvatarImage(String str) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
-        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
         edit.putString("user_avatar_image", str);
         edit.apply();
@@ -59,7 +60,7 @@ public final class UserPreferences {
 
     public final void setUserCreatedAtValue(String str) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
-        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
         edit.putString("user_created_at_value", str);
         edit.apply();
@@ -72,7 +73,7 @@ public final class UserPreferences {
 
     public final void setUserDetailsUpdateId(String str) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
-        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
         edit.putString("user_details_update_id", str);
         edit.apply();
@@ -96,7 +97,7 @@ public final class UserPreferences {
 
     public final void setCurrentUserName(String str) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
-        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
         edit.putString("current_user_name", str);
         edit.apply();
@@ -104,7 +105,7 @@ public final class UserPreferences {
 
     public final void setCurrentUserType(String str) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
-        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
         edit.putString("current_user_type", str);
         edit.apply();
@@ -117,7 +118,7 @@ public final class UserPreferences {
 
     public final void setCurrentUserCoinsCount(String str) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
-        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
         edit.putString("current_user_coins_count", str);
         edit.apply();
@@ -125,7 +126,7 @@ public final class UserPreferences {
 
     public final void setUserLastThirtyWinRate(String str) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
-        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
         edit.putString("user_last_thirty_win_rate", str);
         edit.apply();
@@ -133,7 +134,7 @@ public final class UserPreferences {
 
     public final void setUserLastTenWinRate(String str) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
-        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
         edit.putString("user_last_ten_win_rate", str);
         edit.apply();
@@ -151,7 +152,7 @@ public final class UserPreferences {
 
     public final void setUserPremium(boolean isPremium) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
-        KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
         edit.putBoolean("is_user_premium", isPremium);
         edit.apply();

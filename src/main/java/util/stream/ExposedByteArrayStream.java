@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 
 import androidx.annotation.NonNull;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the internal buffer without copying; its length is the capacity, so only the first
@@ -19,7 +19,7 @@ public final class ExposedByteArrayStream extends ByteArrayOutputStream {
     @NonNull
     public final byte[] getBuffer() {
         byte[] buf = this.buf;
-        KotlinIntrinsics.checkNotNullExpressionValue(buf, "buf");
+        Intrinsics.checkNotNullExpressionValue(buf, "buf");
         return buf;
     }
 }

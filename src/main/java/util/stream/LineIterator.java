@@ -4,7 +4,7 @@ import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lines.LineSource;
 import markers.ReadOnlyMarker;
@@ -47,7 +47,7 @@ public final class LineIterator implements Iterator, ReadOnlyMarker {
         String answer = nextLine;
         // Clearing the cached line makes the next hasNext() read a fresh one.
         nextLine = null;
-        KotlinIntrinsics.checkNotNull(answer);
+        Intrinsics.checkNotNull(answer);
         return answer;
     }
 

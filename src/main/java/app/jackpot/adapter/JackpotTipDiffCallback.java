@@ -4,7 +4,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBets
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tips are identified by reference id.
@@ -20,7 +20,7 @@ public final class JackpotTipDiffCallback extends DiffUtil.ItemCallback {
 
         JackpotBetsResponse.JackpotBetsResponseItem oldItem = (JackpotBetsResponse.JackpotBetsResponseItem) oldObject;
         JackpotBetsResponse.JackpotBetsResponseItem newItem = (JackpotBetsResponse.JackpotBetsResponseItem) newObject;
-        return KotlinIntrinsics.areEqual(oldItem.getReferenceId(), newItem.getReferenceId());
+        return Intrinsics.areEqual(oldItem.getReferenceId(), newItem.getReferenceId());
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class JackpotTipDiffCallback extends DiffUtil.ItemCallback {
 
         JackpotBetsResponse.JackpotBetsResponseItem oldItem = (JackpotBetsResponse.JackpotBetsResponseItem) oldObject;
         JackpotBetsResponse.JackpotBetsResponseItem newItem = (JackpotBetsResponse.JackpotBetsResponseItem) newObject;
-        return KotlinIntrinsics.areEqual(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

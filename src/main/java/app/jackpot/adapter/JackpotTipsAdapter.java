@@ -43,7 +43,7 @@ import ui.avatar.LetterAvatar;
 import app.jackpot.JackpotClickListener;
 import app.jackpot.sheets.ContextUtils;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -166,7 +166,7 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
             JackpotTipsAdapter adapter = viewHolder.adapter;
             // The ten-match sort shows the last-ten win rate. Every other filter, including the
             // thirty-match sort, shows the last-thirty rate.
-            if (KotlinIntrinsics.areEqual(adapter.tipsFilterParam, "last_ten_win_rate:desc")) {
+            if (Intrinsics.areEqual(adapter.tipsFilterParam, "last_ten_win_rate:desc")) {
                 itemJackpotTipBinding.winRate.setText(tip.getLastTenWinRate());
                 if (context != null) {
                     winRate = context.getString(R.string.last_ten_win_rate_text);
@@ -174,7 +174,7 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
                     winRate = null;
                 }
                 itemJackpotTipBinding.recentHitRateEle.setText(winRate);
-            } else if (KotlinIntrinsics.areEqual(adapter.tipsFilterParam, "last_thirty_win_rate:desc")) {
+            } else if (Intrinsics.areEqual(adapter.tipsFilterParam, "last_thirty_win_rate:desc")) {
                 itemJackpotTipBinding.winRate.setText(tip.getLastThirtyWinRate());
                 if (context != null) {
                     winRate = context.getString(R.string.last_thirty_win_rate_text);
@@ -214,17 +214,17 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
             textView.setText(AppUtils.formatTimeAgo(tip.getCreatedAt()));
             // Free bets always show the bet form. The value reads "free tip" until the status is
             // "settled", then shows fixtures won.
-            if (KotlinIntrinsics.areEqual(tip.getBetValue(), "free_bet")) {
+            if (Intrinsics.areEqual(tip.getBetValue(), "free_bet")) {
                 // 0 is View.VISIBLE. Rows are recycled, so every branch sets visibility
                 // explicitly.
                 itemJackpotTipBinding.jackpotBetForm.setVisibility(0);
                 itemJackpotTipBinding.jackpotBetForm.setText(context.getString(R.string.bet_form_tips, tip.getBetForm()));
-                if (!KotlinIntrinsics.areEqual(tip.getStatus(), "settled")) {
+                if (!Intrinsics.areEqual(tip.getStatus(), "settled")) {
                     tipValue = context.getString(R.string.free_tip);
                 } else {
                     tipValue = String.valueOf(tip.getFixturesWon());
                 }
-            } else if (KotlinIntrinsics.areEqual(tip.getStatus(), "pending") && KotlinIntrinsics.areEqual(tip.getBetValue(), "premium_bet")) {
+            } else if (Intrinsics.areEqual(tip.getStatus(), "pending") && Intrinsics.areEqual(tip.getBetValue(), "premium_bet")) {
                 // 8 is View.GONE, so the form takes no space.
                 itemJackpotTipBinding.jackpotBetForm.setVisibility(8);
                 // The price is derived from both win rates plus the adapter's coin suffix.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import app.databinding.BottomSheetCreateJackpotTipBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import app.lambdas.DispatchLambda;
 import events.SingleEvent;
@@ -49,14 +49,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.mode) {
         case 0:
             final CreateTipBottomSheet createTipBottomSheet = fragment;
-            KotlinIntrinsics.checkNotNullParameter(createTipBottomSheet, "this$0");
+            Intrinsics.checkNotNullParameter(createTipBottomSheet, "this$0");
             ((BottomSheetCreateJackpotTipBinding) createTipBottomSheet.getBinding()).createTipButton.setClickable(false);
             ((BottomSheetCreateJackpotTipBinding) createTipBottomSheet.getBinding()).cancelButton.setClickable(false);
             ArrayList arrayList = createTipBottomSheet.individualBetPayloadList;
             // betPayloadList is a late-initialised property. Every read checks for null and throws
             // instead of submitting an unset list.
             if (arrayList == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("individualBetPayloadList");
+                Intrinsics.throwUninitializedPropertyAccessException("individualBetPayloadList");
                 throw null;
             }
             // An empty or single-entry list is already in order, so the sort is skipped.
@@ -67,12 +67,12 @@ public final class ActionClickListener implements View.OnClickListener {
             logger.setTag(CreateTipBottomSheet.class.getSimpleName());
             Gson gson = createTipBottomSheet.gsonEncoder;
             if (gson == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("gson");
+                Intrinsics.throwUninitializedPropertyAccessException("gson");
                 throw null;
             }
             ArrayList betPayloads = createTipBottomSheet.individualBetPayloadList;
             if (betPayloads == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("individualBetPayloadList");
+                Intrinsics.throwUninitializedPropertyAccessException("individualBetPayloadList");
                 throw null;
             }
             // This is logged after sorting, so it shows the order that is submitted.
@@ -84,12 +84,12 @@ public final class ActionClickListener implements View.OnClickListener {
             PrisatiaViewModel prisatiaViewModel = (PrisatiaViewModel) viewModelLazy.getValue();
             ArrayList arrayList2 = createTipBottomSheet.individualBetPayloadList;
             if (arrayList2 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("individualBetPayloadList");
+                Intrinsics.throwUninitializedPropertyAccessException("individualBetPayloadList");
                 throw null;
             }
             CreateJackpotPayload createJackpotPayload = createTipBottomSheet.getPayload();
             prisatiaViewModel.getClass();
-            KotlinIntrinsics.checkNotNullParameter(createJackpotPayload, "createJackpotPayload");
+            Intrinsics.checkNotNullParameter(createJackpotPayload, "createJackpotPayload");
             // The request runs in the view model scope, so its lifetime follows the view model
             // rather than the sheet's view.
             BuildersKt.launch(ViewModelKt.getViewModelScope(prisatiaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateJackpotBetsCoroutine(prisatiaViewModel, arrayList2, createJackpotPayload, null));
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
         default:
             final CreateTipBottomSheet createTipBottomSheet2 = fragment;
-            KotlinIntrinsics.checkNotNullParameter(createTipBottomSheet2, "this$0");
+            Intrinsics.checkNotNullParameter(createTipBottomSheet2, "this$0");
             Dialog dialog = createTipBottomSheet2.getDialog();
             if (dialog instanceof BottomSheetDialog) {
                 ((BottomSheetDialog) dialog).getClass();
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The behavior is created on demand if the dialog has not built it yet. The
                 // non-null check below relies on this.
                 BottomSheetBehavior bottomSheetBehavior = sheetDialog.getBehavior();
-                KotlinIntrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "getBehavior(...)");
+                Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "getBehavior(...)");
                 new BottomSheetStateListener(bottomSheetBehavior);
             }
             createTipBottomSheet2.dismiss();

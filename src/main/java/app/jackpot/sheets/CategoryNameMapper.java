@@ -2,7 +2,7 @@ package app.jackpot.sheets;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.SoccerPrisatiaResponse;
 
 /**
@@ -19,7 +19,7 @@ public final class CategoryNameMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category category = (SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) obj;
         // A null category throws here, before getCategoryName is called.
-        KotlinIntrinsics.checkNotNullParameter(category, "it");
+        Intrinsics.checkNotNullParameter(category, "it");
         return category.getCategoryName();
     }
 }

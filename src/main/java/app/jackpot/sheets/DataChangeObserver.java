@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 
 import kotlin.Pair;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import logging.Logger2;
 
@@ -29,7 +29,7 @@ public final class DataChangeObserver implements Observer {
             String str = (String) obj;
             final PrisatiaChildFragment childFragment = this.fragment;
             int defaultPosition = PrisatiaChildFragment.DEFAULT_POSITION;
-            KotlinIntrinsics.checkNotNullParameter(childFragment, "this$0");
+            Intrinsics.checkNotNullParameter(childFragment, "this$0");
             Logger2 logger = AppLogger.logger;
             logger.setTag(PrisatiaChildFragment.class.getSimpleName());
             logger.log("Data Changes " + str);
@@ -37,15 +37,15 @@ public final class DataChangeObserver implements Observer {
             // Throws if actualSoccerPrisatiaDate has not been set yet, before any comparison is
             // made.
             if (actualDate == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("actualSoccerPrisatiaDate");
+                Intrinsics.throwUninitializedPropertyAccessException("actualSoccerPrisatiaDate");
                 throw null;
             }
             // Only a change equal to the current jackpot date triggers a fetch. Other values are
             // just logged.
-            if (KotlinIntrinsics.areEqual(str, actualDate)) {
+            if (Intrinsics.areEqual(str, actualDate)) {
                 String date = childFragment.actualSoccerPrisatiaDate;
                 if (date == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("actualSoccerPrisatiaDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("actualSoccerPrisatiaDate");
                     throw null;
                 }
                 Boolean valueOf = Boolean.TRUE;
@@ -64,7 +64,7 @@ public final class DataChangeObserver implements Observer {
             String str4 = (String) obj;
             final PrisatiaChildFragment childFragment2 = this.fragment;
             int defaultPosition2 = PrisatiaChildFragment.DEFAULT_POSITION;
-            KotlinIntrinsics.checkNotNullParameter(childFragment2, "this$0");
+            Intrinsics.checkNotNullParameter(childFragment2, "this$0");
             // Only "dismissed_dialog" reloads the prisatia. Other strings are ignored, and a null
             // value throws.
             if (str4.equals("dismissed_dialog")) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import common.LazyDelegate;
 import functionbase.LambdaBase;
 import functions.Func0;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the view model factory for a lazily resolved owner. The owner's own default factory is
@@ -37,7 +37,7 @@ public final class OwnerViewModelFactory extends LambdaBase implements Func0 {
         }
         ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
         // The fragment's factory must be non-null. A null here throws instead of being returned.
-        KotlinIntrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory2;
     }
 }

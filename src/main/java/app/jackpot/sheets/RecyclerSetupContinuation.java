@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.fastscroller.SmoothScrollLinearLayoutManager;
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 
@@ -74,7 +74,7 @@ public final class RecyclerSetupContinuation extends SuspendLambda implements Fu
             if (itemAdapter != null) {
                 recyclerView2.setAdapter(itemAdapter);
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
         }

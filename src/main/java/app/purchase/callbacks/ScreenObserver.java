@@ -58,7 +58,7 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.text.StringsKt;
 
 import app.ui.hilt.JackpotTipsFragment;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class ScreenObserver implements Observer {
             case 0:
                 PurchaseCoinsActivity purchaseCoinsActivity = (PurchaseCoinsActivity) target;
                 UiState coinsState = (UiState) value;
-                KotlinIntrinsics.checkParameter(purchaseCoinsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseCoinsActivity, "this$0");
                 if (coinsState instanceof LoadingState) {
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("PurchaseCoinsActivity");
@@ -131,7 +131,7 @@ public final class ScreenObserver implements Observer {
             case 1:
                 HomeActivity homeActivity = (HomeActivity) target;
                 BetSlip betSlipData = (BetSlip) value;
-                KotlinIntrinsics.checkParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 if (betSlipData.getCount() != 0) {
                     noItems = 0;
                 }
@@ -144,18 +144,18 @@ public final class ScreenObserver implements Observer {
                     View.OnClickListener onClickListener = null;
                     Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_INDEFINITE);
                     Set<String> keys = betSlipData.getKeys();
-                    KotlinIntrinsics.checkExpression(keys, "keySet(...)");
+                    Intrinsics.checkNotNullExpressionValue(keys, "keySet(...)");
                     if (((String) CollectionsKt.first(betSlipData.filterKeys(CollectionsKt.toList(keys)))).equals("DISMISS_SNACK_BAR_EVENT")) {
                         logger.setTag("HomeActivity");
                         Set<String> dismissKeys = betSlipData.getKeys();
-                        KotlinIntrinsics.checkExpression(dismissKeys, "keySet(...)");
+                        Intrinsics.checkNotNullExpressionValue(dismissKeys, "keySet(...)");
                         logger.log("Dismiss data " + CollectionsKt.first(betSlipData.filterKeys(CollectionsKt.toList(dismissKeys))));
                         String string = homeActivity.getString(R.string.click_to_dismiss_snackbar);
                         View.OnClickListener dismissListener = v -> snackbar.dismiss();
                         snackbar.setAction(string, dismissListener);
                     } else {
                         Set<String> betKeys = betSlipData.getKeys();
-                        KotlinIntrinsics.checkExpression(betKeys, "keySet(...)");
+                        Intrinsics.checkNotNullExpressionValue(betKeys, "keySet(...)");
                         Iterator iterator = betSlipData.filterKeys(CollectionsKt.toList(betKeys)).iterator();
                         String json;
                         // The bet details entry is the first key carrying a category logo.
@@ -164,17 +164,17 @@ public final class ScreenObserver implements Observer {
                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                             }
                             json = (String) iterator.next();
-                            KotlinIntrinsics.checkNotNull(json);
+                            Intrinsics.checkNotNull(json);
                         } while (!StringsKt.contains(json, "categoryLogo", false));
                         BetDetailsModel betDetailsModel = new Gson().fromJson(json, BetDetailsModel.class);
                         JackpotCategoryModel jackpotCategoryModel = new JackpotCategoryModel(betDetailsModel.getJackpotId(), betDetailsModel.getCategoryName(), betDetailsModel.getCategoryLogo(), betDetailsModel.getJackpotFixturesSize(), betDetailsModel.getJackpotStartDate(), betDetailsModel.getJackpotStartTime(), 0, betDetailsModel.getJackpotStatus(), null, betDetailsModel.getJackpotFixturesSize(), betDetailsModel.getJackpotCategoryId());
                         String actionText;
                         if (betSlipData.getKeys().size() == betDetailsModel.getJackpotFixturesSize()) {
                             actionText = homeActivity.getString(R.string.click_to_bet, betDetailsModel.getCategoryName());
-                            KotlinIntrinsics.checkExpression(actionText, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(actionText, "getString(...)");
                             if (actionText.length() > 30) {
                                 actionText = actionText.substring(0, 30);
-                                KotlinIntrinsics.checkExpression(actionText, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(actionText, "substring(...)");
                                 actionText = actionText.concat("...");
                             }
                             onClickListener = new JackpotClickListener(betSlipData, homeActivity, jackpotCategoryModel, 0);
@@ -195,8 +195,8 @@ public final class ScreenObserver implements Observer {
                 JackpotTipsFragment jackpotTipsFragment = (JackpotTipsFragment) target;
                 String date = (String) value;
                 int defaultIndex = JackpotTipsFragment.DEFAULT_INDEX;
-                KotlinIntrinsics.checkParameter(jackpotTipsFragment, "this$0");
-                KotlinIntrinsics.checkNotNull(date);
+                Intrinsics.checkNotNullParameter(jackpotTipsFragment, "this$0");
+                Intrinsics.checkNotNull(date);
                 TipsFilterParams tipsFilterParams = jackpotTipsFragment.tipsFilterParams;
                 if (tipsFilterParams != null) {
                     jackpotTipsFragment.tipsFilterParams = new TipsFilterParams(date, tipsFilterParams.categoryId, tipsFilterParams.categoryName, tipsFilterParams.jackpotType);
@@ -214,12 +214,12 @@ public final class ScreenObserver implements Observer {
                     }
                     return;
                 }
-                KotlinIntrinsics.throwUninitialized("tipsFilterParams");
+                Intrinsics.throwUninitializedPropertyAccessException("tipsFilterParams");
                 throw null;
             case 3:
                 FilterBottomSheetFragment filterBottomSheetFragment = (FilterBottomSheetFragment) target;
                 UiState categoriesState = (UiState) value;
-                KotlinIntrinsics.checkParameter(filterBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterBottomSheetFragment, "this$0");
                 if (categoriesState instanceof LoadingState) {
                     JackpotCategoriesBinding binding = (JackpotCategoriesBinding) filterBottomSheetFragment.binding;
                     if (binding != null) {
@@ -302,7 +302,7 @@ public final class ScreenObserver implements Observer {
                 UserLoginActivity userLoginActivity = (UserLoginActivity) target;
                 UiState loginState = (UiState) value;
                 int loginFlag = UserLoginActivity.LOGIN_FLAG;
-                KotlinIntrinsics.checkParameter(userLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
                 if (loginState instanceof LoadingState) {
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");

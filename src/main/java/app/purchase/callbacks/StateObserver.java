@@ -37,7 +37,7 @@ import app.paywall.ProductAdapter;
 import kotlin.text.StringsKt;
 
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -70,8 +70,8 @@ public final class StateObserver implements Observer {
                 PurchaseCoinsActivity purchaseCoinsActivity = (PurchaseCoinsActivity) activity;
                 String currentAmount = (String) argument;
                 UiState purchaseState = (UiState) value;
-                KotlinIntrinsics.checkParameter(purchaseCoinsActivity, "this$0");
-                KotlinIntrinsics.checkParameter(currentAmount, "$currentAmount");
+                Intrinsics.checkNotNullParameter(purchaseCoinsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentAmount, "$currentAmount");
                 if (purchaseState instanceof LoadingState) {
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("PurchaseCoinsActivity");
@@ -87,7 +87,7 @@ public final class StateObserver implements Observer {
                 } else if ((purchaseState instanceof SuccessState) && !StringsKt.isBlank(String.valueOf(((CreateUserResponse) ((SuccessState) purchaseState).result).getId()))) {
                     String title = purchaseCoinsActivity.getString(R.string.success_coins_reload);
                     String message = purchaseCoinsActivity.getString(R.string.success_coins_reload_message);
-                    KotlinIntrinsics.checkExpression(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     InfoDialogs.show(purchaseCoinsActivity, title, message, MessageType.SUCCESS, 5000L, ResourcesCompat.getFont(purchaseCoinsActivity, R.font.open_sans_light));
                     ((PurchaseCoinsBinding) purchaseCoinsActivity.getBinding()).balanceSection.balanceText.setText(purchaseCoinsActivity.getString(R.string.available_coins_balance, purchaseCoinsActivity.getString(R.string.available_balance_buy_coins), currentAmount, purchaseCoinsActivity.getString(R.string.coins_count_text)));
                     purchaseCoinsActivity.getViewModel().setCoins(currentAmount);
@@ -98,7 +98,7 @@ public final class StateObserver implements Observer {
                         ((AnalyticsHelperImpl) analyticsHelper).logEvent("PurchaseCoinsActivity", "USER_PURCHASED_COINS");
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitialized("analyticsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                         throw null;
                     }
                 } else {
@@ -108,8 +108,8 @@ public final class StateObserver implements Observer {
                 PurchaseCoinsActivity coinsActivity = (PurchaseCoinsActivity) activity;
                 List offeringList = (List) argument;
                 UiState userState = (UiState) value;
-                KotlinIntrinsics.checkParameter(coinsActivity, "this$0");
-                KotlinIntrinsics.checkParameter(offeringList, "$offeringList");
+                Intrinsics.checkNotNullParameter(coinsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(offeringList, "$offeringList");
                 if (userState instanceof LoadingState) {
                     AppLogger.logger.log("Loading data");
                     return;
@@ -117,7 +117,7 @@ public final class StateObserver implements Observer {
                     AppLogger.logger.log("Error data " + ((ErrorState) userState).exception.getMessage());
                     String title = coinsActivity.getString(R.string.an_error_occurred);
                     String message = coinsActivity.getString(R.string.an_error_occurred_please_try_again);
-                    KotlinIntrinsics.checkExpression(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     InfoDialogs.show(coinsActivity, title, message, MessageType.ERROR, 2000L, ResourcesCompat.getFont(coinsActivity, R.font.open_sans_light));
                     return;
                 } else if (userState instanceof SuccessState) {
@@ -137,7 +137,7 @@ public final class StateObserver implements Observer {
                             purchaseCoinsBinding.offeringsList.setAdapter(productAdapter);
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitialized("buyCoinsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("buyCoinsAdapter");
                             throw null;
                         }
                     }
@@ -151,8 +151,8 @@ public final class StateObserver implements Observer {
                 CreateUserPayload createUserPayload = (CreateUserPayload) argument;
                 UiState loginState = (UiState) value;
                 int loginFlag = UserLoginActivity.LOGIN_FLAG;
-                KotlinIntrinsics.checkParameter(userLoginActivity, "this$0");
-                KotlinIntrinsics.checkParameter(createUserPayload, "$createUserPayload");
+                Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createUserPayload, "$createUserPayload");
                 if (loginState instanceof LoadingState) {
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");

@@ -3,7 +3,7 @@ package app.soccer.repository;
 import android.content.SharedPreferences;
 
 import api.AuthApiService;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -57,7 +57,7 @@ public final class AuthTokenManager implements Interceptor {
         String gatewayToken = encryptedPrefs.getEncryptedPrefs().getString("api_gateway_authentication_token", null);
         newBuilder.header(gatewayHeaderName, String.valueOf(gatewayToken));
         // A saved token with a saved timestamp is reused until it expires; otherwise a new one is fetched.
-        if (!KotlinIntrinsics.areEqual(savedToken, "null") && lastToken != null && !StringsKt.isBlank(lastToken)) {
+        if (!Intrinsics.areEqual(savedToken, "null") && lastToken != null && !StringsKt.isBlank(lastToken)) {
             // Refresh only when the saved token is non-blank and at least 30 minutes old;
             // otherwise the saved value is sent unchanged.
             if (!StringsKt.isBlank(savedToken) && expiredOk) {
@@ -102,9 +102,9 @@ public final class AuthTokenManager implements Interceptor {
     public final void saveToken(String str) {
         if (!(StringsKt.isBlank(str))) {
             UserPreferences userPreferences = encryptedPrefs;
-            KotlinIntrinsics.checkNotNullParameter(str, "value");
+            Intrinsics.checkNotNullParameter(str, "value");
             SharedPreferences tokenPrefs = userPreferences.getEncryptedPrefs();
-            KotlinIntrinsics.checkNotNullExpressionValue(tokenPrefs, "<get-encryptedPrefs>(...)");
+            Intrinsics.checkNotNullExpressionValue(tokenPrefs, "<get-encryptedPrefs>(...)");
             SharedPreferences.Editor tokenEditor = tokenPrefs.edit();
             tokenEditor.putString("api_authentication_token", str);
             tokenEditor.apply();
@@ -112,7 +112,7 @@ public final class AuthTokenManager implements Interceptor {
             // so the next intercept sees them before the disk write finishes.
             String timestamp = String.valueOf(System.currentTimeMillis());
             SharedPreferences timestampPrefs = userPreferences.getEncryptedPrefs();
-            KotlinIntrinsics.checkNotNullExpressionValue(timestampPrefs, "<get-encryptedPrefs>(...)");
+            Intrinsics.checkNotNullExpressionValue(timestampPrefs, "<get-encryptedPrefs>(...)");
             SharedPreferences.Editor timestampEditor = timestampPrefs.edit();
             timestampEditor.putString("last_token_timestamp", timestamp);
             timestampEditor.apply();
@@ -134,7 +134,7 @@ public final class AuthTokenManager implements Interceptor {
         // intercept.
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        KotlinIntrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         okHttpClientBuilder.readTimeout(TIMEOUT_SECONDS, unit);
         okHttpClientBuilder.writeTimeout(TIMEOUT_SECONDS, unit);
         okHttpClientBuilder.connectTimeout(TIMEOUT_SECONDS, unit);
@@ -146,7 +146,7 @@ public final class AuthTokenManager implements Interceptor {
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
         retrofitBuilder.addConverterFactory(gsonConverterFactory);
         Object create = retrofitBuilder.build().create(AuthApiService.class);
-        KotlinIntrinsics.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         retrofit2.Response<AuthUserResponse> apiResult;
         try {
             apiResult = ((AuthApiService) create).authenticate(authUserPayload,

@@ -1,5 +1,8 @@
 package app.ui.hilt;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import app.util.network.NetworkKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -89,7 +92,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
     public JackpotTipsChildFragment() {
         FragmentManagerProvider fm = new FragmentManagerProvider(5, this);
         int encrypted = 6;
-        Lazy lazy = KotlinIntrinsics.lazy(new LazySupplier(fm, encrypted));
+        Lazy lazy = LazyKt.lazy(new LazySupplier(fm, encrypted));
         // One lazy holder feeds the store, creation-extras and factory providers, so all three
         // resolve from the same source. The view model itself is created on the first getValue()
         // and reused after that.
@@ -109,7 +112,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
             // The arguments must carry "tips_filter_model": checkNotNull throws if the key is
             // missing. With no arguments at all the field stays null, and view setup then throws.
             Parcelable parcelable = bundle2.getParcelable("tips_filter_model");
-            KotlinIntrinsics.checkNotNull(parcelable);
+            Intrinsics.checkNotNull(parcelable);
             this.tipsFilterModel = (TipsFilterParams) parcelable;
         }
     }
@@ -122,7 +125,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
             if (params != null) {
                 UserPreferences userPreferences = this.userPreferences;
                 if (userPreferences == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("userPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
                     throw null;
                 }
                 String string = userPreferences.getBaseTipPrice();
@@ -159,7 +162,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                         // already has a layout.
                         recyclerView.setAdapter(adapter);
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("dataAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
                     }
                 }
@@ -180,7 +183,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                         // When offline, the dialog is shown and setup returns before any stream is
                         // built or observed. The list stays empty until onRequestResult gets a
                         // retry.
-                        if (!KotlinIntrinsics.isConnected(KotlinIntrinsics.getActiveNetworkInfo(requireContext()))) {
+                        if (!NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {
                             Context context = requireContext();
                             NetworkErrorListener connectionErrorListener = this;
                             int REQ_CODE = 0;
@@ -192,10 +195,10 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                             // Only a "jackpot_category_filter" with a category other than "-1"
                             // uses the category stream. Every other filter, including category
                             // "-1", falls through to the all-prisatia stream below.
-                            if (KotlinIntrinsics.areEqual(params3.filterType, "jackpot_category_filter")) {
+                            if (Intrinsics.areEqual(params3.filterType, "jackpot_category_filter")) {
                                 TipsFilterParams params4 = this.tipsFilterModel;
                                 if (params4 != null) {
-                                    if (!KotlinIntrinsics.areEqual(params4.jackpotCategory, "-1")) {
+                                    if (!Intrinsics.areEqual(params4.jackpotCategory, "-1")) {
                                         JackpotTipsViewModel viewModel = (JackpotTipsViewModel) this.viewModel.getValue();
                                         TipsFilterParams params5 = this.tipsFilterModel;
                                         if (params5 != null) {
@@ -224,11 +227,11 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                                         }
                                         // Reached only when the filter was cleared between the
                                         // checks above.
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
                                         throw null;
                                     }
                                 } else {
-                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
                                     throw null;
                                 }
                             }
@@ -254,19 +257,19 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                                 prisatiaLiveData.observe(viewLifecycleOwner2, new ObserverFunctionAdapter(REQ_CODE, dataObserver));
                                 return;
                             }
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
                             throw null;
                         }
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
                         throw null;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
                     throw null;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
             throw null;
         }
     }
@@ -363,7 +366,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
         // Only request code 15 acts; any other code is ignored. If the device is still offline the
         // dialog is shown again, so retries repeat until a connection is found.
         if (request == 15) {
-            if (KotlinIntrinsics.isConnected(KotlinIntrinsics.getActiveNetworkInfo(requireContext()))) {
+            if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {
                 // The full setup runs again, so a category filter keeps its own stream.
                 onViewCreated(requireView(), null);
             } else {
@@ -394,7 +397,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
             prisatiaLiveData.observe(viewLifecycleOwner, new ObserverFunctionAdapter(9, dataObserver));
 
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
             throw null;
         }
     }

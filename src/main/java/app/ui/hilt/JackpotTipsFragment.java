@@ -1,5 +1,6 @@
 package app.ui.hilt;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         TextView textView2 = null;
 
         ViewPager2 pager = tipsFragment != null ? tipsFragment.pager : null;
-        KotlinIntrinsics.checkNotNull(pager);
+        Intrinsics.checkNotNull(pager);
         this.tipsViewPager = pager;
 
         String formattedDate;
@@ -62,7 +63,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
             // zone.
             createInstance = new SimpleDateFormat(eventSdf);
             formattedDate = createInstance.format(utCdate.getTime());
-            KotlinIntrinsics.checkNotNull(formattedDate);
+            Intrinsics.checkNotNull(formattedDate);
 
         } catch (Exception exception) {
             formattedDate = exception.toString();
@@ -92,7 +93,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
                 String eventSdf = "yyyy-MM-dd";
                 createInstance = new SimpleDateFormat(eventSdf);
                 formattedDate2 = createInstance.format(utCdate2.getTime());
-                KotlinIntrinsics.checkNotNull(formattedDate2);
+                Intrinsics.checkNotNull(formattedDate2);
 
             } catch (Exception exception) {
                 formattedDate2 = exception.toString();
@@ -166,7 +167,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         TextView textView = null;
         AppLogger.logger.setTag(JackpotTipsFragment.class.getSimpleName());
         AppLogger.logger.log("New Filters " + filterParam);
-        if (KotlinIntrinsics.areEqual(filterParam.getFilterType(), "user_win_rate")) {
+        if (Intrinsics.areEqual(filterParam.getFilterType(), "user_win_rate")) {
             TipsFragmentBinding fragmentBinding = (TipsFragmentBinding) this.binding;
             if (fragmentBinding != null) {
                 TextView textView2 = fragmentBinding.winRateFilter;
@@ -191,7 +192,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
                     return;
                 }
             }
-            KotlinIntrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
 
@@ -221,7 +222,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
                 return;
             }
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException(str2);
+        Intrinsics.throwUninitializedPropertyAccessException(str2);
         throw null;
     }
 
@@ -247,10 +248,10 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
                     return;
                 }
             }
-            KotlinIntrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("tipsFilterParams");
+        Intrinsics.throwUninitializedPropertyAccessException("tipsFilterParams");
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.odds;
 import android.view.View;
 
 import app.ui.details.TabSelectionListener;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.ExpandableItemViewHolder;
 
@@ -29,7 +29,7 @@ public final class FixtureHeaderToggleListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 OddsHeaderItem item = this.item;
-                KotlinIntrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 boolean z = item.expanded;
                 int adapterPosition = ((ExpandableItemViewHolder) this.holder).getAdapterPosition();
                 TabSelectionListener tabSelectionListener = item.expander;
@@ -42,7 +42,7 @@ public final class FixtureHeaderToggleListener implements View.OnClickListener {
                 }
             default:
                 OddsHeaderItem item2 = this.item;
-                KotlinIntrinsics.checkNotNullParameter(item2, "this$0");
+                Intrinsics.checkNotNullParameter(item2, "this$0");
                 boolean z2 = item2.expanded;
                 int adapterPosition2 = ((ExpandableItemViewHolder) this.holder).getAdapterPosition();
                 TabSelectionListener tabSelectionListener2 = item2.expander;

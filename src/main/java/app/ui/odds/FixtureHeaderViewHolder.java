@@ -8,7 +8,7 @@ import logging.AppLogger;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 
@@ -26,12 +26,12 @@ public final class FixtureHeaderViewHolder extends HeaderViewHolder {
 
     public FixtureHeaderViewHolder(View view, ItemAdapter adapter) {
         super(view, adapter);
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.oddHeaderName);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.imgToggleExpand);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.expandIcon = (ImageView) findViewById2;
         // This is logged on every construction, before the layout params are checked.
         AppLogger.logger.setTag(FixtureHeaderViewHolder.class.getSimpleName());

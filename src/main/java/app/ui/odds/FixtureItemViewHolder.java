@@ -3,7 +3,7 @@ package app.ui.odds;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 
@@ -36,28 +36,28 @@ public final class FixtureItemViewHolder extends ExpandableItemViewHolder {
      */
     public FixtureItemViewHolder(View view, ItemAdapter adapter) {
         super(view, adapter);
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         View findViewById = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtMatchStatus);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.statusText = (TextView) findViewById;
         View findViewById2 = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtTime);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.timeText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtTeamFirst);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.teamFirstText = (TextView) findViewById3;
         View findViewById4 = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtScoreTeamFirst);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.scoreFirstText = (TextView) findViewById4;
         View findViewById5 = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtTeamSecond);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.teamSecondText = (TextView) findViewById5;
         View findViewById6 = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtScoreTeamSecond);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.scoreSecondText = (TextView) findViewById6;
         View findViewById7 = view.findViewById(ke.co.ipandasoft.jackpotpredictions.R.id.txtLeagueCountry);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.leagueText = (TextView) findViewById7;
         this.leagueTextView = leagueText;
         this.statusTextView = statusText;

@@ -3,7 +3,7 @@ package app.ui.odds;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 
@@ -24,13 +24,13 @@ public final class OddItemViewHolder extends ExpandableItemViewHolder {
      */
     public OddItemViewHolder(View view, ItemAdapter adapter) {
         super(view, adapter);
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         View findViewById = view.findViewById(R.id.betlineNameTv);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.betlineNameText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.outcomeOddTv);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.outcomeOddText = (TextView) findViewById2;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.jackpot.sheets.ContextUtils;
 import app.ui.details.TabSelectionListener;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 import logging.Logger2;
@@ -52,7 +52,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
         // Both branches leave the item in the same state and differ only in the name given to the
         // null check on header. A new item starts expanded, not selectable and not selected.
         if (kind != 1) {
-            KotlinIntrinsics.checkNotNullParameter(header, "fixtureHeaderName");
+            Intrinsics.checkNotNullParameter(header, "fixtureHeaderName");
             this.header = header;
             this.expander = expander;
             this.items = new ArrayList();
@@ -61,7 +61,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
             this.selected = false;
             return;
         }
-        KotlinIntrinsics.checkNotNullParameter(header, "oddHeaderName");
+        Intrinsics.checkNotNullParameter(header, "oddHeaderName");
         this.header = header;
         this.expander = expander;
         this.items = new ArrayList();
@@ -317,7 +317,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
      */
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof OddsHeaderItem) && KotlinIntrinsics.areEqual(this.header, ((OddsHeaderItem) other).header);
+        return (other instanceof OddsHeaderItem) && Intrinsics.areEqual(this.header, ((OddsHeaderItem) other).header);
     }
 
     @Override
@@ -332,12 +332,12 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
         // null view or adapter.
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNull(view);
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(view);
+                Intrinsics.checkNotNull(adapter);
                 return new OddHeaderViewHolder(view, adapter);
             default:
-                KotlinIntrinsics.checkNotNull(view);
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(view);
+                Intrinsics.checkNotNull(adapter);
                 return new FixtureHeaderViewHolder(view, adapter);
         }
     }

@@ -16,7 +16,7 @@ import app.ui.FixtureDetailsFragment2;
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.FixturesResponse;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import app.jackpot.fixtures.AdapterItemClickListener;
 
@@ -46,7 +46,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
      * that fragment.
      */
     public PreviousFixtureItem(FixturesResponse.FixturesResponseItem fixturesResponseItem, FixtureDetailsFragment2 itemClickListener) {
-        KotlinIntrinsics.checkNotNullParameter(fixturesResponseItem, "fixturesResponseItem");
+        Intrinsics.checkNotNullParameter(fixturesResponseItem, "fixturesResponseItem");
         this.fixture = fixturesResponseItem;
         this.listener = itemClickListener;
         this.clickListener = itemClickListener;
@@ -112,7 +112,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         TextView textView5 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
         if (textView5 != null) {
             String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
-            KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
+            Intrinsics.checkNotNullParameter(fixtureTimestamp, "string");
             // Uses the device's default locale and time zone, so the same fixture can show a
             // different time on another device.
             DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
@@ -122,7 +122,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 long millis = Long.parseLong(fixtureTimestamp) * 1000;
                 // 1700000000 seconds becomes 1700000000000 ms before formatting.
                 formattedTime = dateFormat.format(new Date(millis));
-                KotlinIntrinsics.checkNotNull(formattedTime);
+                Intrinsics.checkNotNull(formattedTime);
             } catch (Exception e) {
                 // If the timestamp is not a number, the time view is left blank instead of showing
                 // a date.
@@ -132,7 +132,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         }
         // The raw status is compared before formatting, so these checks need the exact API values.
         // The order matters: an explicit status wins over the time-based check further down.
-        if (KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Finished")) {
+        if (Intrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Finished")) {
             TextView textView6 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
             if (textView6 != null) {
                 textView6.setText(String.valueOf(fixturesResponseItem.getHomeTeamScore()));
@@ -158,7 +158,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView8.setTextColor(num.intValue());
             }
             // Writes the same full date text as the first time block, so finished rows keep the
@@ -166,13 +166,13 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
             TextView textView9 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
             if (textView9 != null) {
                 String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
-                KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
+                Intrinsics.checkNotNullParameter(fixtureTimestamp, "string");
                 DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
                 String formattedTime;
                 try {
                     long millis = Long.parseLong(fixtureTimestamp) * 1000;
                     formattedTime = dateFormat.format(new Date(millis));
-                    KotlinIntrinsics.checkNotNull(formattedTime);
+                    Intrinsics.checkNotNull(formattedTime);
                 } catch (Exception e) {
                     formattedTime = "";
                 }
@@ -184,10 +184,10 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 } else {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView.setTextColor(num.intValue());
             }
-        } else if (KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Cancelled") || KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Postponed")) {
+        } else if (Intrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Cancelled") || Intrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Postponed")) {
             // Cancelled and postponed fixtures show "-" for both scores, even if the item carries
             // score values.
             TextView textView10 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
@@ -203,19 +203,19 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView12.setTextColor(num.intValue());
             }
             TextView textView13 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
             if (textView13 != null) {
                 String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
-                KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
+                Intrinsics.checkNotNullParameter(fixtureTimestamp, "string");
                 DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
                 String formattedTime;
                 try {
                     long millis = Long.parseLong(fixtureTimestamp) * 1000;
                     formattedTime = dateFormat.format(new Date(millis));
-                    KotlinIntrinsics.checkNotNull(formattedTime);
+                    Intrinsics.checkNotNull(formattedTime);
                 } catch (Exception e) {
                     formattedTime = "";
                 }
@@ -227,7 +227,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 } else {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView.setTextColor(num.intValue());
             }
         } else if (System.currentTimeMillis() >= Long.parseLong(fixturesResponseItem.getFixtureTimestamp()) * 1000 + 7200000) {
@@ -246,7 +246,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView16.setTextColor(num.intValue());
             }
             TextView textView17 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
@@ -261,7 +261,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 } else {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView.setTextColor(num.intValue());
             }
         } else {
@@ -280,7 +280,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView20.setTextColor(num.intValue());
             }
             TextView textView21 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
@@ -293,7 +293,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 } else {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView.setTextColor(num.intValue());
             }
         }
@@ -301,8 +301,8 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter itemAdapter) {
-        KotlinIntrinsics.checkNotNull(view);
-        KotlinIntrinsics.checkNotNull(itemAdapter);
+        Intrinsics.checkNotNull(view);
+        Intrinsics.checkNotNull(itemAdapter);
         return new FixtureItemViewHolder(view, itemAdapter);
     }
 
@@ -312,7 +312,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         if (!(obj instanceof PreviousFixtureItem)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.fixture, ((PreviousFixtureItem) obj).fixture);
+        return Intrinsics.areEqual(this.fixture, ((PreviousFixtureItem) obj).fixture);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.odds;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -47,13 +47,13 @@ public final class SingleOddItem extends AbstractExpandableItem {
     public final boolean equals(Object obj) {
         // equals and hashCode both use the model, so they stay consistent as long as the model's
         // own methods are.
-        return (obj instanceof SingleOddItem) && KotlinIntrinsics.areEqual(this.model, ((SingleOddItem) obj).model);
+        return (obj instanceof SingleOddItem) && Intrinsics.areEqual(this.model, ((SingleOddItem) obj).model);
     }
 
     @Override // AbstractExpandableItem
     public final RecyclerView.ViewHolder createViewHolder(View itemView, ItemAdapter adapter) {
-        KotlinIntrinsics.checkNotNull(itemView);
-        KotlinIntrinsics.checkNotNull(adapter);
+        Intrinsics.checkNotNull(itemView);
+        Intrinsics.checkNotNull(adapter);
         return new OddItemViewHolder(itemView, adapter);
     }
 
