@@ -19,7 +19,6 @@ import app.jackpot.adapter.JackpotTipsAdapter;
 import app.jackpot.adapter.TipViewHolder;
 import app.jackpot.sheets.CreateTipBottomSheet;
 import app.jackpot.utils.BetsPayloadBuilder;
-import app.ui.FragmentExtensions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import kotlin.collections.CollectionsKt;
@@ -173,7 +172,7 @@ public final class JackpotClickListener implements View.OnClickListener {
 					bundle.putParcelableArrayList("CREATE_TIP_PAYLOAD", arrayList);
 					bundle.putParcelable("CREATE_TIP_CATEGORY_PAYLOAD", jackpotCategoryModel);
 					createTipBottomSheet.setArguments(bundle);
-					FragmentExtensions.showSheet(createTipBottomSheet, supportFragmentManager, "CreateTipBottomSheet");
+					createTipBottomSheet.show(supportFragmentManager, "CreateTipBottomSheet");
 					return;
 				}
 				String title = homeActivity.getString(R.string.login_successful);
