@@ -22,7 +22,7 @@ public abstract class HiltFragment<B extends ViewBinding> extends BaseBottomShee
     public Context componentContext;
     public final Object componentLock = new Object();
     /**
-     * The volatile field plus componentLock give double-checked creation in c(), so only one h_2
+     * The volatile field plus componentLock give double-checked creation in generatedComponent(), so only one FragmentComponentManager
      * is built per fragment even with concurrent calls.
      */
     public volatile FragmentComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class HiltFragment<B extends ViewBinding> extends BaseBottomShee
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloning the inflater onto an n_2 wrapper makes views inflated for this fragment see the
+        // Cloning the inflater onto a FragmentContextWrapper makes views inflated for this fragment see the
         // wrapped context.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }

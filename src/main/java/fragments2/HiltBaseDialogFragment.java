@@ -62,7 +62,7 @@ public abstract class HiltBaseDialogFragment<B extends ViewBinding> extends Base
 
     public final void inject() {
         if (this.contextWrapper == null) {
-            // The wrapper is created once and keeps the first super.r() value as its base.
+            // The wrapper is created once and keeps the first super.getContext() value as its base.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableContextWrapping = app.util.AppUtils.readDisableFragmentFlag(super.getContext());
         }
@@ -101,7 +101,7 @@ public abstract class HiltBaseDialogFragment<B extends ViewBinding> extends Base
 
     @Override
     public final Object generatedComponent() {
-        // This is double-checked locking. The volatile read plus the lock mean only one h_2
+        // This is double-checked locking. The volatile read plus the lock mean only one FragmentComponentManager
         // instance is ever stored.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

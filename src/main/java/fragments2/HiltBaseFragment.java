@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Both attach callbacks share one wrapper, one flag and one lazily built h_2. The flag keeps the
+ * Both attach callbacks share one wrapper, one flag and one lazily built FragmentComponentManager. The flag keeps the
  * component check to a single run.
  */
 public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseBindin
 
     public final void inject() {
         if (this.contextWrapper == null) {
-            // The wrapper is built once, so its base is whatever super.r() returned on the first
+            // The wrapper is built once, so its base is whatever super.getContext() returned on the first
             // call.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableContextWrapping = app.util.AppUtils.readDisableFragmentFlag(super.getContext());
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseBindin
 
     @Override
     public final Object generatedComponent() {
-        // This is double-checked locking. The volatile field and the lock ensure h_2 is assigned
+        // This is double-checked locking. The volatile field and the lock ensure FragmentComponentManager is assigned
         // once, even with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

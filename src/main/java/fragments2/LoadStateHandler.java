@@ -57,8 +57,8 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 View view = tipsterRankingBinding != null ? tipsterRankingBinding.contentView : null;
                 if (view != null) {
                     LoadState loadStateBase = loadState.getRefresh();
-                    // 0 is VISIBLE and 8 is GONE. Content shows only for a y0_2 state; progress
-                    // and refreshing only for x0_2.
+                    // 0 is VISIBLE and 8 is GONE. Content shows only for a NotLoading state; progress
+                    // and refreshing only for Loading.
                     view.setVisibility(loadStateBase instanceof LoadState.NotLoading ? 0 : 8);
                 }
                 TipsterRankingChildBinding tipsterRankingBinding2 = (TipsterRankingChildBinding) fragment.binding;
@@ -73,11 +73,11 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     LoadState loadStateBase3 = loadState.getRefresh();
                     swipeRefreshLayout.setRefreshing(loadStateBase3 instanceof LoadState.Loading);
                 }
-                // The empty-state check runs only when d.a is y0_2 and c.a is true. The adapter's
+                // The empty-state check runs only when source.refresh is NotLoading and append.endOfPaginationReached is true. The adapter's
                 // item count then decides whether the empty state shows.
                 if ((loadState.getSource().getRefresh() instanceof LoadState.NotLoading) && loadState.getAppend().getEndOfPaginationReached()) {
                     PagingDataAdapter listAdapter = fragment.dataAdapter;
-                    // An unset adapter is an error. V0 is called with the field name, and if it
+                    // An unset adapter is an error. throwUninitializedPropertyAccessException is called with the field name, and if it
                     // returns, throw null raises a NullPointerException.
                     if (listAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
@@ -113,8 +113,8 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                         }
                     }
                 } else {
-                    // In every other case, the empty layout is visible only while loadState.a is a
-                    // w0_2.
+                    // In every other case, the empty layout is visible only while loadState.refresh is a
+                    // LoadState.Error.
                     EmptyStateBinding emptyStateBinding4;
                     TipsterRankingChildBinding tipsterRankingBinding7 = (TipsterRankingChildBinding) fragment.binding;
                     if (!(tipsterRankingBinding7 == null || (emptyStateBinding4 = tipsterRankingBinding7.emptyState) == null)) {

@@ -43,7 +43,7 @@ public abstract class InjectableComponentActivity extends BaseActivity implement
         // nothing to clear.
         boolean z = getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager;
         if (z) {
-            // Same lazy creation as in c(); here the holder comes from b() instead of c().
+            // Same lazy creation as in generatedComponent(); here the holder comes from getSavedStateHandleHolder() instead of generatedComponent().
             if (this.componentManager == null) {
                 synchronized (this.componentManagerLock) {
                     if (this.componentManager == null) {

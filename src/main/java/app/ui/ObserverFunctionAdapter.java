@@ -58,7 +58,7 @@ public final class ObserverFunctionAdapter implements Observer, kotlin.jvm.inter
         kotlin.jvm.functions.Function1 function1 = this.function;
         switch (this.classId) {
             case 0:
-                // Equal to any Observer that is also kotlin.jvm.internal.FunctionAdapter whose delegate matches by ld.i_2.e;
+                // Equal to any Observer that is also kotlin.jvm.internal.FunctionAdapter whose delegate matches by Intrinsics.areEqual;
                 // classId is not compared, so adapters with different ids but the same function
                 // are equal.
                 if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {

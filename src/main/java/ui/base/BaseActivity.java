@@ -44,7 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // The toolbar is looked up only after the layout is set; a missing view or a non-Toolbar
-        // view leaves r() uncalled.
+        // view leaves setSupportActionBar() uncalled.
         View toolbarView = this.findViewById(R.id.toolbar);
         Toolbar toolbar;
         if (toolbarView instanceof Toolbar){

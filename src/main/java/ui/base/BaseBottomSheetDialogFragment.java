@@ -24,7 +24,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewBinding> exten
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // J() stores binding before this runs; getBinding() throws IllegalStateException if it is
+        // onCreateView() stores binding before this runs; getBinding() throws IllegalStateException if it is
         // still null.
         this.onBindingCreated(this.getBinding(), savedInstanceState);
     }
@@ -72,7 +72,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewBinding> exten
 
         BottomSheetStateListener listener;
         Dialog dialog = this.getDialog();
-        // Only e7.f_2 dialogs are handled; any other dialog, or no dialog, makes the method return
+        // Only BottomSheetDialog dialogs are handled; any other dialog, or no dialog, makes the method return
         // without registering the callback.
         if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog sheetDialog = (BottomSheetDialog)dialog;
@@ -115,7 +115,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewBinding> exten
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = this.requireContext();
-        // Always builds an e7.f_2, which is the only dialog type addStateCallback() acts on.
+        // Always builds a BottomSheetDialog, which is the only dialog type addStateCallback() acts on.
         return new BottomSheetDialog(context, this.getTheme());
     }
 

@@ -88,8 +88,8 @@ public abstract class HiltFragmentWithoutInject<B extends ViewBinding> extends B
             this.injected = true;
             HiltLifecycle component = (HiltLifecycle) this.generatedComponent();
             JackpotTipsFragment fragment = (JackpotTipsFragment) this;
-            // The casts fail unless the component is an ActionMenuInflater and this is a
-            // HiltChildFragment. getClass throws if c() returned null.
+            // The casts fail unless the component is a HiltLifecycle and this is a
+            // JackpotTipsFragment. getClass throws if generatedComponent() returned null.
             component.getClass();
         }
     }

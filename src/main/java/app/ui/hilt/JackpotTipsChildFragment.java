@@ -220,7 +220,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                                             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                             int REQ_CODE = 9;
                                             RefreshObserver arg = new RefreshObserver(this);
-                                            // Observation is tied to the owner from y() and stops
+                                            // Observation is tied to the owner from getViewLifecycleOwner() and stops
                                             // when that owner is destroyed.
                                             categoryLiveData.observe(viewLifecycleOwner, new ObserverFunctionAdapter(REQ_CODE, arg));
                                             return;

@@ -104,7 +104,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
             // A tap on the date opens Home's date picker.
             textView3.setOnClickListener(v -> ((HomeActivity) requireActivity()).showDatePicker());
         }
-        // Date changes arrive as "SELECTED_DATE" events while the owner from y() is active.
+        // Date changes arrive as "SELECTED_DATE" events while the owner from getViewLifecycleOwner() is active.
         LiveEventBus.get("SELECTED_DATE", String.class).observe(getViewLifecycleOwner(), new ScreenObserver(this, 2));
         // Must run after the params are built; setupTipsPager throws when they are null.
         setupTipsPager();
