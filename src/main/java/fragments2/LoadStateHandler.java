@@ -57,15 +57,15 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 View view = tipsterRankingBinding != null ? tipsterRankingBinding.contentView : null;
                 if (view != null) {
                     LoadState loadStateBase = loadState.getRefresh();
-                    // 0 is VISIBLE and 8 is GONE. Content shows only for a NotLoading state; progress
+                    // Content shows only for a NotLoading state; progress
                     // and refreshing only for Loading.
-                    view.setVisibility(loadStateBase instanceof LoadState.NotLoading ? 0 : 8);
+                    view.setVisibility(loadStateBase instanceof LoadState.NotLoading ? View.VISIBLE : View.GONE);
                 }
                 TipsterRankingChildBinding tipsterRankingBinding2 = (TipsterRankingChildBinding) fragment.binding;
                 View view2 = tipsterRankingBinding2 != null ? tipsterRankingBinding2.progressView : null;
                 if (view2 != null) {
                     LoadState loadStateBase2 = loadState.getRefresh();
-                    view2.setVisibility(loadStateBase2 instanceof LoadState.Loading ? 0 : 8);
+                    view2.setVisibility(loadStateBase2 instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
                 }
                 TipsterRankingChildBinding tipsterRankingBinding3 = (TipsterRankingChildBinding) fragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout = tipsterRankingBinding3 != null ? tipsterRankingBinding3.swipeRefresh : null;
@@ -87,7 +87,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                         TipsterRankingChildBinding tipsterRankingBinding4 = (TipsterRankingChildBinding) fragment.binding;
                         LinearLayout linearLayout2 = (tipsterRankingBinding4 == null || (emptyStateBinding3 = tipsterRankingBinding4.layoutNoData) == null) ? null : (LinearLayout) emptyStateBinding3.container;
                         if (linearLayout2 != null) {
-                            linearLayout2.setVisibility(0);
+                            linearLayout2.setVisibility(View.VISIBLE);
                         }
                         EmptyStateBinding emptyStateBinding2;
                         TipsterRankingChildBinding tipsterRankingBinding5 = (TipsterRankingChildBinding) fragment.binding;
@@ -122,7 +122,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     }
                     if (linearLayout != null) {
                         LoadState loadStateBase4 = loadState.getRefresh();
-                        linearLayout.setVisibility(loadStateBase4 instanceof LoadState.Error ? 0 : 8);
+                        linearLayout.setVisibility(loadStateBase4 instanceof LoadState.Error ? View.VISIBLE : View.GONE);
                     }
                 }
                 return unit;

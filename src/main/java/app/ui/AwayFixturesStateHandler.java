@@ -60,7 +60,7 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
-               loadingView.setVisibility(0);
+               loadingView.setVisibility(View.VISIBLE);
             }
          }
 
@@ -102,7 +102,7 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
-               loadingView.setVisibility(8);
+               loadingView.setVisibility(View.GONE);
             }
          }
 
@@ -118,7 +118,7 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
             if (emptyState != null) {
                LinearLayout layout = (LinearLayout)emptyState.container;
                if (layout != null) {
-                  layout.setVisibility(0);
+                  layout.setVisibility(View.VISIBLE);
                }
             }
          }

@@ -59,8 +59,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
-               // 0 is View.VISIBLE.
-               loadingView.setVisibility(0);
+               loadingView.setVisibility(View.VISIBLE);
             }
          }
 
@@ -86,8 +85,8 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             if (binding != null) {
                View loadingView = binding.loadingView;
                if (loadingView != null) {
-                  // 8 is View.GONE, so the spinner is hidden once data arrives.
-                  loadingView.setVisibility(8);
+                  // The spinner is hidden once data arrives.
+                  loadingView.setVisibility(View.GONE);
                }
             }
 
@@ -179,7 +178,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
                if (emptyState != null) {
                   LinearLayout layout = (LinearLayout)emptyState.container;
                   if (layout != null) {
-                     layout.setVisibility(0);
+                     layout.setVisibility(View.VISIBLE);
                   }
                }
             }
@@ -199,7 +198,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             if (binding != null) {
                View loadingView = binding.loadingView;
                if (loadingView != null) {
-                  loadingView.setVisibility(8);
+                  loadingView.setVisibility(View.GONE);
                }
             }
          }
@@ -210,7 +209,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
-               loadingView.setVisibility(8);
+               loadingView.setVisibility(View.GONE);
             }
          }
 
@@ -224,7 +223,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             if (emptyState != null) {
                LinearLayout layout = (LinearLayout)emptyState.container;
                if (layout != null) {
-                  layout.setVisibility(0);
+                  layout.setVisibility(View.VISIBLE);
                }
             }
          }

@@ -59,7 +59,7 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
-               loadingView.setVisibility(0);
+               loadingView.setVisibility(View.VISIBLE);
             }
          }
 
@@ -101,7 +101,7 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
-               loadingView.setVisibility(8);
+               loadingView.setVisibility(View.GONE);
             }
          }
 
@@ -117,7 +117,7 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
             if (emptyState != null) {
                LinearLayout layout = (LinearLayout)emptyState.container;
                if (layout != null) {
-                  layout.setVisibility(0);
+                  layout.setVisibility(View.VISIBLE);
                }
             }
          }

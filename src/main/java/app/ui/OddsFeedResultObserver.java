@@ -58,9 +58,8 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                 targetView = fixtureDetailsBinding.progress;
             }
             if (targetView != null) {
-                // 0 is View.VISIBLE; success and error set 8, View.GONE, to hide the spinner
-                // again.
-                targetView.setVisibility(0);
+                // Success and error hide the spinner again.
+                targetView.setVisibility(View.VISIBLE);
             }
             Timber.Forest logger = Timber.Forest;
             logger.tag(FixtureDetailsFragment.class.getSimpleName());
@@ -76,7 +75,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     progress = null;
                 }
                 if (progress != null) {
-                    progress.setVisibility(8);
+                    progress.setVisibility(View.GONE);
                 }
                 SuccessState successState = (SuccessState) state;
                 // The result must be a Collection here, and below both a List and an
@@ -162,7 +161,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                         emptyLayout = null;
                     }
                     if (emptyLayout != null) {
-                        emptyLayout.setVisibility(0);
+                        emptyLayout.setVisibility(View.VISIBLE);
                     }
                     FragmentFixturesBinding fixtureDetailsBinding3 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                     if (fixtureDetailsBinding3 != null) {
@@ -189,7 +188,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     progress = null;
                 }
                 if (progress != null) {
-                    progress.setVisibility(8);
+                    progress.setVisibility(View.GONE);
                 }
                 Timber.Forest logger = Timber.Forest;
                 logger.tag(FixtureDetailsFragment.class.getSimpleName());
@@ -204,7 +203,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     emptyLayout = null;
                 }
                 if (emptyLayout != null) {
-                    emptyLayout.setVisibility(0);
+                    emptyLayout.setVisibility(View.VISIBLE);
                 }
                 FragmentFixturesBinding fixtureDetailsBinding3 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                 if (fixtureDetailsBinding3 != null) {

@@ -143,13 +143,13 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
             }
             View view2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
             if (view2 != null) {
-                // 0 is View.VISIBLE. Only this branch shows the scores, so other branches rely on
+                // Only this branch shows the scores, so other branches rely on
                 // the layout's own visibility for them.
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             View view3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
             if (view3 != null) {
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
             }
             // All four branches give the time and status the same text_primary colour, so no
             // state-specific colour remains from an earlier bind.
