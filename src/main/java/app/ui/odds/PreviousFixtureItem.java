@@ -37,9 +37,6 @@ import kotlin.collections.CollectionsKt;
 public final class PreviousFixtureItem extends AbstractExpandableItem {
     public final FixturesResponse.FixturesResponseItem fixture;
     public final ItemClickListener listener;
-    // The same listener and fixture under the names the click listener reads.
-    public final ItemClickListener clickListener;
-    public final FixturesResponse.FixturesResponseItem item;
 
     /**
      * The fragment is stored only as an ItemClickListener, so nothing here depends on it being
@@ -49,8 +46,6 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         Intrinsics.checkNotNullParameter(fixturesResponseItem, "fixturesResponseItem");
         this.fixture = fixturesResponseItem;
         this.listener = itemClickListener;
-        this.clickListener = itemClickListener;
-        this.item = fixturesResponseItem;
     }
 
     @Override
