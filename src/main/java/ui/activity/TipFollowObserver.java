@@ -216,7 +216,7 @@ public final class TipFollowObserver implements Observer
                 throw null;
             }
 
-            adapter.setItemState((TipItem)self.tipItems.get(0), Payload.PROCESSING_TRANSACTION);
+            adapter.setItemState((TipItem)self.tips.get(0), Payload.PROCESSING_TRANSACTION);
 
             AppLogger.logger.tag("TipDetailsActivity");
 
@@ -278,7 +278,7 @@ public final class TipFollowObserver implements Observer
                 throw null;
             }
 
-            adapter.setItemState((TipItem)self.tipItems.get(0), completeState);
+            adapter.setItemState((TipItem)self.tips.get(0), completeState);
 
             ItemAdapter innerAdapter = self.dataAdapter;
 
@@ -288,7 +288,7 @@ public final class TipFollowObserver implements Observer
                 throw null;
             }
 
-            TipItem lastItem = (TipItem)CollectionsKt.last(self.tipItems);
+            TipItem lastItem = (TipItem)CollectionsKt.last(self.tips);
 
             int position = innerAdapter.positionOf(lastItem);
 
@@ -395,7 +395,7 @@ public final class TipFollowObserver implements Observer
                 throw null;
             }
 
-            TipItem firstItem = (TipItem)self.tipItems.get(0);
+            TipItem firstItem = (TipItem)self.tips.get(0);
 
             adapter.setItemState(firstItem, completeState);
 
@@ -407,7 +407,7 @@ public final class TipFollowObserver implements Observer
                 throw null;
             }
 
-            TipItem lastItem2 = (TipItem)CollectionsKt.last(self.tipItems);
+            TipItem lastItem2 = (TipItem)CollectionsKt.last(self.tips);
 
             int position = adapter2.positionOf(lastItem2);
 

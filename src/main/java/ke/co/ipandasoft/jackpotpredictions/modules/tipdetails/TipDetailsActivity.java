@@ -62,9 +62,7 @@ public final class TipDetailsActivity extends ui.activity.GeneratedComponentActi
     public final ArrayList followers = new ArrayList();
     public String currentTipPrice;
     public ItemAdapter dataAdapter;
-    public final List tipItems = new ArrayList();
-    // The same list under the name DispatchLambda (kind 13) reads.
-    public final List tips = tipItems;
+    public final List tips = new ArrayList();
     public final MutableLiveData<UiState> uiState = new MutableLiveData<>();
     // The loaded interstitial ad (AdLoadListener and AdCallback kind 2 set and clear it).
     public InterstitialAd interstitialAd;
@@ -86,8 +84,8 @@ public final class TipDetailsActivity extends ui.activity.GeneratedComponentActi
 
         binding.tipsterInfo.tipsterName.setText(jackpotDetails.getUserName());
         TipItem tipItem = new TipItem(jackpotDetails, betsList, view -> onTipClicked());
-        tipItems.add(tipItem);
-        dataAdapter = new ItemAdapter(new ArrayList<>(tipItems), this, true);
+        tips.add(tipItem);
+        dataAdapter = new ItemAdapter(new ArrayList<>(tips), this, true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(dataAdapter);
         binding.appBarLayout.addOnOffsetChangedListener(new FixtureDetailsRequest(this, 1));
@@ -111,7 +109,7 @@ public final class TipDetailsActivity extends ui.activity.GeneratedComponentActi
 
     /** A premium tip not yet opened starts the purchase; otherwise the header toggles. */
     private void onTipClicked() {
-        TipItem tipItem = (TipItem) tipItems.get(0);
+        TipItem tipItem = (TipItem) tips.get(0);
         if ("premium_bet".equals(jackpotDetails.getBetValue()) && !tipItem.isExpanded() && userPreferences.getUserId() == null) {
             // Buying needs the signed-in user's id: a signed-out user is sent to login.
             InfoDialogs.show(this, getString(R.string.info_message), getString(R.string.please_login_to_buy_tip), MessageType.INFO, 2000L,
