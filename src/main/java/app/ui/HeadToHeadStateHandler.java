@@ -105,7 +105,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
                );
             }
 
-            h2hHeader.addItems(h2hFixtures);
+            h2hHeader.addSubItems(h2hFixtures);
             title = fragment.getString(R.string.home_name);
             OddsHeaderItem homeHeader = new OddsHeaderItem(title, fragment, 0);
             ArrayList selectedItems = fragment.selectedItems;
@@ -118,7 +118,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
                );
             }
 
-            homeHeader.addItems(homeFixtures);
+            homeHeader.addSubItems(homeFixtures);
             title = fragment.getString(R.string.away_name);
             OddsHeaderItem awayHeader = new OddsHeaderItem(title, fragment, 0);
             size = CollectionsKt.collectionSizeOrDefault(expandedItems, 10);
@@ -130,7 +130,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
                );
             }
 
-            awayHeader.addItems(awayFixtures);
+            awayHeader.addSubItems(awayFixtures);
             // notifiedItems is cleared too, so the three new headers replace those of an earlier
             // success.
             ArrayList notifiedItems = fragment.notifiedItems;

@@ -357,8 +357,4 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
         // Appends in order and keeps duplicates. A null list throws.
         this.items.addAll(list);
     }
-
-    public final void addItems(List list) {
-        addSubItems(list);
-    }
 }
