@@ -1,6 +1,7 @@
 package app.ui.odds;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.widget.ImageView;
@@ -142,12 +143,11 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
                     ImageLoader imageLoader;
                     ImageRequest.Builder request;
                     if (CollectionsKt.first(payloads) == collapsed) {
-                        // uiMode & 0x30 keeps the platform's night bits, and 32 is the night-yes
-                        // value. A null context, or one that cannot be unwrapped, counts as day.
+                        // A null context, or one that cannot be unwrapped, counts as day.
                         Context unwrapped;
                         // tint the icon only when the night UI mode is active
                         if (context == null || (unwrapped = ContextUtils.unwrap(context)) == null
-                                || (unwrapped.getResources().getConfiguration().uiMode & 0x30) != 32) {
+                                || (unwrapped.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                             nightMode = false;
                         }
                         // In night mode the arrow is loaded and tinted gray_600 with SRC_ATOP,
@@ -177,7 +177,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
                         Context unwrapped;
                         // tint the icon only when the night UI mode is active
                         if (context == null || (unwrapped = ContextUtils.unwrap(context)) == null
-                                || (unwrapped.getResources().getConfiguration().uiMode & 0x30) != 32) {
+                                || (unwrapped.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                             nightMode = false;
                         }
                         if (nightMode) {
@@ -248,7 +248,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
                         Context unwrapped;
                         // tint the icon only when the night UI mode is active
                         if (context == null || (unwrapped = ContextUtils.unwrap(context)) == null
-                                || (unwrapped.getResources().getConfiguration().uiMode & 0x30) != 32) {
+                                || (unwrapped.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                             nightMode = false;
                         }
                         if (nightMode) {
@@ -275,7 +275,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
                         Context unwrapped;
                         // tint the icon only when the night UI mode is active
                         if (context == null || (unwrapped = ContextUtils.unwrap(context)) == null
-                                || (unwrapped.getResources().getConfiguration().uiMode & 0x30) != 32) {
+                                || (unwrapped.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                             nightMode = false;
                         }
                         if (nightMode) {
