@@ -27,9 +27,9 @@ public final class AnchoredSmoothScroller extends LinearSmoothScroller {
     @Override // LinearSmoothScroller
     public final PointF computeScrollVectorForPosition(int i) {
         // Targets before the helper's boundary scroll backward (-1) and all others scroll forward
-        // (+1). Orientation 0 means horizontal.
+        // (+1).
         int i2 = i < this.helper.getBoundary() ? -1 : 1;
-        if (this.helper.getOrientation() == 0) {
+        if (this.helper.getOrientation() == RecyclerView.HORIZONTAL) {
             // Every call returns the same PointF, so callers must read it before the next call.
             this.scrollVector.set(i2, 0.0f);
             return this.scrollVector;
@@ -40,6 +40,6 @@ public final class AnchoredSmoothScroller extends LinearSmoothScroller {
 
     @Override // LinearSmoothScroller
     public final int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 }
