@@ -231,7 +231,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
     @Override
     public void onRequestResult(int id) {
         // Only result 15 triggers a retry. Any other id is ignored.
-        if (id == 15) {
+        if (id == NetworkErrorDialog.RETRY_REQUEST) {
             // The retry repeats the same connectivity check, so the dialog can reappear until a
             // connection is found.
             if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {

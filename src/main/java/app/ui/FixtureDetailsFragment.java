@@ -96,7 +96,7 @@ public final class FixtureDetailsFragment extends InjectableBindingFragment<Frag
    public final void onRetry(int requestCode) {
       // Only request code 15 is handled. If the check fails again, a NetworkErrorDialog is shown
       // instead of loading.
-      if (requestCode == 15) {
+      if (requestCode == NetworkErrorDialog.RETRY_REQUEST) {
          if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(this.requireContext()))) {
             this.loadHeadToHead();
          } else {

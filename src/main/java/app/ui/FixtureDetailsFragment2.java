@@ -138,7 +138,7 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
     public final void onDialogAction(int actionId) {
         // Only action id 15 retries. If still offline, a new dialog with this fragment as listener
         // is shown, so the retry can repeat.
-        if (actionId == 15) {
+        if (actionId == NetworkErrorDialog.RETRY_REQUEST) {
             if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {
                 loadPreviousFixtures();
             } else {

@@ -365,7 +365,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
     public final void onRequestResult(int request) {
         // Only request code 15 acts; any other code is ignored. If the device is still offline the
         // dialog is shown again, so retries repeat until a connection is found.
-        if (request == 15) {
+        if (request == NetworkErrorDialog.RETRY_REQUEST) {
             if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {
                 // The full setup runs again, so a category filter keeps its own stream.
                 onViewCreated(requireView(), null);
