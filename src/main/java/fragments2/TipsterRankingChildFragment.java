@@ -254,9 +254,8 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
             Date now = new Date();
             Calendar cal = Calendar.getInstance();
             cal.setTime(now);
-            // Field 11 is Calendar.HOUR_OF_DAY. Subtracting 72 hours rolls back across day, month
-            // and year boundaries as needed.
-            cal.add(11, -72);
+            // Subtracting 72 hours rolls back across day, month and year boundaries as needed.
+            cal.add(Calendar.HOUR_OF_DAY, -72);
             lastBetDate = format.format(cal.getTime());
             Intrinsics.checkNotNull(lastBetDate);
         } catch (Exception e) {
