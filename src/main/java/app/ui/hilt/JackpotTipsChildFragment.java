@@ -90,9 +90,9 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
     public final ViewModelLazy viewModel;
 
     public JackpotTipsChildFragment() {
-        FragmentManagerProvider fm = new FragmentManagerProvider(5, this);
-        int encrypted = 6;
-        Lazy lazy = LazyKt.lazy(new LazySupplier(fm, encrypted));
+        FragmentManagerProvider ownerProducer = new FragmentManagerProvider(5, this);
+        int supplierKind = 6;
+        Lazy lazy = LazyKt.lazy(new LazySupplier(ownerProducer, supplierKind));
         // One lazy holder feeds the store, creation-extras and factory providers, so all three
         // resolve from the same source. The view model itself is created on the first getValue()
         // and reused after that.
@@ -186,8 +186,8 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                         if (!NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {
                             Context context = requireContext();
                             NetworkErrorListener connectionErrorListener = this;
-                            int REQ_CODE = 0;
-                            new NetworkErrorDialog(context, connectionErrorListener, REQ_CODE).show();
+                            int dialogType = 0;
+                            new NetworkErrorDialog(context, connectionErrorListener, dialogType).show();
                             return;
                         }
                         TipsFilterParams params3 = this.tipsFilterModel;
@@ -202,9 +202,9 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                                         JackpotTipsViewModel viewModel = (JackpotTipsViewModel) this.viewModel.getValue();
                                         TipsFilterParams params5 = this.tipsFilterModel;
                                         if (params5 != null) {
-                                            String str2 = params5.jackpotCategory;
-                                            String str3 = params5.startDate;
-                                            String str4 = params5.sortBy;
+                                            String jackpotCategory = params5.jackpotCategory;
+                                            String startDate = params5.startDate;
+                                            String sortBy = params5.sortBy;
                                             LiveData categoryLiveData = viewModel.categoryLiveData;
                                             // Built once and kept on the view model, scoped to its
                                             // coroutine scope. Later calls reuse it, so it keeps
@@ -213,16 +213,16 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                                             if (categoryLiveData == null) {
                                                 SoccerPrisatiaRepositoryImpl prisatiaRepository = (SoccerPrisatiaRepositoryImpl) viewModel.repository;
                                                 PagingConfig jackpotCategoryConfig = new PagingConfig(10);
-                                                OrderRequestFactory jackpotCategoryResolver = new OrderRequestFactory(prisatiaRepository, str2, str3, str4);
+                                                OrderRequestFactory jackpotCategoryResolver = new OrderRequestFactory(prisatiaRepository, jackpotCategory, startDate, sortBy);
                                                 categoryLiveData = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(jackpotCategoryConfig, null, jackpotCategoryResolver)), ViewModelKt.getViewModelScope(viewModel));
                                                 viewModel.categoryLiveData = categoryLiveData;
                                             }
                                             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                                            int REQ_CODE = 9;
-                                            RefreshObserver arg = new RefreshObserver(this);
+                                            int observerKind = 9;
+                                            RefreshObserver refreshObserver = new RefreshObserver(this);
                                             // Observation is tied to the owner from getViewLifecycleOwner() and stops
                                             // when that owner is destroyed.
-                                            categoryLiveData.observe(viewLifecycleOwner, new ObserverFunctionAdapter(REQ_CODE, arg));
+                                            categoryLiveData.observe(viewLifecycleOwner, new ObserverFunctionAdapter(observerKind, refreshObserver));
                                             return;
                                         }
                                         // Reached only when the filter was cleared between the
@@ -238,23 +238,23 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                             JackpotTipsViewModel viewModel2 = (JackpotTipsViewModel) this.viewModel.getValue();
                             TipsFilterParams params6 = this.tipsFilterModel;
                             if (params6 != null) {
-                                String str5 = params6.startDate;
-                                // Despite its name, startDate holds sortBy. The factory gets
-                                // (start date, sort) in the same order as in loadJackpotTips.
-                                String startDate = params6.sortBy;
+                                String startDate = params6.startDate;
+                                // The factory gets (start date, sort) in the same order as in
+                                // loadJackpotTips.
+                                String sortBy = params6.sortBy;
                                 LiveData prisatiaLiveData = viewModel2.allPrisatiaLiveData;
                                 if (prisatiaLiveData == null) {
                                     SoccerPrisatiaRepositoryImpl prisatiaRepository2 = (SoccerPrisatiaRepositoryImpl) viewModel2.repository;
                                     PagingConfig config = new PagingConfig(20);
                                     // The all-prisatia stream is built with 20, the category
                                     // stream with 10.
-                                    prisatiaLiveData = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(config, null, new OrderQueryFactory(prisatiaRepository2, str5, startDate))), ViewModelKt.getViewModelScope(viewModel2));
+                                    prisatiaLiveData = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(config, null, new OrderQueryFactory(prisatiaRepository2, startDate, sortBy))), ViewModelKt.getViewModelScope(viewModel2));
                                     viewModel2.allPrisatiaLiveData = prisatiaLiveData;
                                 }
                                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                                 DataBindingObserver dataObserver = new DataBindingObserver(this);
-                                int REQ_CODE = 9;
-                                prisatiaLiveData.observe(viewLifecycleOwner2, new ObserverFunctionAdapter(REQ_CODE, dataObserver));
+                                int observerKind = 9;
+                                prisatiaLiveData.observe(viewLifecycleOwner2, new ObserverFunctionAdapter(observerKind, dataObserver));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("tipsFilterModel");
@@ -278,7 +278,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
     public final void onTipClick(JackpotBetsResponse.JackpotBetsResponseItem item) {
         AppLogger.logger.setTag(JackpotTipsChildFragment.class.getSimpleName());
         AppLogger.logger.log("Item clicked " + item.getUserName());
-        JackpotDetailsModel arg = new JackpotDetailsModel(
+        JackpotDetailsModel details = new JackpotDetailsModel(
                 item.getBetDescription(),
                 item.getBetForm(),
                 item.getBetValue(),
@@ -306,7 +306,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
 
         // Sized up front from the bet count, so adding the payloads never grows the list.
         ArrayList<IndividualBetPayload> betPayloads = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(item.getJackpotBet(), 10));
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList betsList = new ArrayList();
         for (JackpotBetsResponse.JackpotBetsResponseItem.JackpotBet bet : item.getJackpotBet()) {
             IndividualBetPayload payload = new IndividualBetPayload(bet.getBet().getAwayTeamName(),
                     bet.getBet().getBetChoice(),
@@ -323,10 +323,10 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
             betPayloads.add(payload);
         }
         // Copied into a plain list to match putParcelableArrayListExtra's parameter type.
-        arrayList2.addAll(betPayloads);
+        betsList.addAll(betPayloads);
 
-        Intent intent = new Intent(requireActivity(), TipDetailsActivity.class).putExtra("extra_tip_jackpot_details", arg)
-                .putParcelableArrayListExtra("extra_tip_bets_lists", arrayList2);
+        Intent intent = new Intent(requireActivity(), TipDetailsActivity.class).putExtra("extra_tip_jackpot_details", details)
+                .putParcelableArrayListExtra("extra_tip_bets_lists", betsList);
         startActivity(intent);
     }
 
