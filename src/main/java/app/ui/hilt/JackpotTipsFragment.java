@@ -55,24 +55,24 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         this.tipsViewPager = pager;
 
         String formattedDate;
-        SimpleDateFormat createInstance = null;
+        SimpleDateFormat dateFormat = null;
         try {
-            Date utCdate = new Date();
-            String eventSdf = "yyyy-MM-dd";
+            Date now = new Date();
+            String datePattern = "yyyy-MM-dd";
             // Four-digit year, two-digit month and two-digit day, in the default locale and time
             // zone.
-            createInstance = new SimpleDateFormat(eventSdf);
-            formattedDate = createInstance.format(utCdate.getTime());
+            dateFormat = new SimpleDateFormat(datePattern);
+            formattedDate = dateFormat.format(now.getTime());
             Intrinsics.checkNotNull(formattedDate);
 
         } catch (Exception exception) {
             formattedDate = exception.toString();
         }
-        String currentD2 = formattedDate;
+        String currentDate = formattedDate;
         // Defaults: today as start date, sorted by last-ten win rate descending, all prisatia, and
         // filter type "user_win_rate". With that filter type the pages use the all-prisatia
         // stream.
-        this.tipsFilterParams = new TipsFilterParams(currentD2, "last_ten_win_rate:desc", "all_prisatia", "user_win_rate");
+        this.tipsFilterParams = new TipsFilterParams(currentDate, "last_ten_win_rate:desc", "all_prisatia", "user_win_rate");
         TipsFragmentBinding fragmentBinding = (TipsFragmentBinding) this.binding;
         if (fragmentBinding != null) {
             textView = fragmentBinding.selectedDate;
@@ -89,18 +89,18 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
             Calendar today = Calendar.getInstance(TimeZone.getDefault());
             long todayMillis = today.getTimeInMillis();
             try {
-                Date utCdate2 = new Date(todayMillis);
-                String eventSdf = "yyyy-MM-dd";
-                createInstance = new SimpleDateFormat(eventSdf);
-                formattedDate2 = createInstance.format(utCdate2.getTime());
+                Date todayDate = new Date(todayMillis);
+                String datePattern = "yyyy-MM-dd";
+                dateFormat = new SimpleDateFormat(datePattern);
+                formattedDate2 = dateFormat.format(todayDate.getTime());
                 Intrinsics.checkNotNull(formattedDate2);
 
             } catch (Exception exception) {
                 formattedDate2 = exception.toString();
             }
             String currentSelectedDate = formattedDate2;
-            Object[] arg = new Object[]{currentSelectedDate};
-            textView3.setText(this.getResources().getString(R.string.current_selected_date_tips_section, arg));
+            Object[] formatArgs = new Object[]{currentSelectedDate};
+            textView3.setText(this.getResources().getString(R.string.current_selected_date_tips_section, formatArgs));
             // A tap on the date opens Home's date picker.
             textView3.setOnClickListener(v -> ((HomeActivity) requireActivity()).showDatePicker());
         }
@@ -115,8 +115,8 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
             if (view2 != null) {
 
 
-                int REQ_CODE = 0;
-                view2.setOnClickListener(new JackpotTipsClickListener(this, REQ_CODE));
+                int clickType = 0;
+                view2.setOnClickListener(new JackpotTipsClickListener(this, clickType));
             }
         }
 
@@ -126,8 +126,8 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
             View view2 = textView5;
             if (view2 != null) {
 
-                int REQ_CODE = 1;
-                view2.setOnClickListener(new JackpotTipsClickListener(this, REQ_CODE));
+                int clickType = 1;
+                view2.setOnClickListener(new JackpotTipsClickListener(this, clickType));
             }
         }
     }
@@ -179,14 +179,14 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
             TipsFilterParams tipsFilterParams2 = this.tipsFilterParams;
             String str = "tipsFilterParams";
             if (tipsFilterParams2 != null) {
-                String id = filterParam.getFilterParam();
+                String newSortBy = filterParam.getFilterParam();
                 TipsFilterParams tipsFilterParams3 = this.tipsFilterParams;
                 if (tipsFilterParams3 != null) {
 
-                    // Despite its name, this holds the filter type. It goes into the fourth
-                    // constructor slot, after start date, sort and category.
-                    String sortBy = tipsFilterParams3.filterType;
-                    tipsFilterParams = new TipsFilterParams(tipsFilterParams2.startDate, id, tipsFilterParams3.jackpotCategory, sortBy);
+                    // The filter type goes into the fourth constructor slot, after start date,
+                    // sort and category.
+                    String filterType = tipsFilterParams3.filterType;
+                    tipsFilterParams = new TipsFilterParams(tipsFilterParams2.startDate, newSortBy, tipsFilterParams3.jackpotCategory, filterType);
                     this.tipsFilterParams = tipsFilterParams;
                     setupTipsPager();
                     return;
@@ -209,14 +209,14 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         TipsFilterParams tipsFilterParams3 = this.tipsFilterParams;
         String str2 = "tipsFilterParams";
         if (tipsFilterParams3 != null) {
-            String id2 = filterParam.getFilterParam();
+            String newCategory = filterParam.getFilterParam();
             TipsFilterParams tipsFilterParams4 = this.tipsFilterParams;
             if (tipsFilterParams4 != null) {
 
-                String sortBy2 = filterParam.getFilterType();
+                String newFilterType = filterParam.getFilterType();
                 // The sort is carried over from the current params; only the category and filter
                 // type change.
-                tipsFilterParams2 = new TipsFilterParams(tipsFilterParams4.startDate, tipsFilterParams3.sortBy, id2, sortBy2);
+                tipsFilterParams2 = new TipsFilterParams(tipsFilterParams4.startDate, tipsFilterParams3.sortBy, newCategory, newFilterType);
                 this.tipsFilterParams = tipsFilterParams2;
                 setupTipsPager();
                 return;
@@ -234,13 +234,13 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         TipsFilterParams tipsFilterParams = this.tipsFilterParams;
         if (tipsFilterParams != null) {
 
-            int sizInt = 1;
-            TipsterPagerAdapter pagerAdapter = new TipsterPagerAdapter(hostActivity, tipsFilterParams, sizInt);
+            int pageType = 1;
+            TipsterPagerAdapter pagerAdapter = new TipsterPagerAdapter(hostActivity, tipsFilterParams, pageType);
             ViewPager2 viewPager2 = this.tipsViewPager;
-            ViewPager2 pager2Adapter = viewPager2;
+            ViewPager2 pager = viewPager2;
             String str = "tipsViewPager";
             if (viewPager2 != null) {
-                pager2Adapter.setAdapter(pagerAdapter);
+                pager.setAdapter(pagerAdapter);
                 ViewPager2 viewPager22 = this.tipsViewPager;
                 if (viewPager22 != null) {
                     // Keeps one page on each side of the visible one alive.
