@@ -127,14 +127,14 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
                 }
             }
 
-            RecyclerView it = null;
+            RecyclerView listView = null;
             TipsterRankingChildBinding layoutBinding = this.binding;
             if (layoutBinding != null) {
-                it = layoutBinding.tipsRecyclerView;
+                listView = layoutBinding.tipsRecyclerView;
             }
-            if (it != null) {
+            if (listView != null) {
                 Context context = requireContext();
-                it.setLayoutManager(new SmoothScrollLinearLayoutManager(context));
+                listView.setLayoutManager(new SmoothScrollLinearLayoutManager(context));
             }
 
             TipsterRankingChildBinding adapterBinding = this.binding;
@@ -281,8 +281,8 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
             rankingViewModel.rankings = rankings;
         }
 
-        LifecycleOwner it = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
 
-        rankings.observe(it, new ObserverFunctionAdapter(7, new LoadStateHandler(this, 1)));
+        rankings.observe(owner, new ObserverFunctionAdapter(7, new LoadStateHandler(this, 1)));
     }
 }

@@ -124,14 +124,14 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
                 winRateFilter.setText(filterParam.getFilterTitle());
             }
 
-            TipsFilterParams it = this.tipsFilterParams;
-            if (it != null) {
+            TipsFilterParams params = this.tipsFilterParams;
+            if (params != null) {
                 String sortBy = filterParam.getFilterParam();
-                it = this.tipsFilterParams;
-                if (it != null) {
-                    String category = it.category;
+                params = this.tipsFilterParams;
+                if (params != null) {
+                    String category = params.category;
                     String filterType = filterParam.getFilterType();
-                    String date = it.date;
+                    String date = params.date;
                     // Date and category are carried over unchanged. Only the sort key and the
                     // filter type are replaced.
                     this.tipsFilterParams = new TipsFilterParams(date, sortBy, category, filterType);
