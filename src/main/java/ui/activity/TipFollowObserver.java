@@ -58,32 +58,32 @@ public final class TipFollowObserver implements Observer
         switch (actionType)
         {
             case 0:
-                onChanged0(event);
+                onFollowersState(event);
                 break;
 
             case 1:
-                onChanged1(event);
+                onPurchaseCreated(event);
                 break;
 
             case 2:
-                onChanged2(event);
+                onPurchaseQuery(event);
                 break;
 
             case 3:
-                onChanged3(event);
+                onCoinsUpdated(event);
                 break;
 
             case 4:
-                onChanged4(event);
+                onUnfollowState(event);
                 break;
 
             default:
-                onChanged5(event);
+                onFollowState(event);
                 break;
         }
     }
 
-    public void onChanged0(Object event)
+    public void onFollowersState(Object event)
     {
         int requestCode = TipDetailsActivity.requestCode;
 
@@ -133,7 +133,7 @@ public final class TipFollowObserver implements Observer
         }
     }
 
-    public void onChanged1(Object event)
+    public void onPurchaseCreated(Object event)
     {
         int requestCode = TipDetailsActivity.requestCode;
 
@@ -196,7 +196,7 @@ public final class TipFollowObserver implements Observer
         }
     }
 
-    public void onChanged2(Object event)
+    public void onPurchaseQuery(Object event)
     {
         int requestCode = TipDetailsActivity.requestCode;
 
@@ -232,7 +232,7 @@ public final class TipFollowObserver implements Observer
 
             AppLogger.logger.debug("Loading purchases Error " + ((ErrorState)event).exception);
 
-            String errorMsg = String.valueOf(((ErrorState)event).exception.getMessage());
+            String message = String.valueOf(((ErrorState)event).exception.getMessage());
 
             String title = self.getString(R.string.error_completing_purchase);
 
@@ -242,7 +242,7 @@ public final class TipFollowObserver implements Observer
 
             Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
-            InfoDialogs.show(self, title, errorMsg, msgType, displayTime, font);
+            InfoDialogs.show(self, title, message, msgType, displayTime, font);
 
             return;
         }
@@ -256,7 +256,7 @@ public final class TipFollowObserver implements Observer
 
         if (!((Collection<?>)result).isEmpty())
         {
-            String errorMsg = self.getString(R.string.info_message);
+            String title = self.getString(R.string.info_message);
 
             String messageText = self.getString(R.string.tip_already_purchased);
 
@@ -268,7 +268,7 @@ public final class TipFollowObserver implements Observer
 
             Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
-            InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
+            InfoDialogs.show(self, title, messageText, msgType, displayTime, font);
 
             ItemAdapter adapter = self.dataAdapter;
 
@@ -323,7 +323,7 @@ public final class TipFollowObserver implements Observer
         }
     }
 
-    public void onChanged3(Object event)
+    public void onCoinsUpdated(Object event)
     {
         int requestCode = TipDetailsActivity.requestCode;
 
@@ -345,7 +345,7 @@ public final class TipFollowObserver implements Observer
 
             AppLogger.logger.debug("Error 2 " + ((ErrorState)event).exception);
 
-            String errorMsg = String.valueOf(((ErrorState)event).exception.getMessage());
+            String message = String.valueOf(((ErrorState)event).exception.getMessage());
 
             String title = self.getString(R.string.error_completing_purchase);
 
@@ -355,7 +355,7 @@ public final class TipFollowObserver implements Observer
 
             Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
-            InfoDialogs.show(self, title, errorMsg, msgType, displayTime, font);
+            InfoDialogs.show(self, title, message, msgType, displayTime, font);
 
             return;
         }
@@ -371,7 +371,7 @@ public final class TipFollowObserver implements Observer
 
         if (!StringsKt.isBlank(String.valueOf(userId)))
         {
-            String errorMsg = self.getString(R.string.tip_purchase_success);
+            String title = self.getString(R.string.tip_purchase_success);
 
             String messageText = self.getString(R.string.tip_purchase_success_message);
 
@@ -385,7 +385,7 @@ public final class TipFollowObserver implements Observer
 
             Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
-            InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
+            InfoDialogs.show(self, title, messageText, msgType, displayTime, font);
 
             ItemAdapter adapter = self.dataAdapter;
 
@@ -415,7 +415,7 @@ public final class TipFollowObserver implements Observer
         }
     }
 
-    public void onChanged4(Object event)
+    public void onUnfollowState(Object event)
     {
         int requestCode = TipDetailsActivity.requestCode;
 
@@ -433,7 +433,7 @@ public final class TipFollowObserver implements Observer
         {
             AppLogger.logger.debug("Success  " + ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail());
 
-            String errorMsg = self.getString(R.string.login_successful);
+            String title = self.getString(R.string.login_successful);
 
             String messageText = self.getString(R.string.user_successfully_unfollowed);
 
@@ -445,7 +445,7 @@ public final class TipFollowObserver implements Observer
 
             Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
-            InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
+            InfoDialogs.show(self, title, messageText, msgType, displayTime, font);
 
             int followersCountDiff = self.followers.size() - 1;
 
@@ -468,7 +468,7 @@ public final class TipFollowObserver implements Observer
         }
     }
 
-    public void onChanged5(Object event)
+    public void onFollowState(Object event)
     {
         int requestCode = TipDetailsActivity.requestCode;
 
@@ -486,7 +486,7 @@ public final class TipFollowObserver implements Observer
         {
             AppLogger.logger.debug("Success  " + ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail());
 
-            String errorMsg = self.getString(R.string.login_successful);
+            String title = self.getString(R.string.login_successful);
 
             String messageText = self.getString(R.string.user_successfully_followed);
 
@@ -498,7 +498,7 @@ public final class TipFollowObserver implements Observer
 
             Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
-            InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
+            InfoDialogs.show(self, title, messageText, msgType, displayTime, font);
 
             int updatedFollowers = self.followers.size() + 1;
 
