@@ -85,8 +85,6 @@ public final class TipFollowObserver implements Observer
 
     public void onFollowersState(Object event)
     {
-        int requestCode = TipDetailsActivity.requestCode;
-
         TipDetailsActivity self = activity;
 
         Intrinsics.checkNotNullParameter(self, "this$0");
@@ -135,8 +133,6 @@ public final class TipFollowObserver implements Observer
 
     public void onPurchaseCreated(Object event)
     {
-        int requestCode = TipDetailsActivity.requestCode;
-
         TipDetailsActivity self = activity;
 
         Intrinsics.checkNotNullParameter(self, "this$0");
@@ -198,8 +194,6 @@ public final class TipFollowObserver implements Observer
 
     public void onPurchaseQuery(Object event)
     {
-        int requestCode = TipDetailsActivity.requestCode;
-
         TipDetailsActivity self = activity;
 
         Payload completeState = Payload.PROCESSING_TRANSACTION_COMPLETE;
@@ -325,8 +319,6 @@ public final class TipFollowObserver implements Observer
 
     public void onCoinsUpdated(Object event)
     {
-        int requestCode = TipDetailsActivity.requestCode;
-
         TipDetailsActivity self = activity;
 
         Intrinsics.checkNotNullParameter(self, "this$0");
@@ -417,8 +409,6 @@ public final class TipFollowObserver implements Observer
 
     public void onUnfollowState(Object event)
     {
-        int requestCode = TipDetailsActivity.requestCode;
-
         TipDetailsActivity self = activity;
 
         Intrinsics.checkNotNullParameter(self, "this$0");
@@ -470,8 +460,6 @@ public final class TipFollowObserver implements Observer
 
     public void onFollowState(Object event)
     {
-        int requestCode = TipDetailsActivity.requestCode;
-
         TipDetailsActivity self = activity;
 
         Intrinsics.checkNotNullParameter(self, "this$0");

@@ -52,8 +52,6 @@ import viewmodel.TipsterDetailsViewModel;
  * header expands.
  */
 public final class TipDetailsActivity extends ui.activity.GeneratedComponentActivity {
-    public static int requestCode;
-
     public com.google.gson.Gson gsonEncoder;
     public UserPreferences userPreferences;
 
