@@ -16,18 +16,18 @@ import androidx.paging.PagingData;
 public final class AdapterAttachLambda extends Lambda implements Function1 {
     public final TipsterDetailsActivity activity;
 
-         public AdapterAttachLambda(TipsterDetailsActivity activity) {
-             super(1);
-             this.activity = activity;
-         }
+    public AdapterAttachLambda(TipsterDetailsActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
 
-         @Override
-         public final Object invoke(Object o) {
-             PagingData pagingData = (PagingData) o;
+    @Override
+    public final Object invoke(Object o) {
+        PagingData pagingData = (PagingData) o;
 
-             // Passing the lifecycle lets the adapter drop the previous generation when a new one
-             // arrives.
-             activity.dataAdapter.submitData(activity.getLifecycle(), pagingData);
-             return Unit.INSTANCE;
-         }
-     }
+        // Passing the lifecycle lets the adapter drop the previous generation when a new one
+        // arrives.
+        activity.dataAdapter.submitData(activity.getLifecycle(), pagingData);
+        return Unit.INSTANCE;
+    }
+}
