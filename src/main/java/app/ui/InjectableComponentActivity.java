@@ -41,8 +41,8 @@ public abstract class InjectableComponentActivity extends BaseActivity implement
         super.onCreate(bundle);
         // If the application does not implement dagger.hilt.internal.GeneratedComponentManager, no holder is taken and onDestroy has
         // nothing to clear.
-        boolean z = getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager;
-        if (z) {
+        boolean hasAppComponent = getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager;
+        if (hasAppComponent) {
             // Same lazy creation as in generatedComponent(); here the holder comes from getSavedStateHandleHolder() instead of generatedComponent().
             if (this.componentManager == null) {
                 synchronized (this.componentManagerLock) {
