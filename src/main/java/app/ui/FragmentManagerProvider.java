@@ -10,18 +10,18 @@ public final class FragmentManagerProvider extends Lambda implements Function0 {
     public final int classId;
     public final Fragment fragment;
 
-    public FragmentManagerProvider(int i, Fragment fragment) {
+    public FragmentManagerProvider(int classId, Fragment fragment) {
         super(0);
-        this.classId = i;
+        this.classId = classId;
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.classId;
+        int classId = this.classId;
         Fragment fragment = this.fragment;
         // Only a default branch exists, so the stored fragment is returned for any classId.
-        switch (i) {
+        switch (classId) {
             default:
                 return fragment;
         }

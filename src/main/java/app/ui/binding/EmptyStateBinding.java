@@ -57,9 +57,9 @@ public final class EmptyStateBinding implements ViewBinding {
 
     @Override // ViewBinding
     public final View getRoot() {
-        int i = this.kind;
+        int kind = this.kind;
         ViewGroup view = this.rootView;
-        switch (i) {
+        switch (kind) {
             case 0:
                 return (ScrollView) view;
             case 1:

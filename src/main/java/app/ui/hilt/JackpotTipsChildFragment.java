@@ -128,13 +128,13 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                     Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
                     throw null;
                 }
-                String string = userPreferences.getBaseTipPrice();
-                String str = params.sortBy;
+                String baseTipPrice = userPreferences.getBaseTipPrice();
+                String listSortBy = params.sortBy;
 
 
                 // This fragment acts as both the tip and the tipster click listener. The row
                 // adapter gets the filter's sort key and the stored base tip price.
-                this.dataAdapter = new JackpotTipsAdapter(this, this, str, string);
+                this.dataAdapter = new JackpotTipsAdapter(this, this, listSortBy, baseTipPrice);
                 this.dataAdapter.addLoadStateListener(new DispatchLambda(this, 14));
                 SectionBinding sectionBinding = (SectionBinding) this.binding;
                 RecyclerView recyclerView = null;

@@ -31,10 +31,10 @@ public final class OddHeaderToggleListener implements View.OnClickListener {
             case 0:
                 OddsHeaderItem item = this.item;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                boolean z = item.expanded;
+                boolean expanded = item.expanded;
                 int adapterPosition = ((ExpandableItemViewHolder) this.holder).getAdapterPosition();
                 TabSelectionListener tabSelectionListener = item.expander;
-                if (z) {
+                if (expanded) {
                     tabSelectionListener.onSelectionChanged(adapterPosition, false);
                     return;
                 } else {
@@ -44,10 +44,10 @@ public final class OddHeaderToggleListener implements View.OnClickListener {
             default:
                 OddsHeaderItem item2 = this.item;
                 Intrinsics.checkNotNullParameter(item2, "this$0");
-                boolean z2 = item2.expanded;
+                boolean expanded2 = item2.expanded;
                 int adapterPosition2 = ((ExpandableItemViewHolder) this.holder).getAdapterPosition();
                 TabSelectionListener tabSelectionListener2 = item2.expander;
-                if (z2) {
+                if (expanded2) {
                     tabSelectionListener2.onSelectionChanged(adapterPosition2, false);
                     return;
                 } else {

@@ -82,19 +82,19 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
             // Only the first comma-separated part is shown, trimmed; for example "Premier League,
             // England" shows "Premier League".
             List<String> split = StringsKt.split(fixturesResponseItem.getLeagueName(), new String[]{","}, false, 0);
-            String str = (String) CollectionsKt.firstOrNull(split);
+            String league = (String) CollectionsKt.firstOrNull(split);
             // "England" is shown only when the split gives no first element.
-            if (str == null || (str = StringsKt.trim((CharSequence) str).toString()) == null) {
-                str = "England";
+            if (league == null || (league = StringsKt.trim((CharSequence) league).toString()) == null) {
+                league = "England";
             }
-            textView.setText(str);
+            textView.setText(league);
         }
         // Turns the raw status into a label: "Match_Finished" becomes "Match Finished", then "
         // Finished", then "Finished" after the trim.
-        String obj = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(fixturesResponseItem.getFixtureStatus(), "_", " ", false), "Match", " ", false)).toString();
+        String statusLabel = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(fixturesResponseItem.getFixtureStatus(), "_", " ", false), "Match", " ", false)).toString();
         TextView textView2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.statusTextView;
         if (textView2 != null) {
-            textView2.setText(obj);
+            textView2.setText(statusLabel);
         }
         TextView textView3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeTeamTextView;
         if (textView3 != null) {

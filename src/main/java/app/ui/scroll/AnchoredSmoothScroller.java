@@ -25,16 +25,16 @@ public final class AnchoredSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override // LinearSmoothScroller
-    public final PointF computeScrollVectorForPosition(int i) {
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
         // Targets before the helper's boundary scroll backward (-1) and all others scroll forward
         // (+1).
-        int i2 = i < this.helper.getBoundary() ? -1 : 1;
+        int direction = targetPosition < this.helper.getBoundary() ? -1 : 1;
         if (this.helper.getOrientation() == RecyclerView.HORIZONTAL) {
             // Every call returns the same PointF, so callers must read it before the next call.
-            this.scrollVector.set(i2, 0.0f);
+            this.scrollVector.set(direction, 0.0f);
             return this.scrollVector;
         }
-        this.scrollVector.set(0.0f, i2);
+        this.scrollVector.set(0.0f, direction);
         return this.scrollVector;
     }
 
