@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Same lifecycle handling as the plain fragment variant, but this one checks for DialogComponent
+ * Same lifecycle handling as the plain fragment variant, but this one checks for FragmentLifecycle
  * and UserRankingsFragment.
  */
 public abstract class HiltBaseDialogFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
@@ -76,7 +76,7 @@ public abstract class HiltBaseDialogFragment<B extends ViewBinding> extends Base
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // This runs after super.H, so the wrapper can see the context available once super.H has
+        // This runs after super.onAttach, so the wrapper can see the context available once super.onAttach has
         // returned.
         inject();
         if (!this.injected) {

@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseBindin
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // This runs after super.H, so the wrapper is built from the context available once super.H
+        // This runs after super.onAttach, so the wrapper is built from the context available once super.onAttach
         // has returned.
         inject();
         if (!this.injected) {

@@ -105,7 +105,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewBinding> exten
             }
         }
 
-        // The callback gets the current behavior.c0 value once, right away; with no view found it
+        // The callback gets the current behavior.state value once, right away; with no view found it
         // stays registered but gets no initial call.
         if (view != null)
         { callback.onSheetStateChanged(view, listener.behavior.getState());}

@@ -33,7 +33,7 @@ public final class BottomSheetStateListener extends SheetStateListener {
 
     @Override
     public final int getState() {
-        // Reads behavior.c0 on every call; this object stores no state of its own.
+        // Reads behavior.state on every call; this object stores no state of its own.
         return behavior.getState();
     }
 
