@@ -29,9 +29,9 @@ public abstract class GeneratedComponentActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCreate(Bundle singleState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(singleState);
+        super.onCreate(savedInstanceState);
 
         if (getApplication() instanceof GeneratedComponentManager)
         {
