@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,32 +8,32 @@ import java.util.ArrayList
  */
 class OddsFeedResponse : ArrayList<OddsFeedResponse.OddsFeedResponseItem>(){
     data class OddsFeedResponseItem(
-        @b_2("bookmaker_odds")
+        @SerializedName("bookmaker_odds")
         val bookmakerOdds: List<BookmakerOdd>,
-        @b_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @b_2("id")
+        @SerializedName("id")
         val id: Int,
-        @b_2("odd_id")
+        @SerializedName("odd_id")
         val oddId: String,
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String
     ) {
         /**
          * Odds are kept as the raw strings received and need parsing before any arithmetic.
          */
         data class BookmakerOdd(
-            @b_2("away_win")
+            @SerializedName("away_win")
             val awayWin: String,
-            @b_2("bookmaker_id")
+            @SerializedName("bookmaker_id")
             val bookmakerId: Int,
-            @b_2("bookmaker_name")
+            @SerializedName("bookmaker_name")
             val bookmakerName: String,
-            @b_2("draw")
+            @SerializedName("draw")
             val draw: String,
-            @b_2("home_win")
+            @SerializedName("home_win")
             val homeWin: String,
-            @b_2("id")
+            @SerializedName("id")
             val id: Int
         )
     }

@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.apiresponses
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Subclassing ArrayList lets a top-level JSON array be read as one named type, and the element
@@ -8,23 +8,23 @@ import com.google.gson.annotations.SerializedName as ApiField
  */
 class UserPurchasesResponse : ArrayList<UserPurchasesResponse.UserPurchasesResponseItem>() {
     data class UserPurchasesResponseItem(
-        @ApiField("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @ApiField("id")
+        @SerializedName("id")
         val id: Int,
-        @ApiField("jackpot_bet_id")
+        @SerializedName("jackpot_bet_id")
         val jackpotBetId: String,
-        @ApiField("purchase_code")
+        @SerializedName("purchase_code")
         val purchaseCode: String,
-        @ApiField("purchase_description")
+        @SerializedName("purchase_description")
         val purchaseDescription: String,
-        @ApiField("purchase_price")
+        @SerializedName("purchase_price")
         val purchasePrice: String,
-        @ApiField("purchase_user_id")
+        @SerializedName("purchase_user_id")
         val purchaseUserId: String,
-        @ApiField("tipster_user_id")
+        @SerializedName("tipster_user_id")
         val tipsterUserId: String,
-        @ApiField("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String
     )
 }

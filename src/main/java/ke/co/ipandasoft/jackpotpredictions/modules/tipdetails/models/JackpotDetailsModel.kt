@@ -1,34 +1,34 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class JackpotDetailsModel(
-        @b_2("bet_description") val betDescription: String,
-        @b_2("bet_form") val betForm: String,
-        @b_2("bet_value") val betValue: String,
-        @b_2("category_logo_url") val categoryLogoUrl: String,
-        @b_2("created_at") val createdAt: String,
-        @b_2("fixtures_lost") val fixturesLost: String? = null,
-        @b_2("fixtures_won") val fixturesWon: String? = null,
-        @b_2("id") val id: Int,
-        @b_2("jackpot_categories_id") val jackpotCategoriesId: String,
-        @b_2("jackpot_category_name") val jackpotCategoryName: String,
-        @b_2("jackpot_id") val jackpotId: String,
-        @b_2("last_ten_win_rate") val lastTenWinRate: String,
-        @b_2("last_thirty_win_rate") val lastThirtyWinRate: String,
-        @b_2("reference_id") val referenceId: String,
-        @b_2("start_date") val startDate: String,
-        @b_2("start_time") val startTime: String,
-        @b_2("status") val status: String,
-        @b_2("updated_at") val updatedAt: String,
-        @b_2("user_avatar") val userAvatar: String? = null,
-        @b_2("user_id") val userId: String,
-        @b_2("user_name") val userName: String,
-        @b_2("winner_bet_form") val winnerBetForm: String? = null,
-        @b_2("fixtures_count") val fixturesCount: Int? = null,
-        @b_2("user_created_at") val userCreateAt: String
+        @SerializedName("bet_description") val betDescription: String,
+        @SerializedName("bet_form") val betForm: String,
+        @SerializedName("bet_value") val betValue: String,
+        @SerializedName("category_logo_url") val categoryLogoUrl: String,
+        @SerializedName("created_at") val createdAt: String,
+        @SerializedName("fixtures_lost") val fixturesLost: String? = null,
+        @SerializedName("fixtures_won") val fixturesWon: String? = null,
+        @SerializedName("id") val id: Int,
+        @SerializedName("jackpot_categories_id") val jackpotCategoriesId: String,
+        @SerializedName("jackpot_category_name") val jackpotCategoryName: String,
+        @SerializedName("jackpot_id") val jackpotId: String,
+        @SerializedName("last_ten_win_rate") val lastTenWinRate: String,
+        @SerializedName("last_thirty_win_rate") val lastThirtyWinRate: String,
+        @SerializedName("reference_id") val referenceId: String,
+        @SerializedName("start_date") val startDate: String,
+        @SerializedName("start_time") val startTime: String,
+        @SerializedName("status") val status: String,
+        @SerializedName("updated_at") val updatedAt: String,
+        @SerializedName("user_avatar") val userAvatar: String? = null,
+        @SerializedName("user_id") val userId: String,
+        @SerializedName("user_name") val userName: String,
+        @SerializedName("winner_bet_form") val winnerBetForm: String? = null,
+        @SerializedName("fixtures_count") val fixturesCount: Int? = null,
+        @SerializedName("user_created_at") val userCreateAt: String
 ) : Parcelable {
 
     /**

@@ -1,25 +1,25 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.models
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class TipsterUserExtraDetails(
-    @JsonName("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
-    @JsonName("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String? = null,
-    @JsonName("email")
+    @SerializedName("email")
     val email: String,
-    @JsonName("last_ten_win_rate")
+    @SerializedName("last_ten_win_rate")
     val lastTenWinRate: String,
-    @JsonName("last_thirty_win_rate")
+    @SerializedName("last_thirty_win_rate")
     val lastThirtyWinRate: String,
-    @JsonName("user_type")
+    @SerializedName("user_type")
     val userType: String,
-    @JsonName("username")
+    @SerializedName("username")
     val username: String
 ) : Parcelable {
     /**
