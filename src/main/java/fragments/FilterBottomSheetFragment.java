@@ -53,7 +53,6 @@ import kotlinx.coroutines.CoroutineStart;
 public final class FilterBottomSheetFragment extends HiltFragment<JackpotCategoriesBinding> implements SheetStateCallback, FilterItemClickListener {
     public final ViewModelLazy filterViewModel;
     public final FilterClickListener filterListener;
-    public static final int $stable = 0;
 
     // The framework re-creates a shown sheet through this constructor, after a rotation or a
     // process restore; with no listener to hand a pick to, that sheet closes.

@@ -55,7 +55,6 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
                 return ((List) this.data).size();
         }
     }
-        // Show 2 total pages.
 
     @Override
     public final BaseBindingFragment createFragment(int position) {
@@ -67,7 +66,6 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
                 // FixtureDetailsFragment and position 1 builds FixtureDetailsFragment2.
                 switch (position) {
                     case 0:
-                        int defaultIndex = FixtureDetailsFragment.defaultIndex;
                         FixtureDetailsIntentExtra fixtureDetailsIntentExtra = (FixtureDetailsIntentExtra) this.data;
                         Intrinsics.checkNotNullParameter(fixtureDetailsIntentExtra, "fixtureDetailsIntentExtra");
                         FixtureDetailsFragment fragment = new FixtureDetailsFragment();
@@ -77,7 +75,6 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
                         fragment1 = fragment;
                         break;
                     case 1:
-                        int itemType = FixtureDetailsFragment2.DEFAULT_ITEM_TYPE;
                         FixtureDetailsIntentExtra fixtureDetailsIntentExtra1 = (FixtureDetailsIntentExtra) this.data;
                         Intrinsics.checkNotNullParameter(fixtureDetailsIntentExtra1, "fixtureDetailsIntentExtra");
                         FixtureDetailsFragment2 fragment2 = new FixtureDetailsFragment2();
@@ -92,8 +89,6 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
                 }
 
                 return fragment1;
-        // Return a NEW fragment instance in createFragment(int)
-
 
             default:
                 AppLogger.logger.log("FRAG POS " + position);
@@ -106,7 +101,6 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
                     case 3:
                     case 4:
                     case 5:
-                        int defaultPosition = PrisatiaChildFragment.DEFAULT_POSITION;
                         // Each date page receives its own list entry under
                         // "FIXTURES_CURRENT_DATE". A null entry fails the check below.
                         String actualFixturesDate = (String) ((List) this.data).get(position);
@@ -119,7 +113,6 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
                     default:
                         throw new IllegalStateException("Invalid adapter position");
                 }
-            // Return a NEW fragment instance in createFragment(int)
         }
     }
 }
