@@ -61,7 +61,7 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
         switch (this.kind) {
             case 0:
                 AppLogger.logger.log("FRAG POS " + position);
-                BaseBindingFragment<?> fragment1;
+                BaseBindingFragment<?> page;
                 // Both fixture pages get the same extra under "fixture_details". Position 0 builds
                 // FixtureDetailsFragment and position 1 builds FixtureDetailsFragment2.
                 switch (position) {
@@ -72,7 +72,7 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
                         Bundle arguments = new Bundle();
                         arguments.putParcelable("fixture_details", fixtureDetailsIntentExtra);
                         fragment.setArguments(arguments);
-                        fragment1 = fragment;
+                        page = fragment;
                         break;
                     case 1:
                         FixtureDetailsIntentExtra fixtureDetailsIntentExtra1 = (FixtureDetailsIntentExtra) this.data;
@@ -81,14 +81,14 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
                         Bundle arguments1 = new Bundle();
                         arguments1.putParcelable("fixture_details", fixtureDetailsIntentExtra1);
                         fragment2.setArguments(arguments1);
-                        fragment1 = fragment2;
+                        page = fragment2;
                         break;
                     default:
                         // Only positions 0 and 1 exist in fixture mode, matching the count of 2.
                         throw new IllegalStateException("Invalid adapter position");
                 }
 
-                return fragment1;
+                return page;
 
             default:
                 AppLogger.logger.log("FRAG POS " + position);
@@ -105,11 +105,11 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
                         // "FIXTURES_CURRENT_DATE". A null entry fails the check below.
                         String actualFixturesDate = (String) ((List) this.data).get(position);
                         Intrinsics.checkNotNullParameter(actualFixturesDate, "actualFixturesDate");
-                        PrisatiaChildFragment jpcf = new PrisatiaChildFragment();
+                        PrisatiaChildFragment datePage = new PrisatiaChildFragment();
                         Bundle arguments1 = new Bundle();
                         arguments1.putString("FIXTURES_CURRENT_DATE", actualFixturesDate);
-                        jpcf.setArguments(arguments1);
-                        return jpcf;
+                        datePage.setArguments(arguments1);
+                        return datePage;
                     default:
                         throw new IllegalStateException("Invalid adapter position");
                 }
