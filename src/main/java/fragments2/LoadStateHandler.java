@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.paging.CombinedLoadStates;

@@ -15,7 +15,6 @@ import app.jackpot.viewmodel.FetchResultsTask;
 import app.jackpot.viewmodel.SoccerJackpotViewModel;
 import app.ui.binding.EmptyStateBinding;
 import databinding.FragmentFixturesBinding;
-import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +27,6 @@ import ui.base.ErrorState;
 import ui.base.LoadingState;
 import ui.base.SuccessState;
 import ui.base.UiState;
-import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.FixturesResponse;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.FixtureDetailsIntentExtra;
 

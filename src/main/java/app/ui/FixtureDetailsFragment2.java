@@ -15,7 +15,6 @@ import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.
 import app.jackpot.viewmodel.FetchExtendedTask;
 import app.jackpot.viewmodel.SoccerJackpotViewModel;
 import app.ui.details.TabSelectionListener;
-import databinding.FixtureDetailsBinding;
 import app.network.errors.NetworkErrorDialog;
 import app.network.errors.NetworkErrorListener;
 import app.util.network.NetworkKt;

@@ -17,7 +17,6 @@ import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.FixturesResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.AppUtils;
 import app.jackpot.fixtures.AdapterItemClickListener;
 
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
