@@ -36,9 +36,9 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.Fixture
  * HeadToHeadStateHandler.
  */
 public final class AwayFixturesStateHandler extends Lambda implements Function1 {
-   public final FixtureDetailsFragment2 fragment;
+   public final PreviousFixturesFragment fragment;
 
-   public AwayFixturesStateHandler(FixtureDetailsFragment2 fragment) {
+   public AwayFixturesStateHandler(PreviousFixturesFragment fragment) {
       super(1);
       this.fragment = fragment;
    }
@@ -52,7 +52,7 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
    }
 
    public final Unit invoke(UiState state) {
-      FixtureDetailsFragment2 fragment = this.fragment;
+      PreviousFixturesFragment fragment = this.fragment;
       if (state instanceof LoadingState) {
          FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
          if (binding != null) {
@@ -63,7 +63,7 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
          }
 
          Timber.Forest logger = Timber.Forest;
-         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
          logger.d("Data loading");
          // The loading branch returns early, so the spinner stays visible until a success or an
          // error arrives.
@@ -105,7 +105,7 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
          }
 
          Timber.Forest logger = Timber.Forest;
-         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
          ErrorState error = (ErrorState)state;
          // On error the exception message fills the empty-state text. A null message leaves it
          // blank.

@@ -38,9 +38,9 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.F
  * installs the list adapter.
  */
 public final class HeadToHeadStateHandler extends Lambda implements Function1 {
-   public final FixtureDetailsFragment2 fragment;
+   public final PreviousFixturesFragment fragment;
 
-   public HeadToHeadStateHandler(FixtureDetailsFragment2 fragment) {
+   public HeadToHeadStateHandler(PreviousFixturesFragment fragment) {
       super(1);
       this.fragment = fragment;
    }
@@ -50,7 +50,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
       // A null value matches no branch and changes nothing. A value that is not a UiState throws
       // ClassCastException.
       UiState state = (UiState)value;
-      FixtureDetailsFragment2 fragment = this.fragment;
+      PreviousFixturesFragment fragment = this.fragment;
       if (state instanceof LoadingState) {
          // The binding is read again before every view step, and each step is skipped if the
          // binding or its view is null.
@@ -63,7 +63,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
          }
 
          Timber.Forest logger = Timber.Forest;
-         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
          logger.d("Data loading");
       } else if (state instanceof SuccessState) {
          SuccessState success = (SuccessState)state;
@@ -213,7 +213,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
          }
 
          Timber.Forest logger = Timber.Forest;
-         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
          ErrorState error = (ErrorState)state;
          logger.e(error.exception);
          binding = (FragmentFixturesBinding)fragment.binding;

@@ -35,9 +35,9 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.Fixture
  * attaches AwayFixturesStateHandler to tipsterState. An error stops the chain here.
  */
 public final class HomeFixturesStateHandler extends Lambda implements Function1 {
-   public final FixtureDetailsFragment2 fragment;
+   public final PreviousFixturesFragment fragment;
 
-   public HomeFixturesStateHandler(FixtureDetailsFragment2 fragment) {
+   public HomeFixturesStateHandler(PreviousFixturesFragment fragment) {
       super(1);
       this.fragment = fragment;
    }
@@ -51,7 +51,7 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
    }
 
    public final Unit invoke(UiState state) {
-      FixtureDetailsFragment2 fragment = this.fragment;
+      PreviousFixturesFragment fragment = this.fragment;
       if (state instanceof LoadingState) {
          FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
          if (binding != null) {
@@ -62,7 +62,7 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
          }
 
          Timber.Forest logger = Timber.Forest;
-         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
          logger.d("Data loading");
          // The loading branch returns early, and the spinner stays visible until a later state
          // hides it.
@@ -104,7 +104,7 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
          }
 
          Timber.Forest logger = Timber.Forest;
-         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
          ErrorState error = (ErrorState)state;
          // The exception message becomes the empty-state text. A null message leaves the text
          // blank.

@@ -38,9 +38,9 @@ public abstract class InjectableBindingFragmentBase<B extends ViewBinding> exten
         if (!this.injected) {
             this.injected = true;
             ViewComponentLifecycle injector = (ViewComponentLifecycle) generatedComponent();
-            FixtureDetailsFragment2 fixturePageFragment = (FixtureDetailsFragment2) this;
+            PreviousFixturesFragment fixturePageFragment = (PreviousFixturesFragment) this;
             // Throws NullPointerException if generatedComponent() returned null; the casts fail unless this is a
-            // FixtureDetailsFragment2.
+            // PreviousFixturesFragment.
             injector.getClass();
         }
     }
@@ -52,7 +52,7 @@ public abstract class InjectableBindingFragmentBase<B extends ViewBinding> exten
         if (!this.injected) {
             this.injected = true;
             ViewComponentLifecycle injector = (ViewComponentLifecycle) generatedComponent();
-            FixtureDetailsFragment2 fixturePageFragment = (FixtureDetailsFragment2) this;
+            PreviousFixturesFragment fixturePageFragment = (PreviousFixturesFragment) this;
             injector.getClass();
         }
     }

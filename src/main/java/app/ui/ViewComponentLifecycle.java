@@ -1,5 +1,5 @@
 package app.ui;
 
-/** The fragment component as FixtureDetailsFragment2's injector sees it. */
+/** The fragment component as PreviousFixturesFragment's injector sees it. */
 public interface ViewComponentLifecycle {
 }

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.jackpot.sheets.PrisatiaChildFragment;
 import app.ui.FixtureDetailsFragment;
-import app.ui.FixtureDetailsFragment2;
+import app.ui.PreviousFixturesFragment;
 
 import logging.AppLogger;
 
@@ -63,7 +63,7 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
                 AppLogger.logger.log("FRAG POS " + position);
                 BaseBindingFragment<?> page;
                 // Both fixture pages get the same extra under "fixture_details". Position 0 builds
-                // FixtureDetailsFragment and position 1 builds FixtureDetailsFragment2.
+                // FixtureDetailsFragment and position 1 builds PreviousFixturesFragment.
                 switch (position) {
                     case 0:
                         FixtureDetailsIntentExtra fixtureDetailsIntentExtra = (FixtureDetailsIntentExtra) this.data;
@@ -77,7 +77,7 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
                     case 1:
                         FixtureDetailsIntentExtra fixtureDetailsIntentExtra1 = (FixtureDetailsIntentExtra) this.data;
                         Intrinsics.checkNotNullParameter(fixtureDetailsIntentExtra1, "fixtureDetailsIntentExtra");
-                        FixtureDetailsFragment2 fragment2 = new FixtureDetailsFragment2();
+                        PreviousFixturesFragment fragment2 = new PreviousFixturesFragment();
                         Bundle arguments1 = new Bundle();
                         arguments1.putParcelable("fixture_details", fixtureDetailsIntentExtra1);
                         fragment2.setArguments(arguments1);

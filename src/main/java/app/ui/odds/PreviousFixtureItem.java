@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.ui.FixtureDetailsFragment2;
+import app.ui.PreviousFixturesFragment;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.FixturesResponse;
@@ -41,7 +41,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
      * The fragment is stored only as an ItemClickListener, so nothing here depends on it being
      * that fragment.
      */
-    public PreviousFixtureItem(FixturesResponse.FixturesResponseItem fixturesResponseItem, FixtureDetailsFragment2 itemClickListener) {
+    public PreviousFixtureItem(FixturesResponse.FixturesResponseItem fixturesResponseItem, PreviousFixturesFragment itemClickListener) {
         Intrinsics.checkNotNullParameter(fixturesResponseItem, "fixturesResponseItem");
         this.fixture = fixturesResponseItem;
         this.listener = itemClickListener;

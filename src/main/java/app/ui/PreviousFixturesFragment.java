@@ -39,7 +39,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.Fixture
  * Shows previous fixtures for the home and away teams passed in the arguments. It also handles tab
  * selection, network-error dialog actions and item clicks.
  */
-public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase<FragmentFixturesBinding> implements TabSelectionListener, NetworkErrorListener, ItemClickListener {
+public final class PreviousFixturesFragment extends InjectableBindingFragmentBase<FragmentFixturesBinding> implements TabSelectionListener, NetworkErrorListener, ItemClickListener {
 
     public ItemAdapter dataAdapter;
     public static final int DEFAULT_ITEM_TYPE;
@@ -54,7 +54,7 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
         DEFAULT_ITEM_TYPE = 0;
     }
 
-    public FixtureDetailsFragment2() {
+    public PreviousFixturesFragment() {
         FragmentManagerProvider ownerProducer = new FragmentManagerProvider(1, this);
         Lazy ownerLazy = LazyKt.lazy(new LazySupplier(ownerProducer, 2));
         // The view model is resolved lazily on the first getViewModel() call. It uses the store,
@@ -122,7 +122,7 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
      */
     @Override
     public final void onSelectionChanged(int position, boolean isSelected) {
-        AppLogger.INSTANCE.setTag(FixtureDetailsFragment2.class.getSimpleName());
+        AppLogger.INSTANCE.setTag(PreviousFixturesFragment.class.getSimpleName());
         AppLogger.INSTANCE.log("Item clicked");
         if (isSelected) {
             dataAdapter.select(position, true);
