@@ -77,9 +77,9 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
             logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
          }
             // Items replace those of an earlier success. HeadToHeadStateHandler later reads
-            // selectedItems to build one of its sections.
-            fragment.selectedItems.clear();
-            fragment.selectedItems.addAll((Collection)success.result);
+            // homeTeamResults to build one of its sections.
+            fragment.homeTeamResults.clear();
+            fragment.homeTeamResults.addAll((Collection)success.result);
             SoccerJackpotViewModel viewModel = fragment.getViewModel();
             FixtureDetailsIntentExtra details = fragment.fixtureDetails;
             // With no fixtureDetails or no away name, the text "null" is sent as the team name.

@@ -69,17 +69,17 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
          SuccessState success = (SuccessState)state;
          // The result must be a Collection. When it and both earlier lists are empty, the
          // empty-state text shows instead of the sections.
-         if (!((Collection)success.result).isEmpty() || !fragment.pendingItems.isEmpty() || !fragment.selectedItems.isEmpty()) {
+         if (!((Collection)success.result).isEmpty() || !fragment.headToHeadResults.isEmpty() || !fragment.homeTeamResults.isEmpty()) {
             Timber.Forest logger = Timber.Forest;
             logger.tag((fragment.getClass().getSimpleName()));
             List results = (List)success.result;
             // Logged only for a list with at least one item.
             if (!results.isEmpty()) logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
-            ArrayList expandedItems = fragment.expandedItems;
-            // expandedItems is cleared first, so a repeated success does not add the same items
+            ArrayList awayTeamResults = fragment.awayTeamResults;
+            // awayTeamResults is cleared first, so a repeated success does not add the same items
             // again.
-            expandedItems.clear();
-            expandedItems.addAll((Collection)success.result);
+            awayTeamResults.clear();
+            awayTeamResults.addAll((Collection)success.result);
             FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
             if (binding != null) {
                View loadingView = binding.loadingView;
@@ -89,16 +89,16 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
                }
             }
 
-            // pendingItems and selectedItems were filled by the earlier HomeFixturesStateHandler
+            // headToHeadResults and homeTeamResults were filled by the earlier HomeFixturesStateHandler
             // and AwayFixturesStateHandler stages. Each list is wrapped item by item into
             // PreviousFixtureItem rows under its own header.
             String title = fragment.getString(R.string.fixture_h2h);
             OddsHeaderItem h2hHeader = new OddsHeaderItem(title, fragment, 0);
-            ArrayList pendingItems = fragment.pendingItems;
-            int size = CollectionsKt.collectionSizeOrDefault(pendingItems, 10);
+            ArrayList headToHeadResults = fragment.headToHeadResults;
+            int size = CollectionsKt.collectionSizeOrDefault(headToHeadResults, 10);
             ArrayList h2hFixtures = new ArrayList(size);
 
-            for(Object item : pendingItems) {
+            for(Object item : headToHeadResults) {
                h2hFixtures.add(
                   new PreviousFixtureItem((FixturesResponse.FixturesResponseItem)item, fragment)
                );
@@ -107,11 +107,11 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             h2hHeader.addSubItems(h2hFixtures);
             title = fragment.getString(R.string.home_name);
             OddsHeaderItem homeHeader = new OddsHeaderItem(title, fragment, 0);
-            ArrayList selectedItems = fragment.selectedItems;
-            size = CollectionsKt.collectionSizeOrDefault(selectedItems, 10);
+            ArrayList homeTeamResults = fragment.homeTeamResults;
+            size = CollectionsKt.collectionSizeOrDefault(homeTeamResults, 10);
             ArrayList homeFixtures = new ArrayList(size);
 
-            for(Object item : selectedItems) {
+            for(Object item : homeTeamResults) {
                homeFixtures.add(
                   new PreviousFixtureItem((FixturesResponse.FixturesResponseItem)item, fragment)
                );
@@ -120,24 +120,24 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             homeHeader.addSubItems(homeFixtures);
             title = fragment.getString(R.string.away_name);
             OddsHeaderItem awayHeader = new OddsHeaderItem(title, fragment, 0);
-            size = CollectionsKt.collectionSizeOrDefault(expandedItems, 10);
+            size = CollectionsKt.collectionSizeOrDefault(awayTeamResults, 10);
             ArrayList awayFixtures = new ArrayList(size);
 
-            for(Object item : expandedItems) {
+            for(Object item : awayTeamResults) {
                awayFixtures.add(
                   new PreviousFixtureItem((FixturesResponse.FixturesResponseItem)item, fragment)
                );
             }
 
             awayHeader.addSubItems(awayFixtures);
-            // notifiedItems is cleared too, so the three new headers replace those of an earlier
+            // sectionHeaders is cleared too, so the three new headers replace those of an earlier
             // success.
-            ArrayList notifiedItems = fragment.notifiedItems;
-            notifiedItems.clear();
+            ArrayList sectionHeaders = fragment.sectionHeaders;
+            sectionHeaders.clear();
             OddsHeaderItem[] headers = new OddsHeaderItem[]{h2hHeader, homeHeader, awayHeader};
             List headerCollection = Arrays.asList(headers);
-            notifiedItems.addAll(new ArrayList(headerCollection));
-            List items = TypeIntrinsics.asMutableList(notifiedItems);
+            sectionHeaders.addAll(new ArrayList(headerCollection));
+            List items = TypeIntrinsics.asMutableList(sectionHeaders);
             FragmentActivity activity = fragment.requireActivity();
             ItemAdapter adapter = new ItemAdapter(items, activity, false);
             // The adapter is stored on the fragment before the RecyclerView setup below, which

@@ -76,9 +76,9 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
             logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
          }
             // Items replace those of an earlier success. HeadToHeadStateHandler later reads
-            // pendingItems for one of its sections.
-            fragment.pendingItems.clear();
-            fragment.pendingItems.addAll((Collection)success.result);
+            // headToHeadResults for one of its sections.
+            fragment.headToHeadResults.clear();
+            fragment.headToHeadResults.addAll((Collection)success.result);
             SoccerJackpotViewModel viewModel = fragment.getViewModel();
             FixtureDetailsIntentExtra details = fragment.fixtureDetails;
             // A missing fixtureDetails or home name sends the text "null" as the team name.

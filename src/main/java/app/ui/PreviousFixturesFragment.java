@@ -45,10 +45,10 @@ public final class PreviousFixturesFragment extends InjectableBindingFragmentBas
     public static final int DEFAULT_ITEM_TYPE;
     public FixtureDetailsIntentExtra fixtureDetails;
     public final ViewModelLazy viewModelLazy;
-    public final ArrayList pendingItems = new ArrayList<>();
-    public final ArrayList selectedItems = new ArrayList<>();
-    public final ArrayList expandedItems = new ArrayList<>();
-    public final ArrayList notifiedItems = new ArrayList<>();
+    public final ArrayList headToHeadResults = new ArrayList<>();
+    public final ArrayList homeTeamResults = new ArrayList<>();
+    public final ArrayList awayTeamResults = new ArrayList<>();
+    public final ArrayList sectionHeaders = new ArrayList<>();
 
     static {
         DEFAULT_ITEM_TYPE = 0;
