@@ -76,25 +76,25 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
             List results = (List)success.result;
             logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
          }
-            // Items replace those of an earlier success. HeadToHeadStateHandler later reads
-            // homeTeamResults to build one of its sections.
-            fragment.homeTeamResults.clear();
-            fragment.homeTeamResults.addAll((Collection)success.result);
-            SoccerJackpotViewModel viewModel = fragment.getViewModel();
-            FixtureDetailsIntentExtra details = fragment.fixtureDetails;
-            // With no fixtureDetails or no away name, the text "null" is sent as the team name.
-            String awayTeamName = String.valueOf(details != null ? details.getAwayTeamName() : null);
+         // Items replace those of an earlier success. HeadToHeadStateHandler later reads
+         // homeTeamResults to build one of its sections.
+         fragment.homeTeamResults.clear();
+         fragment.homeTeamResults.addAll((Collection)success.result);
+         SoccerJackpotViewModel viewModel = fragment.getViewModel();
+         FixtureDetailsIntentExtra details = fragment.fixtureDetails;
+         // With no fixtureDetails or no away name, the text "null" is sent as the team name.
+         String awayTeamName = String.valueOf(details != null ? details.getAwayTeamName() : null);
 
-            // The fetch starts before observing. LiveData still delivers the latest value to the
-            // new observer once it is active.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultsTask(viewModel, "Previous_Fixture", "fixture_date:desc", "-1", awayTeamName, null));
-            LiveData loadingState = fragment.getViewModel().loadingState;
-            LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-            HeadToHeadStateHandler handler = new HeadToHeadStateHandler(fragment);
-            // Each success registers one more observer on loadingState, so repeated successes
-            // attach more HeadToHeadStateHandler instances.
-            loadingState.observe(lifecycleOwner, new ObserverFunctionAdapter(1, handler));
-            return Unit.INSTANCE;
+         // The fetch starts before observing. LiveData still delivers the latest value to the
+         // new observer once it is active.
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultsTask(viewModel, "Previous_Fixture", "fixture_date:desc", "-1", awayTeamName, null));
+         LiveData loadingState = fragment.getViewModel().loadingState;
+         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+         HeadToHeadStateHandler handler = new HeadToHeadStateHandler(fragment);
+         // Each success registers one more observer on loadingState, so repeated successes
+         // attach more HeadToHeadStateHandler instances.
+         loadingState.observe(lifecycleOwner, new ObserverFunctionAdapter(1, handler));
+         return Unit.INSTANCE;
       } else if (state instanceof ErrorState) {
          FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
          if (binding != null) {

@@ -75,25 +75,25 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
             List results = (List)success.result;
             logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
          }
-            // Items replace those of an earlier success. HeadToHeadStateHandler later reads
-            // headToHeadResults for one of its sections.
-            fragment.headToHeadResults.clear();
-            fragment.headToHeadResults.addAll((Collection)success.result);
-            SoccerJackpotViewModel viewModel = fragment.getViewModel();
-            FixtureDetailsIntentExtra details = fragment.fixtureDetails;
-            // A missing fixtureDetails or home name sends the text "null" as the team name.
-            String homeTeamName = String.valueOf(details != null ? details.getHomeTeamName() : null);
+         // Items replace those of an earlier success. HeadToHeadStateHandler later reads
+         // headToHeadResults for one of its sections.
+         fragment.headToHeadResults.clear();
+         fragment.headToHeadResults.addAll((Collection)success.result);
+         SoccerJackpotViewModel viewModel = fragment.getViewModel();
+         FixtureDetailsIntentExtra details = fragment.fixtureDetails;
+         // A missing fixtureDetails or home name sends the text "null" as the team name.
+         String homeTeamName = String.valueOf(details != null ? details.getHomeTeamName() : null);
 
-            // The fetch is launched before observing. A value posted first still reaches the
-            // observer once it becomes active.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSummaryTask(viewModel, "Previous_Fixture", "fixture_date:desc", "-1", homeTeamName, null));
-            LiveData tipsterState = fragment.getViewModel().tipsterState;
-            LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-            AwayFixturesStateHandler handler = new AwayFixturesStateHandler(fragment);
-            // Every success adds another observer to tipsterState, each with its own
-            // AwayFixturesStateHandler.
-            tipsterState.observe(lifecycleOwner, new ObserverFunctionAdapter(1, handler));
-            return Unit.INSTANCE;
+         // The fetch is launched before observing. A value posted first still reaches the
+         // observer once it becomes active.
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSummaryTask(viewModel, "Previous_Fixture", "fixture_date:desc", "-1", homeTeamName, null));
+         LiveData tipsterState = fragment.getViewModel().tipsterState;
+         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+         AwayFixturesStateHandler handler = new AwayFixturesStateHandler(fragment);
+         // Every success adds another observer to tipsterState, each with its own
+         // AwayFixturesStateHandler.
+         tipsterState.observe(lifecycleOwner, new ObserverFunctionAdapter(1, handler));
+         return Unit.INSTANCE;
       } else if (state instanceof ErrorState) {
          FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
          if (binding != null) {
