@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Same lifecycle handling as the plain fragment variant, but this one checks for DialogComponent
+ * Same lifecycle handling as the plain fragment variant, but this one checks for FragmentLifecycle
  * and UserRankingsFragment.
  */
 public abstract class HiltBaseDialogFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
@@ -62,7 +62,7 @@ public abstract class HiltBaseDialogFragment<B extends ViewBinding> extends Base
 
     public final void inject() {
         if (this.contextWrapper == null) {
-            // The wrapper is created once and keeps the first super.r() value as its base.
+            // The wrapper is created once and keeps the first super.getContext() value as its base.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableContextWrapping = app.util.AppUtils.readDisableFragmentFlag(super.getContext());
         }
@@ -76,7 +76,7 @@ public abstract class HiltBaseDialogFragment<B extends ViewBinding> extends Base
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // This runs after super.H, so the wrapper can see the context available once super.H has
+        // This runs after super.onAttach, so the wrapper can see the context available once super.onAttach has
         // returned.
         inject();
         if (!this.injected) {
@@ -101,7 +101,7 @@ public abstract class HiltBaseDialogFragment<B extends ViewBinding> extends Base
 
     @Override
     public final Object generatedComponent() {
-        // This is double-checked locking. The volatile read plus the lock mean only one h_2
+        // This is double-checked locking. The volatile read plus the lock mean only one FragmentComponentManager
         // instance is ever stored.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.paging.CombinedLoadStates;
@@ -14,7 +13,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.EmptyStateBinding;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coil.Coil;
 import coil.request.ImageRequest;
@@ -50,22 +49,22 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 CombinedLoadStates loadState = (CombinedLoadStates) p0;
-                KotlinIntrinsics.checkNotNullParameter(loadState, "loadState");
+                Intrinsics.checkNotNullParameter(loadState, "loadState");
                 TipsterRankingChildBinding tipsterRankingBinding = (TipsterRankingChildBinding) fragment.binding;
                 // binding can be null. Each view lookup then yields null and that view's update is
                 // skipped.
                 View view = tipsterRankingBinding != null ? tipsterRankingBinding.contentView : null;
                 if (view != null) {
                     LoadState loadStateBase = loadState.getRefresh();
-                    // 0 is VISIBLE and 8 is GONE. Content shows only for a y0_2 state; progress
-                    // and refreshing only for x0_2.
-                    view.setVisibility(loadStateBase instanceof LoadState.NotLoading ? 0 : 8);
+                    // Content shows only for a NotLoading state; progress
+                    // and refreshing only for Loading.
+                    view.setVisibility(loadStateBase instanceof LoadState.NotLoading ? View.VISIBLE : View.GONE);
                 }
                 TipsterRankingChildBinding tipsterRankingBinding2 = (TipsterRankingChildBinding) fragment.binding;
                 View view2 = tipsterRankingBinding2 != null ? tipsterRankingBinding2.progressView : null;
                 if (view2 != null) {
                     LoadState loadStateBase2 = loadState.getRefresh();
-                    view2.setVisibility(loadStateBase2 instanceof LoadState.Loading ? 0 : 8);
+                    view2.setVisibility(loadStateBase2 instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
                 }
                 TipsterRankingChildBinding tipsterRankingBinding3 = (TipsterRankingChildBinding) fragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout = tipsterRankingBinding3 != null ? tipsterRankingBinding3.swipeRefresh : null;
@@ -73,21 +72,21 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     LoadState loadStateBase3 = loadState.getRefresh();
                     swipeRefreshLayout.setRefreshing(loadStateBase3 instanceof LoadState.Loading);
                 }
-                // The empty-state check runs only when d.a is y0_2 and c.a is true. The adapter's
+                // The empty-state check runs only when source.refresh is NotLoading and append.endOfPaginationReached is true. The adapter's
                 // item count then decides whether the empty state shows.
                 if ((loadState.getSource().getRefresh() instanceof LoadState.NotLoading) && loadState.getAppend().getEndOfPaginationReached()) {
                     PagingDataAdapter listAdapter = fragment.dataAdapter;
-                    // An unset adapter is an error. V0 is called with the field name, and if it
+                    // An unset adapter is an error. throwUninitializedPropertyAccessException is called with the field name, and if it
                     // returns, throw null raises a NullPointerException.
                     if (listAdapter == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("dataAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
                     } else if (listAdapter.getItemCount() < 1) {
                         EmptyStateBinding emptyStateBinding3;
                         TipsterRankingChildBinding tipsterRankingBinding4 = (TipsterRankingChildBinding) fragment.binding;
                         LinearLayout linearLayout2 = (tipsterRankingBinding4 == null || (emptyStateBinding3 = tipsterRankingBinding4.layoutNoData) == null) ? null : (LinearLayout) emptyStateBinding3.container;
                         if (linearLayout2 != null) {
-                            linearLayout2.setVisibility(0);
+                            linearLayout2.setVisibility(View.VISIBLE);
                         }
                         EmptyStateBinding emptyStateBinding2;
                         TipsterRankingChildBinding tipsterRankingBinding5 = (TipsterRankingChildBinding) fragment.binding;
@@ -113,8 +112,8 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                         }
                     }
                 } else {
-                    // In every other case, the empty layout is visible only while loadState.a is a
-                    // w0_2.
+                    // In every other case, the empty layout is visible only while loadState.refresh is a
+                    // LoadState.Error.
                     EmptyStateBinding emptyStateBinding4;
                     TipsterRankingChildBinding tipsterRankingBinding7 = (TipsterRankingChildBinding) fragment.binding;
                     if (!(tipsterRankingBinding7 == null || (emptyStateBinding4 = tipsterRankingBinding7.emptyState) == null)) {
@@ -122,7 +121,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     }
                     if (linearLayout != null) {
                         LoadState loadStateBase4 = loadState.getRefresh();
-                        linearLayout.setVisibility(loadStateBase4 instanceof LoadState.Error ? 0 : 8);
+                        linearLayout.setVisibility(loadStateBase4 instanceof LoadState.Error ? View.VISIBLE : View.GONE);
                     }
                 }
                 return unit;
@@ -132,14 +131,14 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 PagingData pagingData = (PagingData) p0;
                 PagingDataAdapter listAdapter2 = fragment.dataAdapter;
                 if (listAdapter2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("dataAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                     throw null;
                 }
                 // The adapter needs the lifecycle so that submission is tied to this fragment's
                 // lifecycle.
                 Lifecycle lifecycle = fragment.getLifecycle();
-                KotlinIntrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-                KotlinIntrinsics.checkNotNull(pagingData);
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+                Intrinsics.checkNotNull(pagingData);
                 listAdapter2.submitData(lifecycle, pagingData);
                 return unit;
         }

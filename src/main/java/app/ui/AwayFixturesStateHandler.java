@@ -15,7 +15,6 @@ import app.jackpot.viewmodel.FetchResultsTask;
 import app.jackpot.viewmodel.SoccerJackpotViewModel;
 import app.ui.binding.EmptyStateBinding;
 import databinding.FragmentFixturesBinding;
-import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +27,6 @@ import ui.base.ErrorState;
 import ui.base.LoadingState;
 import ui.base.SuccessState;
 import ui.base.UiState;
-import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.FixturesResponse;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.FixtureDetailsIntentExtra;
 
@@ -38,9 +36,9 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.Fixture
  * HeadToHeadStateHandler.
  */
 public final class AwayFixturesStateHandler extends Lambda implements Function1 {
-   public final FixtureDetailsFragment2 fragment;
+   public final PreviousFixturesFragment fragment;
 
-   public AwayFixturesStateHandler(FixtureDetailsFragment2 fragment) {
+   public AwayFixturesStateHandler(PreviousFixturesFragment fragment) {
       super(1);
       this.fragment = fragment;
    }
@@ -54,18 +52,18 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
    }
 
    public final Unit invoke(UiState state) {
-      FixtureDetailsFragment2 fragment = this.fragment;
+      PreviousFixturesFragment fragment = this.fragment;
       if (state instanceof LoadingState) {
          FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
-               loadingView.setVisibility(0);
+               loadingView.setVisibility(View.VISIBLE);
             }
          }
 
          Timber.Forest logger = Timber.Forest;
-         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
          logger.d("Data loading");
          // The loading branch returns early, so the spinner stays visible until a success or an
          // error arrives.
@@ -78,36 +76,36 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
             List results = (List)success.result;
             logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
          }
-            // Items replace those of an earlier success. HeadToHeadStateHandler later reads
-            // selectedItems to build one of its sections.
-            fragment.selectedItems.clear();
-            fragment.selectedItems.addAll((Collection)success.result);
-            SoccerJackpotViewModel viewModel = fragment.getViewModel();
-            FixtureDetailsIntentExtra details = fragment.fixtureDetails;
-            // With no fixtureDetails or no away name, the text "null" is sent as the team name.
-            String awayTeamName = String.valueOf(details != null ? details.getAwayTeamName() : null);
+         // Items replace those of an earlier success. HeadToHeadStateHandler later reads
+         // homeTeamResults to build one of its sections.
+         fragment.homeTeamResults.clear();
+         fragment.homeTeamResults.addAll((Collection)success.result);
+         SoccerJackpotViewModel viewModel = fragment.getViewModel();
+         FixtureDetailsIntentExtra details = fragment.fixtureDetails;
+         // With no fixtureDetails or no away name, the text "null" is sent as the team name.
+         String awayTeamName = String.valueOf(details != null ? details.getAwayTeamName() : null);
 
-            // The fetch starts before observing. LiveData still delivers the latest value to the
-            // new observer once it is active.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultsTask(viewModel, "Previous_Fixture", "fixture_date:desc", "-1", awayTeamName, null));
-            LiveData loadingState = fragment.getViewModel().loadingState;
-            LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-            HeadToHeadStateHandler handler = new HeadToHeadStateHandler(fragment);
-            // Each success registers one more observer on loadingState, so repeated successes
-            // attach more HeadToHeadStateHandler instances.
-            loadingState.observe(lifecycleOwner, new ObserverFunctionAdapter(1, handler));
-            return Unit.INSTANCE;
+         // The fetch starts before observing. LiveData still delivers the latest value to the
+         // new observer once it is active.
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchResultsTask(viewModel, "Previous_Fixture", "fixture_date:desc", "-1", awayTeamName, null));
+         LiveData loadingState = fragment.getViewModel().loadingState;
+         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+         HeadToHeadStateHandler handler = new HeadToHeadStateHandler(fragment);
+         // Each success registers one more observer on loadingState, so repeated successes
+         // attach more HeadToHeadStateHandler instances.
+         loadingState.observe(lifecycleOwner, new ObserverFunctionAdapter(1, handler));
+         return Unit.INSTANCE;
       } else if (state instanceof ErrorState) {
          FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
-               loadingView.setVisibility(8);
+               loadingView.setVisibility(View.GONE);
             }
          }
 
          Timber.Forest logger = Timber.Forest;
-         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
          ErrorState error = (ErrorState)state;
          // On error the exception message fills the empty-state text. A null message leaves it
          // blank.
@@ -118,7 +116,7 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
             if (emptyState != null) {
                LinearLayout layout = (LinearLayout)emptyState.container;
                if (layout != null) {
-                  layout.setVisibility(0);
+                  layout.setVisibility(View.VISIBLE);
                }
             }
          }

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
-import app.jackpot.sheets.ContextUtils;
 
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -39,9 +38,9 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.F
  * installs the list adapter.
  */
 public final class HeadToHeadStateHandler extends Lambda implements Function1 {
-   public final FixtureDetailsFragment2 fragment;
+   public final PreviousFixturesFragment fragment;
 
-   public HeadToHeadStateHandler(FixtureDetailsFragment2 fragment) {
+   public HeadToHeadStateHandler(PreviousFixturesFragment fragment) {
       super(1);
       this.fragment = fragment;
    }
@@ -51,7 +50,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
       // A null value matches no branch and changes nothing. A value that is not a UiState throws
       // ClassCastException.
       UiState state = (UiState)value;
-      FixtureDetailsFragment2 fragment = this.fragment;
+      PreviousFixturesFragment fragment = this.fragment;
       if (state instanceof LoadingState) {
          // The binding is read again before every view step, and each step is skipped if the
          // binding or its view is null.
@@ -59,87 +58,86 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
-               // 0 is View.VISIBLE.
-               loadingView.setVisibility(0);
+               loadingView.setVisibility(View.VISIBLE);
             }
          }
 
          Timber.Forest logger = Timber.Forest;
-         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
          logger.d("Data loading");
       } else if (state instanceof SuccessState) {
          SuccessState success = (SuccessState)state;
          // The result must be a Collection. When it and both earlier lists are empty, the
          // empty-state text shows instead of the sections.
-         if (!((Collection)success.result).isEmpty() || !fragment.pendingItems.isEmpty() || !fragment.selectedItems.isEmpty()) {
+         if (!((Collection)success.result).isEmpty() || !fragment.headToHeadResults.isEmpty() || !fragment.homeTeamResults.isEmpty()) {
             Timber.Forest logger = Timber.Forest;
             logger.tag((fragment.getClass().getSimpleName()));
             List results = (List)success.result;
             // Logged only for a list with at least one item.
             if (!results.isEmpty()) logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
-            ArrayList expandedItems = fragment.expandedItems;
-            // expandedItems is cleared first, so a repeated success does not add the same items
+            ArrayList awayTeamResults = fragment.awayTeamResults;
+            // awayTeamResults is cleared first, so a repeated success does not add the same items
             // again.
-            expandedItems.clear();
-            expandedItems.addAll((Collection)success.result);
+            awayTeamResults.clear();
+            awayTeamResults.addAll((Collection)success.result);
             FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
             if (binding != null) {
                View loadingView = binding.loadingView;
                if (loadingView != null) {
-                  // 8 is View.GONE, so the spinner is hidden once data arrives.
-                  loadingView.setVisibility(8);
+                  // The spinner is hidden once data arrives.
+                  loadingView.setVisibility(View.GONE);
                }
             }
 
-            // pendingItems and selectedItems were filled by the earlier HomeFixturesStateHandler
+            // headToHeadResults and homeTeamResults were filled by the earlier HomeFixturesStateHandler
             // and AwayFixturesStateHandler stages. Each list is wrapped item by item into
             // PreviousFixtureItem rows under its own header.
             String title = fragment.getString(R.string.fixture_h2h);
             OddsHeaderItem h2hHeader = new OddsHeaderItem(title, fragment, 0);
-            ArrayList pendingItems = fragment.pendingItems;
-            int size = CollectionsKt.collectionSizeOrDefault(pendingItems, 10);
+            ArrayList headToHeadResults = fragment.headToHeadResults;
+            int size = CollectionsKt.collectionSizeOrDefault(headToHeadResults, 10);
             ArrayList h2hFixtures = new ArrayList(size);
 
-            for(Object item : pendingItems) {
+            for(Object item : headToHeadResults) {
                h2hFixtures.add(
                   new PreviousFixtureItem((FixturesResponse.FixturesResponseItem)item, fragment)
                );
             }
 
-            h2hHeader.addItems(h2hFixtures);
+            h2hHeader.addSubItems(h2hFixtures);
             title = fragment.getString(R.string.home_name);
             OddsHeaderItem homeHeader = new OddsHeaderItem(title, fragment, 0);
-            ArrayList selectedItems = fragment.selectedItems;
-            size = CollectionsKt.collectionSizeOrDefault(selectedItems, 10);
+            ArrayList homeTeamResults = fragment.homeTeamResults;
+            size = CollectionsKt.collectionSizeOrDefault(homeTeamResults, 10);
             ArrayList homeFixtures = new ArrayList(size);
 
-            for(Object item : selectedItems) {
+            for(Object item : homeTeamResults) {
                homeFixtures.add(
                   new PreviousFixtureItem((FixturesResponse.FixturesResponseItem)item, fragment)
                );
             }
 
-            homeHeader.addItems(homeFixtures);
+            homeHeader.addSubItems(homeFixtures);
             title = fragment.getString(R.string.away_name);
             OddsHeaderItem awayHeader = new OddsHeaderItem(title, fragment, 0);
-            size = CollectionsKt.collectionSizeOrDefault(expandedItems, 10);
+            size = CollectionsKt.collectionSizeOrDefault(awayTeamResults, 10);
             ArrayList awayFixtures = new ArrayList(size);
 
-            for(Object item : expandedItems) {
+            for(Object item : awayTeamResults) {
                awayFixtures.add(
                   new PreviousFixtureItem((FixturesResponse.FixturesResponseItem)item, fragment)
                );
             }
 
-            awayHeader.addItems(awayFixtures);
-            // notifiedItems is cleared too, so the three new headers replace those of an earlier
+            awayHeader.addSubItems(awayFixtures);
+            // sectionHeaders is cleared too, so the three new headers replace those of an earlier
             // success.
-            ArrayList notifiedItems = fragment.notifiedItems;
-            notifiedItems.clear();
+            ArrayList sectionHeaders = fragment.sectionHeaders;
+            sectionHeaders.clear();
             OddsHeaderItem[] headers = new OddsHeaderItem[]{h2hHeader, homeHeader, awayHeader};
             List headerCollection = Arrays.asList(headers);
-            notifiedItems.addAll(new ArrayList(headerCollection));
-            List items = TypeIntrinsics.asMutableList(notifiedItems);
+            sectionHeaders.addAll(new ArrayList(headerCollection));
+            List items = TypeIntrinsics.asMutableList(sectionHeaders);
             FragmentActivity activity = fragment.requireActivity();
             ItemAdapter adapter = new ItemAdapter(items, activity, false);
             // The adapter is stored on the fragment before the RecyclerView setup below, which
@@ -179,7 +177,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
                if (emptyState != null) {
                   LinearLayout layout = (LinearLayout)emptyState.container;
                   if (layout != null) {
-                     layout.setVisibility(0);
+                     layout.setVisibility(View.VISIBLE);
                   }
                }
             }
@@ -199,7 +197,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             if (binding != null) {
                View loadingView = binding.loadingView;
                if (loadingView != null) {
-                  loadingView.setVisibility(8);
+                  loadingView.setVisibility(View.GONE);
                }
             }
          }
@@ -210,12 +208,12 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
-               loadingView.setVisibility(8);
+               loadingView.setVisibility(View.GONE);
             }
          }
 
          Timber.Forest logger = Timber.Forest;
-         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
          ErrorState error = (ErrorState)state;
          logger.e(error.exception);
          binding = (FragmentFixturesBinding)fragment.binding;
@@ -224,7 +222,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             if (emptyState != null) {
                LinearLayout layout = (LinearLayout)emptyState.container;
                if (layout != null) {
-                  layout.setVisibility(0);
+                  layout.setVisibility(View.VISIBLE);
                }
             }
          }

@@ -15,7 +15,6 @@ import app.jackpot.viewmodel.FetchSummaryTask;
 import app.jackpot.viewmodel.SoccerJackpotViewModel;
 import app.ui.binding.EmptyStateBinding;
 import databinding.FragmentFixturesBinding;
-import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +27,6 @@ import ui.base.ErrorState;
 import ui.base.LoadingState;
 import ui.base.SuccessState;
 import ui.base.UiState;
-import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.FixturesResponse;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.FixtureDetailsIntentExtra;
 
@@ -37,9 +35,9 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.Fixture
  * attaches AwayFixturesStateHandler to tipsterState. An error stops the chain here.
  */
 public final class HomeFixturesStateHandler extends Lambda implements Function1 {
-   public final FixtureDetailsFragment2 fragment;
+   public final PreviousFixturesFragment fragment;
 
-   public HomeFixturesStateHandler(FixtureDetailsFragment2 fragment) {
+   public HomeFixturesStateHandler(PreviousFixturesFragment fragment) {
       super(1);
       this.fragment = fragment;
    }
@@ -53,18 +51,18 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
    }
 
    public final Unit invoke(UiState state) {
-      FixtureDetailsFragment2 fragment = this.fragment;
+      PreviousFixturesFragment fragment = this.fragment;
       if (state instanceof LoadingState) {
          FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
-               loadingView.setVisibility(0);
+               loadingView.setVisibility(View.VISIBLE);
             }
          }
 
          Timber.Forest logger = Timber.Forest;
-         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
          logger.d("Data loading");
          // The loading branch returns early, and the spinner stays visible until a later state
          // hides it.
@@ -77,36 +75,36 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
             List results = (List)success.result;
             logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
          }
-            // Items replace those of an earlier success. HeadToHeadStateHandler later reads
-            // pendingItems for one of its sections.
-            fragment.pendingItems.clear();
-            fragment.pendingItems.addAll((Collection)success.result);
-            SoccerJackpotViewModel viewModel = fragment.getViewModel();
-            FixtureDetailsIntentExtra details = fragment.fixtureDetails;
-            // A missing fixtureDetails or home name sends the text "null" as the team name.
-            String homeTeamName = String.valueOf(details != null ? details.getHomeTeamName() : null);
+         // Items replace those of an earlier success. HeadToHeadStateHandler later reads
+         // headToHeadResults for one of its sections.
+         fragment.headToHeadResults.clear();
+         fragment.headToHeadResults.addAll((Collection)success.result);
+         SoccerJackpotViewModel viewModel = fragment.getViewModel();
+         FixtureDetailsIntentExtra details = fragment.fixtureDetails;
+         // A missing fixtureDetails or home name sends the text "null" as the team name.
+         String homeTeamName = String.valueOf(details != null ? details.getHomeTeamName() : null);
 
-            // The fetch is launched before observing. A value posted first still reaches the
-            // observer once it becomes active.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSummaryTask(viewModel, "Previous_Fixture", "fixture_date:desc", "-1", homeTeamName, null));
-            LiveData tipsterState = fragment.getViewModel().tipsterState;
-            LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-            AwayFixturesStateHandler handler = new AwayFixturesStateHandler(fragment);
-            // Every success adds another observer to tipsterState, each with its own
-            // AwayFixturesStateHandler.
-            tipsterState.observe(lifecycleOwner, new ObserverFunctionAdapter(1, handler));
-            return Unit.INSTANCE;
+         // The fetch is launched before observing. A value posted first still reaches the
+         // observer once it becomes active.
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSummaryTask(viewModel, "Previous_Fixture", "fixture_date:desc", "-1", homeTeamName, null));
+         LiveData tipsterState = fragment.getViewModel().tipsterState;
+         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+         AwayFixturesStateHandler handler = new AwayFixturesStateHandler(fragment);
+         // Every success adds another observer to tipsterState, each with its own
+         // AwayFixturesStateHandler.
+         tipsterState.observe(lifecycleOwner, new ObserverFunctionAdapter(1, handler));
+         return Unit.INSTANCE;
       } else if (state instanceof ErrorState) {
          FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
-               loadingView.setVisibility(8);
+               loadingView.setVisibility(View.GONE);
             }
          }
 
          Timber.Forest logger = Timber.Forest;
-         logger.tag((FixtureDetailsFragment2.class.getSimpleName()));
+         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
          ErrorState error = (ErrorState)state;
          // The exception message becomes the empty-state text. A null message leaves the text
          // blank.
@@ -117,7 +115,7 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
             if (emptyState != null) {
                LinearLayout layout = (LinearLayout)emptyState.container;
                if (layout != null) {
-                  layout.setVisibility(0);
+                  layout.setVisibility(View.VISIBLE);
                }
             }
          }

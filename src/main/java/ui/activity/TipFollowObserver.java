@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 
@@ -58,38 +58,36 @@ public final class TipFollowObserver implements Observer
         switch (actionType)
         {
             case 0:
-                onChanged0(event);
+                onFollowersState(event);
                 break;
 
             case 1:
-                onChanged1(event);
+                onPurchaseCreated(event);
                 break;
 
             case 2:
-                onChanged2(event);
+                onPurchaseQuery(event);
                 break;
 
             case 3:
-                onChanged3(event);
+                onCoinsUpdated(event);
                 break;
 
             case 4:
-                onChanged4(event);
+                onUnfollowState(event);
                 break;
 
             default:
-                onChanged5(event);
+                onFollowState(event);
                 break;
         }
     }
 
-    public void onChanged0(Object event)
+    public void onFollowersState(Object event)
     {
-        int requestCode = TipDetailsActivity.requestCode;
-
         TipDetailsActivity self = activity;
 
-        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         if (event instanceof LoadingState)
         {
@@ -133,13 +131,11 @@ public final class TipFollowObserver implements Observer
         }
     }
 
-    public void onChanged1(Object event)
+    public void onPurchaseCreated(Object event)
     {
-        int requestCode = TipDetailsActivity.requestCode;
-
         TipDetailsActivity self = activity;
 
-        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         if (event instanceof LoadingState)
         {
@@ -179,7 +175,7 @@ public final class TipFollowObserver implements Observer
 
                 if (tipPrice == null)
                 {
-                    KotlinIntrinsics.throwUninitialized("currentTipPrice");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentTipPrice");
                     throw null;
                 }
 
@@ -196,15 +192,13 @@ public final class TipFollowObserver implements Observer
         }
     }
 
-    public void onChanged2(Object event)
+    public void onPurchaseQuery(Object event)
     {
-        int requestCode = TipDetailsActivity.requestCode;
-
         TipDetailsActivity self = activity;
 
         Payload completeState = Payload.PROCESSING_TRANSACTION_COMPLETE;
 
-        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         if (event instanceof LoadingState)
         {
@@ -212,11 +206,11 @@ public final class TipFollowObserver implements Observer
 
             if (adapter == null)
             {
-                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
 
-            adapter.updateItem((TipItem)self.tipItems.get(0), Payload.PROCESSING_TRANSACTION);
+            adapter.setItemState((TipItem)self.tips.get(0), Payload.PROCESSING_TRANSACTION);
 
             AppLogger.logger.tag("TipDetailsActivity");
 
@@ -232,7 +226,7 @@ public final class TipFollowObserver implements Observer
 
             AppLogger.logger.debug("Loading purchases Error " + ((ErrorState)event).exception);
 
-            String errorMsg = String.valueOf(((ErrorState)event).exception.getMessage());
+            String message = String.valueOf(((ErrorState)event).exception.getMessage());
 
             String title = self.getString(R.string.error_completing_purchase);
 
@@ -242,7 +236,7 @@ public final class TipFollowObserver implements Observer
 
             Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
-            InfoDialogs.show(self, title, errorMsg, msgType, displayTime, font);
+            InfoDialogs.show(self, title, message, msgType, displayTime, font);
 
             return;
         }
@@ -256,11 +250,11 @@ public final class TipFollowObserver implements Observer
 
         if (!((Collection<?>)result).isEmpty())
         {
-            String errorMsg = self.getString(R.string.info_message);
+            String title = self.getString(R.string.info_message);
 
             String messageText = self.getString(R.string.tip_already_purchased);
 
-            KotlinIntrinsics.checkExpressionNotNull(messageText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(messageText, "getString(...)");
 
             MessageType msgType = MessageType.INFO;
 
@@ -268,31 +262,31 @@ public final class TipFollowObserver implements Observer
 
             Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
-            InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
+            InfoDialogs.show(self, title, messageText, msgType, displayTime, font);
 
             ItemAdapter adapter = self.dataAdapter;
 
             if (adapter == null)
             {
-                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
 
-            adapter.updateItem((TipItem)self.tipItems.get(0), completeState);
+            adapter.setItemState((TipItem)self.tips.get(0), completeState);
 
             ItemAdapter innerAdapter = self.dataAdapter;
 
             if (innerAdapter == null)
             {
-                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
 
-            TipItem lastItem = (TipItem)CollectionsKt.last(self.tipItems);
+            TipItem lastItem = (TipItem)CollectionsKt.last(self.tips);
 
-            int position = innerAdapter.getGlobalPositionOf(lastItem);
+            int position = innerAdapter.positionOf(lastItem);
 
-            innerAdapter.expand(position, false, true);
+            innerAdapter.notifyItem(position, false, true);
 
             return;
         }
@@ -301,7 +295,7 @@ public final class TipFollowObserver implements Observer
 
         Integer coins = currentCoins != null ? Integer.valueOf(Integer.parseInt(currentCoins)) : null;
 
-        KotlinIntrinsics.checkNotNull(coins);
+        Intrinsics.checkNotNull(coins);
 
         int availableCoins = coins;
 
@@ -309,7 +303,7 @@ public final class TipFollowObserver implements Observer
 
         if (tipPrice == null)
         {
-            KotlinIntrinsics.throwUninitialized("currentTipPrice");
+            Intrinsics.throwUninitializedPropertyAccessException("currentTipPrice");
             throw null;
         }
 
@@ -323,13 +317,11 @@ public final class TipFollowObserver implements Observer
         }
     }
 
-    public void onChanged3(Object event)
+    public void onCoinsUpdated(Object event)
     {
-        int requestCode = TipDetailsActivity.requestCode;
-
         TipDetailsActivity self = activity;
 
-        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         if (event instanceof LoadingState)
         {
@@ -345,7 +337,7 @@ public final class TipFollowObserver implements Observer
 
             AppLogger.logger.debug("Error 2 " + ((ErrorState)event).exception);
 
-            String errorMsg = String.valueOf(((ErrorState)event).exception.getMessage());
+            String message = String.valueOf(((ErrorState)event).exception.getMessage());
 
             String title = self.getString(R.string.error_completing_purchase);
 
@@ -355,7 +347,7 @@ public final class TipFollowObserver implements Observer
 
             Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
-            InfoDialogs.show(self, title, errorMsg, msgType, displayTime, font);
+            InfoDialogs.show(self, title, message, msgType, displayTime, font);
 
             return;
         }
@@ -371,11 +363,11 @@ public final class TipFollowObserver implements Observer
 
         if (!StringsKt.isBlank(String.valueOf(userId)))
         {
-            String errorMsg = self.getString(R.string.tip_purchase_success);
+            String title = self.getString(R.string.tip_purchase_success);
 
             String messageText = self.getString(R.string.tip_purchase_success_message);
 
-            KotlinIntrinsics.checkExpressionNotNull(messageText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(messageText, "getString(...)");
 
             MessageType msgType = MessageType.SUCCESS;
 
@@ -385,43 +377,41 @@ public final class TipFollowObserver implements Observer
 
             Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
-            InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
+            InfoDialogs.show(self, title, messageText, msgType, displayTime, font);
 
             ItemAdapter adapter = self.dataAdapter;
 
             if (adapter == null)
             {
-                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
 
-            TipItem firstItem = (TipItem)self.tipItems.get(0);
+            TipItem firstItem = (TipItem)self.tips.get(0);
 
-            adapter.updateItem(firstItem, completeState);
+            adapter.setItemState(firstItem, completeState);
 
             ItemAdapter adapter2 = self.dataAdapter;
 
             if (adapter2 == null)
             {
-                KotlinIntrinsics.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
 
-            TipItem lastItem2 = (TipItem)CollectionsKt.last(self.tipItems);
+            TipItem lastItem2 = (TipItem)CollectionsKt.last(self.tips);
 
-            int position = adapter2.getGlobalPositionOf(lastItem2);
+            int position = adapter2.positionOf(lastItem2);
 
-            adapter2.expand(position, false, true);
+            adapter2.notifyItem(position, false, true);
         }
     }
 
-    public void onChanged4(Object event)
+    public void onUnfollowState(Object event)
     {
-        int requestCode = TipDetailsActivity.requestCode;
-
         TipDetailsActivity self = activity;
 
-        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         if (event instanceof LoadingState)
         {
@@ -433,11 +423,11 @@ public final class TipFollowObserver implements Observer
         {
             AppLogger.logger.debug("Success  " + ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail());
 
-            String errorMsg = self.getString(R.string.login_successful);
+            String title = self.getString(R.string.login_successful);
 
             String messageText = self.getString(R.string.user_successfully_unfollowed);
 
-            KotlinIntrinsics.checkExpressionNotNull(messageText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(messageText, "getString(...)");
 
             MessageType msgType = MessageType.SUCCESS;
 
@@ -445,7 +435,7 @@ public final class TipFollowObserver implements Observer
 
             Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
-            InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
+            InfoDialogs.show(self, title, messageText, msgType, displayTime, font);
 
             int followersCountDiff = self.followers.size() - 1;
 
@@ -468,13 +458,11 @@ public final class TipFollowObserver implements Observer
         }
     }
 
-    public void onChanged5(Object event)
+    public void onFollowState(Object event)
     {
-        int requestCode = TipDetailsActivity.requestCode;
-
         TipDetailsActivity self = activity;
 
-        KotlinIntrinsics.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         if (event instanceof LoadingState)
         {
@@ -486,11 +474,11 @@ public final class TipFollowObserver implements Observer
         {
             AppLogger.logger.debug("Success  " + ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail());
 
-            String errorMsg = self.getString(R.string.login_successful);
+            String title = self.getString(R.string.login_successful);
 
             String messageText = self.getString(R.string.user_successfully_followed);
 
-            KotlinIntrinsics.checkExpressionNotNull(messageText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(messageText, "getString(...)");
 
             MessageType msgType = MessageType.SUCCESS;
 
@@ -498,7 +486,7 @@ public final class TipFollowObserver implements Observer
 
             Typeface font = ResourcesCompat.getFont(self, R.font.open_sans_light);
 
-            InfoDialogs.show(self, errorMsg, messageText, msgType, displayTime, font);
+            InfoDialogs.show(self, title, messageText, msgType, displayTime, font);
 
             int updatedFollowers = self.followers.size() + 1;
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
-import views.ViewBinder;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -57,9 +56,9 @@ public final class EmptyStateBinding implements ViewBinding {
 
     @Override // ViewBinding
     public final View getRoot() {
-        int i = this.kind;
+        int kind = this.kind;
         ViewGroup view = this.rootView;
-        switch (i) {
+        switch (kind) {
             case 0:
                 return (ScrollView) view;
             case 1:

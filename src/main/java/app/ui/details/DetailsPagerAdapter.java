@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.jackpot.sheets.PrisatiaChildFragment;
 import app.ui.FixtureDetailsFragment;
-import app.ui.FixtureDetailsFragment2;
+import app.ui.PreviousFixturesFragment;
 
 import logging.AppLogger;
 
@@ -55,45 +55,40 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
                 return ((List) this.data).size();
         }
     }
-        // Show 2 total pages.
 
     @Override
     public final BaseBindingFragment createFragment(int position) {
         switch (this.kind) {
             case 0:
                 AppLogger.logger.log("FRAG POS " + position);
-                BaseBindingFragment<?> fragment1;
+                BaseBindingFragment<?> page;
                 // Both fixture pages get the same extra under "fixture_details". Position 0 builds
-                // FixtureDetailsFragment and position 1 builds FixtureDetailsFragment2.
+                // FixtureDetailsFragment and position 1 builds PreviousFixturesFragment.
                 switch (position) {
                     case 0:
-                        int defaultIndex = FixtureDetailsFragment.defaultIndex;
                         FixtureDetailsIntentExtra fixtureDetailsIntentExtra = (FixtureDetailsIntentExtra) this.data;
                         Intrinsics.checkNotNullParameter(fixtureDetailsIntentExtra, "fixtureDetailsIntentExtra");
                         FixtureDetailsFragment fragment = new FixtureDetailsFragment();
                         Bundle arguments = new Bundle();
                         arguments.putParcelable("fixture_details", fixtureDetailsIntentExtra);
                         fragment.setArguments(arguments);
-                        fragment1 = fragment;
+                        page = fragment;
                         break;
                     case 1:
-                        int itemType = FixtureDetailsFragment2.DEFAULT_ITEM_TYPE;
                         FixtureDetailsIntentExtra fixtureDetailsIntentExtra1 = (FixtureDetailsIntentExtra) this.data;
                         Intrinsics.checkNotNullParameter(fixtureDetailsIntentExtra1, "fixtureDetailsIntentExtra");
-                        FixtureDetailsFragment2 fragment2 = new FixtureDetailsFragment2();
+                        PreviousFixturesFragment fragment2 = new PreviousFixturesFragment();
                         Bundle arguments1 = new Bundle();
                         arguments1.putParcelable("fixture_details", fixtureDetailsIntentExtra1);
                         fragment2.setArguments(arguments1);
-                        fragment1 = fragment2;
+                        page = fragment2;
                         break;
                     default:
                         // Only positions 0 and 1 exist in fixture mode, matching the count of 2.
                         throw new IllegalStateException("Invalid adapter position");
                 }
 
-                return fragment1;
-        // Return a NEW fragment instance in createFragment(int)
-
+                return page;
 
             default:
                 AppLogger.logger.log("FRAG POS " + position);
@@ -106,20 +101,18 @@ public final class DetailsPagerAdapter extends FragmentStateAdapter {
                     case 3:
                     case 4:
                     case 5:
-                        int defaultPosition = PrisatiaChildFragment.DEFAULT_POSITION;
                         // Each date page receives its own list entry under
                         // "FIXTURES_CURRENT_DATE". A null entry fails the check below.
                         String actualFixturesDate = (String) ((List) this.data).get(position);
                         Intrinsics.checkNotNullParameter(actualFixturesDate, "actualFixturesDate");
-                        PrisatiaChildFragment jpcf = new PrisatiaChildFragment();
+                        PrisatiaChildFragment datePage = new PrisatiaChildFragment();
                         Bundle arguments1 = new Bundle();
                         arguments1.putString("FIXTURES_CURRENT_DATE", actualFixturesDate);
-                        jpcf.setArguments(arguments1);
-                        return jpcf;
+                        datePage.setArguments(arguments1);
+                        return datePage;
                     default:
                         throw new IllegalStateException("Invalid adapter position");
                 }
-            // Return a NEW fragment instance in createFragment(int)
         }
     }
 }

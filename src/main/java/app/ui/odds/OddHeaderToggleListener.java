@@ -3,7 +3,7 @@ package app.ui.odds;
 import android.view.View;
 
 import app.ui.details.TabSelectionListener;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.viewholders.ExpandableItemViewHolder;
 
@@ -30,11 +30,11 @@ public final class OddHeaderToggleListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 OddsHeaderItem item = this.item;
-                KotlinIntrinsics.checkNotNullParameter(item, "this$0");
-                boolean z = item.expanded;
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                boolean expanded = item.expanded;
                 int adapterPosition = ((ExpandableItemViewHolder) this.holder).getAdapterPosition();
                 TabSelectionListener tabSelectionListener = item.expander;
-                if (z) {
+                if (expanded) {
                     tabSelectionListener.onSelectionChanged(adapterPosition, false);
                     return;
                 } else {
@@ -43,11 +43,11 @@ public final class OddHeaderToggleListener implements View.OnClickListener {
                 }
             default:
                 OddsHeaderItem item2 = this.item;
-                KotlinIntrinsics.checkNotNullParameter(item2, "this$0");
-                boolean z2 = item2.expanded;
+                Intrinsics.checkNotNullParameter(item2, "this$0");
+                boolean expanded2 = item2.expanded;
                 int adapterPosition2 = ((ExpandableItemViewHolder) this.holder).getAdapterPosition();
                 TabSelectionListener tabSelectionListener2 = item2.expander;
-                if (z2) {
+                if (expanded2) {
                     tabSelectionListener2.onSelectionChanged(adapterPosition2, false);
                     return;
                 } else {

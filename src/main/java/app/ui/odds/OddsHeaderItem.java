@@ -1,6 +1,7 @@
 package app.ui.odds;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import app.jackpot.sheets.ContextUtils;
 import app.ui.details.TabSelectionListener;
-import app.ui.hilt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 import logging.Logger2;
@@ -52,7 +53,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
         // Both branches leave the item in the same state and differ only in the name given to the
         // null check on header. A new item starts expanded, not selectable and not selected.
         if (kind != 1) {
-            KotlinIntrinsics.checkNotNullParameter(header, "fixtureHeaderName");
+            Intrinsics.checkNotNullParameter(header, "fixtureHeaderName");
             this.header = header;
             this.expander = expander;
             this.items = new ArrayList();
@@ -61,7 +62,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
             this.selected = false;
             return;
         }
-        KotlinIntrinsics.checkNotNullParameter(header, "oddHeaderName");
+        Intrinsics.checkNotNullParameter(header, "oddHeaderName");
         this.header = header;
         this.expander = expander;
         this.items = new ArrayList();
@@ -142,12 +143,11 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
                     ImageLoader imageLoader;
                     ImageRequest.Builder request;
                     if (CollectionsKt.first(payloads) == collapsed) {
-                        // uiMode & 0x30 keeps the platform's night bits, and 32 is the night-yes
-                        // value. A null context, or one that cannot be unwrapped, counts as day.
+                        // A null context, or one that cannot be unwrapped, counts as day.
                         Context unwrapped;
                         // tint the icon only when the night UI mode is active
                         if (context == null || (unwrapped = ContextUtils.unwrap(context)) == null
-                                || (unwrapped.getResources().getConfiguration().uiMode & 0x30) != 32) {
+                                || (unwrapped.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                             nightMode = false;
                         }
                         // In night mode the arrow is loaded and tinted gray_600 with SRC_ATOP,
@@ -177,7 +177,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
                         Context unwrapped;
                         // tint the icon only when the night UI mode is active
                         if (context == null || (unwrapped = ContextUtils.unwrap(context)) == null
-                                || (unwrapped.getResources().getConfiguration().uiMode & 0x30) != 32) {
+                                || (unwrapped.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                             nightMode = false;
                         }
                         if (nightMode) {
@@ -248,7 +248,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
                         Context unwrapped;
                         // tint the icon only when the night UI mode is active
                         if (context == null || (unwrapped = ContextUtils.unwrap(context)) == null
-                                || (unwrapped.getResources().getConfiguration().uiMode & 0x30) != 32) {
+                                || (unwrapped.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                             nightMode = false;
                         }
                         if (nightMode) {
@@ -275,7 +275,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
                         Context unwrapped;
                         // tint the icon only when the night UI mode is active
                         if (context == null || (unwrapped = ContextUtils.unwrap(context)) == null
-                                || (unwrapped.getResources().getConfiguration().uiMode & 0x30) != 32) {
+                                || (unwrapped.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                             nightMode = false;
                         }
                         if (nightMode) {
@@ -317,7 +317,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
      */
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof OddsHeaderItem) && KotlinIntrinsics.areEqual(this.header, ((OddsHeaderItem) other).header);
+        return (other instanceof OddsHeaderItem) && Intrinsics.areEqual(this.header, ((OddsHeaderItem) other).header);
     }
 
     @Override
@@ -332,12 +332,12 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
         // null view or adapter.
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNull(view);
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(view);
+                Intrinsics.checkNotNull(adapter);
                 return new OddHeaderViewHolder(view, adapter);
             default:
-                KotlinIntrinsics.checkNotNull(view);
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(view);
+                Intrinsics.checkNotNull(adapter);
                 return new FixtureHeaderViewHolder(view, adapter);
         }
     }
@@ -356,9 +356,5 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
     public final void addSubItems(List list) {
         // Appends in order and keeps duplicates. A null list throws.
         this.items.addAll(list);
-    }
-
-    public final void addItems(List list) {
-        addSubItems(list);
     }
 }

@@ -11,13 +11,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.ui.FixtureDetailsFragment2;
+import app.ui.PreviousFixturesFragment;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.apiresponses.FixturesResponse;
 
-import app.ui.hilt.KotlinIntrinsics;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.jackpot.fixtures.AdapterItemClickListener;
 
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
@@ -37,20 +36,15 @@ import kotlin.collections.CollectionsKt;
 public final class PreviousFixtureItem extends AbstractExpandableItem {
     public final FixturesResponse.FixturesResponseItem fixture;
     public final ItemClickListener listener;
-    // The same listener and fixture under the names the click listener reads.
-    public final ItemClickListener clickListener;
-    public final FixturesResponse.FixturesResponseItem item;
 
     /**
      * The fragment is stored only as an ItemClickListener, so nothing here depends on it being
      * that fragment.
      */
-    public PreviousFixtureItem(FixturesResponse.FixturesResponseItem fixturesResponseItem, FixtureDetailsFragment2 itemClickListener) {
-        KotlinIntrinsics.checkNotNullParameter(fixturesResponseItem, "fixturesResponseItem");
+    public PreviousFixtureItem(FixturesResponse.FixturesResponseItem fixturesResponseItem, PreviousFixturesFragment itemClickListener) {
+        Intrinsics.checkNotNullParameter(fixturesResponseItem, "fixturesResponseItem");
         this.fixture = fixturesResponseItem;
         this.listener = itemClickListener;
-        this.clickListener = itemClickListener;
-        this.item = fixturesResponseItem;
     }
 
     @Override
@@ -87,19 +81,19 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
             // Only the first comma-separated part is shown, trimmed; for example "Premier League,
             // England" shows "Premier League".
             List<String> split = StringsKt.split(fixturesResponseItem.getLeagueName(), new String[]{","}, false, 0);
-            String str = (String) CollectionsKt.firstOrNull(split);
+            String league = (String) CollectionsKt.firstOrNull(split);
             // "England" is shown only when the split gives no first element.
-            if (str == null || (str = StringsKt.trim((CharSequence) str).toString()) == null) {
-                str = "England";
+            if (league == null || (league = StringsKt.trim((CharSequence) league).toString()) == null) {
+                league = "England";
             }
-            textView.setText(str);
+            textView.setText(league);
         }
         // Turns the raw status into a label: "Match_Finished" becomes "Match Finished", then "
         // Finished", then "Finished" after the trim.
-        String obj = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(fixturesResponseItem.getFixtureStatus(), "_", " ", false), "Match", " ", false)).toString();
+        String statusLabel = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(fixturesResponseItem.getFixtureStatus(), "_", " ", false), "Match", " ", false)).toString();
         TextView textView2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.statusTextView;
         if (textView2 != null) {
-            textView2.setText(obj);
+            textView2.setText(statusLabel);
         }
         TextView textView3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeTeamTextView;
         if (textView3 != null) {
@@ -112,7 +106,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         TextView textView5 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
         if (textView5 != null) {
             String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
-            KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
+            Intrinsics.checkNotNullParameter(fixtureTimestamp, "string");
             // Uses the device's default locale and time zone, so the same fixture can show a
             // different time on another device.
             DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
@@ -122,7 +116,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 long millis = Long.parseLong(fixtureTimestamp) * 1000;
                 // 1700000000 seconds becomes 1700000000000 ms before formatting.
                 formattedTime = dateFormat.format(new Date(millis));
-                KotlinIntrinsics.checkNotNull(formattedTime);
+                Intrinsics.checkNotNull(formattedTime);
             } catch (Exception e) {
                 // If the timestamp is not a number, the time view is left blank instead of showing
                 // a date.
@@ -132,7 +126,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         }
         // The raw status is compared before formatting, so these checks need the exact API values.
         // The order matters: an explicit status wins over the time-based check further down.
-        if (KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Finished")) {
+        if (Intrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Finished")) {
             TextView textView6 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
             if (textView6 != null) {
                 textView6.setText(String.valueOf(fixturesResponseItem.getHomeTeamScore()));
@@ -143,13 +137,13 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
             }
             View view2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
             if (view2 != null) {
-                // 0 is View.VISIBLE. Only this branch shows the scores, so other branches rely on
+                // Only this branch shows the scores, so other branches rely on
                 // the layout's own visibility for them.
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             View view3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
             if (view3 != null) {
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
             }
             // All four branches give the time and status the same text_primary colour, so no
             // state-specific colour remains from an earlier bind.
@@ -158,7 +152,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView8.setTextColor(num.intValue());
             }
             // Writes the same full date text as the first time block, so finished rows keep the
@@ -166,13 +160,13 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
             TextView textView9 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
             if (textView9 != null) {
                 String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
-                KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
+                Intrinsics.checkNotNullParameter(fixtureTimestamp, "string");
                 DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
                 String formattedTime;
                 try {
                     long millis = Long.parseLong(fixtureTimestamp) * 1000;
                     formattedTime = dateFormat.format(new Date(millis));
-                    KotlinIntrinsics.checkNotNull(formattedTime);
+                    Intrinsics.checkNotNull(formattedTime);
                 } catch (Exception e) {
                     formattedTime = "";
                 }
@@ -184,10 +178,10 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 } else {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView.setTextColor(num.intValue());
             }
-        } else if (KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Cancelled") || KotlinIntrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Postponed")) {
+        } else if (Intrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Cancelled") || Intrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Postponed")) {
             // Cancelled and postponed fixtures show "-" for both scores, even if the item carries
             // score values.
             TextView textView10 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
@@ -203,19 +197,19 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView12.setTextColor(num.intValue());
             }
             TextView textView13 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
             if (textView13 != null) {
                 String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
-                KotlinIntrinsics.checkNotNullParameter(fixtureTimestamp, "string");
+                Intrinsics.checkNotNullParameter(fixtureTimestamp, "string");
                 DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
                 String formattedTime;
                 try {
                     long millis = Long.parseLong(fixtureTimestamp) * 1000;
                     formattedTime = dateFormat.format(new Date(millis));
-                    KotlinIntrinsics.checkNotNull(formattedTime);
+                    Intrinsics.checkNotNull(formattedTime);
                 } catch (Exception e) {
                     formattedTime = "";
                 }
@@ -227,7 +221,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 } else {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView.setTextColor(num.intValue());
             }
         } else if (System.currentTimeMillis() >= Long.parseLong(fixturesResponseItem.getFixtureTimestamp()) * 1000 + 7200000) {
@@ -246,7 +240,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView16.setTextColor(num.intValue());
             }
             TextView textView17 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
@@ -261,7 +255,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 } else {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView.setTextColor(num.intValue());
             }
         } else {
@@ -280,7 +274,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 if (context != null) {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView20.setTextColor(num.intValue());
             }
             TextView textView21 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
@@ -293,7 +287,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 } else {
                     num = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 textView.setTextColor(num.intValue());
             }
         }
@@ -301,8 +295,8 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter itemAdapter) {
-        KotlinIntrinsics.checkNotNull(view);
-        KotlinIntrinsics.checkNotNull(itemAdapter);
+        Intrinsics.checkNotNull(view);
+        Intrinsics.checkNotNull(itemAdapter);
         return new FixtureItemViewHolder(view, itemAdapter);
     }
 
@@ -312,7 +306,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         if (!(obj instanceof PreviousFixtureItem)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.fixture, ((PreviousFixtureItem) obj).fixture);
+        return Intrinsics.areEqual(this.fixture, ((PreviousFixtureItem) obj).fixture);
     }
 
     @Override

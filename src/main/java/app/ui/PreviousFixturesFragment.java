@@ -15,8 +15,6 @@ import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.
 import app.jackpot.viewmodel.FetchExtendedTask;
 import app.jackpot.viewmodel.SoccerJackpotViewModel;
 import app.ui.details.TabSelectionListener;
-import app.ui.hilt.KotlinIntrinsics;
-import databinding.FixtureDetailsBinding;
 import app.network.errors.NetworkErrorDialog;
 import app.network.errors.NetworkErrorListener;
 import app.util.network.NetworkKt;
@@ -41,22 +39,22 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.Fixture
  * Shows previous fixtures for the home and away teams passed in the arguments. It also handles tab
  * selection, network-error dialog actions and item clicks.
  */
-public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase<FragmentFixturesBinding> implements TabSelectionListener, NetworkErrorListener, ItemClickListener {
+public final class PreviousFixturesFragment extends InjectableBindingFragmentBase<FragmentFixturesBinding> implements TabSelectionListener, NetworkErrorListener, ItemClickListener {
 
     public ItemAdapter dataAdapter;
     public static final int DEFAULT_ITEM_TYPE;
     public FixtureDetailsIntentExtra fixtureDetails;
     public final ViewModelLazy viewModelLazy;
-    public final ArrayList pendingItems = new ArrayList<>();
-    public final ArrayList selectedItems = new ArrayList<>();
-    public final ArrayList expandedItems = new ArrayList<>();
-    public final ArrayList notifiedItems = new ArrayList<>();
+    public final ArrayList headToHeadResults = new ArrayList<>();
+    public final ArrayList homeTeamResults = new ArrayList<>();
+    public final ArrayList awayTeamResults = new ArrayList<>();
+    public final ArrayList sectionHeaders = new ArrayList<>();
 
     static {
         DEFAULT_ITEM_TYPE = 0;
     }
 
-    public FixtureDetailsFragment2() {
+    public PreviousFixturesFragment() {
         FragmentManagerProvider ownerProducer = new FragmentManagerProvider(1, this);
         Lazy ownerLazy = LazyKt.lazy(new LazySupplier(ownerProducer, 2));
         // The view model is resolved lazily on the first getViewModel() call. It uses the store,
@@ -124,7 +122,7 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
      */
     @Override
     public final void onSelectionChanged(int position, boolean isSelected) {
-        AppLogger.INSTANCE.setTag(FixtureDetailsFragment2.class.getSimpleName());
+        AppLogger.INSTANCE.setTag(PreviousFixturesFragment.class.getSimpleName());
         AppLogger.INSTANCE.log("Item clicked");
         if (isSelected) {
             dataAdapter.expand(position, true);
@@ -139,7 +137,7 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
     public final void onDialogAction(int actionId) {
         // Only action id 15 retries. If still offline, a new dialog with this fragment as listener
         // is shown, so the retry can repeat.
-        if (actionId == 15) {
+        if (actionId == NetworkErrorDialog.RETRY_REQUEST) {
             if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {
                 loadPreviousFixtures();
             } else {
