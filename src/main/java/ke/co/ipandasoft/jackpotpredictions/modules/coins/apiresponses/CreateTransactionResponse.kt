@@ -1,27 +1,27 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.coins.apiresponses
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The three amount fields are Strings, so sums or comparisons need parsing first; compared as
  * text, "10" sorts before "9".
  */
 data class CreateTransactionResponse(
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @b_2("current_amount")
+    @SerializedName("current_amount")
     val currentAmount: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("initial_amount")
+    @SerializedName("initial_amount")
     val initialAmount: String,
-    @b_2("transaction_amount")
+    @SerializedName("transaction_amount")
     val transactionAmount: String,
-    @b_2("transaction_code")
+    @SerializedName("transaction_code")
     val transactionCode: String,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @b_2("users_permissions_user")
+    @SerializedName("users_permissions_user")
     val usersPermissionsUser: UsersPermissionsUser
 ) {
     /**
@@ -29,41 +29,41 @@ data class CreateTransactionResponse(
      * typed Any, so check their runtime type before use.
      */
     data class UsersPermissionsUser(
-        @b_2("avatar_url")
+        @SerializedName("avatar_url")
         val avatarUrl: Any,
-        @b_2("blocked")
+        @SerializedName("blocked")
         val blocked: Boolean,
-        @b_2("coins_count")
+        @SerializedName("coins_count")
         val coinsCount: String,
-        @b_2("confirmed")
+        @SerializedName("confirmed")
         val confirmed: Boolean,
-        @b_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @b_2("email")
+        @SerializedName("email")
         val email: String,
-        @b_2("id")
+        @SerializedName("id")
         val id: Int,
-        @b_2("last_bet_date")
+        @SerializedName("last_bet_date")
         val lastBetDate: String,
-        @b_2("last_ten_win_rate")
+        @SerializedName("last_ten_win_rate")
         val lastTenWinRate: String,
-        @b_2("last_thirty_win_rate")
+        @SerializedName("last_thirty_win_rate")
         val lastThirtyWinRate: String,
-        @b_2("notification_token")
+        @SerializedName("notification_token")
         val notificationToken: Any,
-        @b_2("provider")
+        @SerializedName("provider")
         val provider: String,
-        @b_2("role")
+        @SerializedName("role")
         val role: Int,
-        @b_2("token")
+        @SerializedName("token")
         val token: Any,
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
-        @b_2("user_type")
+        @SerializedName("user_type")
         val userType: String,
-        @b_2("user_unique_id")
+        @SerializedName("user_unique_id")
         val userUniqueId: String,
-        @b_2("username")
+        @SerializedName("username")
         val username: String
     )
 }

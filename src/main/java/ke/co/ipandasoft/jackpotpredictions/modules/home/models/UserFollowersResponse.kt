@@ -1,6 +1,6 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.home.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Subclasses ArrayList, so the value is just a list of items. An empty list is a valid value, and
@@ -11,23 +11,23 @@ class UserFollowersResponse : ArrayList<UserFollowersResponse.UserFollowersRespo
      * Data-class equality compares every field, including the nested follower.
      */
     data class UserFollowersResponseItem(
-        @b_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @b_2("id")
+        @SerializedName("id")
         val id: Int,
-        @b_2("published_at")
+        @SerializedName("published_at")
         val publishedAt: String,
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
-        @b_2("user_follower")
+        @SerializedName("user_follower")
         val userFollower: UserFollower,
-        @b_2("user_id")
+        @SerializedName("user_id")
         val userId: String
     ) {
         data class UserFollower(
-            @b_2("id")
+            @SerializedName("id")
             val id: Int,
-            @b_2("users_permissions_user")
+            @SerializedName("users_permissions_user")
             val usersPermissionsUser: UsersPermissionsUser
         ) {
             /**
@@ -36,39 +36,39 @@ class UserFollowersResponse : ArrayList<UserFollowersResponse.UserFollowersRespo
              * use.
              */
             data class UsersPermissionsUser(
-                @b_2("avatar_url")
+                @SerializedName("avatar_url")
                 val avatarUrl: Any,
-                @b_2("blocked")
+                @SerializedName("blocked")
                 val blocked: Boolean,
-                @b_2("coins_count")
+                @SerializedName("coins_count")
                 val coinsCount: String,
-                @b_2("confirmed")
+                @SerializedName("confirmed")
                 val confirmed: Boolean,
-                @b_2("created_at")
+                @SerializedName("created_at")
                 val createdAt: String,
-                @b_2("email")
+                @SerializedName("email")
                 val email: String,
-                @b_2("id")
+                @SerializedName("id")
                 val id: Int,
-                @b_2("last_ten_win_rate")
+                @SerializedName("last_ten_win_rate")
                 val lastTenWinRate: String,
-                @b_2("last_thirty_win_rate")
+                @SerializedName("last_thirty_win_rate")
                 val lastThirtyWinRate: String,
-                @b_2("notification_token")
+                @SerializedName("notification_token")
                 val notificationToken: Any,
-                @b_2("provider")
+                @SerializedName("provider")
                 val provider: String,
-                @b_2("role")
+                @SerializedName("role")
                 val role: Int,
-                @b_2("token")
+                @SerializedName("token")
                 val token: Any,
-                @b_2("updated_at")
+                @SerializedName("updated_at")
                 val updatedAt: String,
-                @b_2("user_type")
+                @SerializedName("user_type")
                 val userType: String,
-                @b_2("user_unique_id")
+                @SerializedName("user_unique_id")
                 val userUniqueId: String,
-                @b_2("username")
+                @SerializedName("username")
                 val username: String
             )
         }

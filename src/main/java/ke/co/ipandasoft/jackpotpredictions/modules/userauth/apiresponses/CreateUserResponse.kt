@@ -1,45 +1,45 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the snake_case keys of the user-creation reply; id is numeric here, while coin count and
  * win rates are kept as strings.
  */
 data class CreateUserResponse(
-    @JsonName("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String,
-    @JsonName("blocked")
+    @SerializedName("blocked")
     val blocked: Boolean,
-    @JsonName("coins_count")
+    @SerializedName("coins_count")
     var coinsCount: String,
-    @JsonName("confirmed")
+    @SerializedName("confirmed")
     val confirmed: Boolean,
-    @JsonName("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @JsonName("email")
+    @SerializedName("email")
     val email: String,
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("last_ten_win_rate")
+    @SerializedName("last_ten_win_rate")
     val lastTenWinRate: String,
-    @JsonName("last_thirty_win_rate")
+    @SerializedName("last_thirty_win_rate")
     val lastThirtyWinRate: String,
-    @JsonName("notification_token")
+    @SerializedName("notification_token")
     val notificationToken: Any,
-    @JsonName("provider")
+    @SerializedName("provider")
     val provider: String,
-    @JsonName("role")
+    @SerializedName("role")
     val role: Role,
-    @JsonName("token")
+    @SerializedName("token")
     val token: Any,
-    @JsonName("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @JsonName("user_type")
+    @SerializedName("user_type")
     val userType: String,
-    @JsonName("username")
+    @SerializedName("username")
     val username: String,
-    @JsonName("user_unique_id")
+    @SerializedName("user_unique_id")
     val userUniqueId: String
 
 ) {
@@ -47,13 +47,13 @@ data class CreateUserResponse(
      * Read from the nested "role" object; its id is separate from the user's id.
      */
     data class Role(
-        @JsonName("description")
+        @SerializedName("description")
         val description: String,
-        @JsonName("id")
+        @SerializedName("id")
         val id: Int,
-        @JsonName("name")
+        @SerializedName("name")
         val name: String,
-        @JsonName("type")
+        @SerializedName("type")
         val type: String
     )
 }

@@ -1,46 +1,46 @@
 package ke.co.ipandasoft.jackpotpredictions.modules.userauth.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts, rates and the bet date are String, not numeric, so callers pass them as text; avatarUrl
  * is Any.
  */
 data class CreateUserPayload(
-    @b_2("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: Any,
-    @b_2("blocked")
+    @SerializedName("blocked")
     val blocked: Boolean,
-    @b_2("coins_count")
+    @SerializedName("coins_count")
     val coinsCount: String,
-    @b_2("confirmed")
+    @SerializedName("confirmed")
     val confirmed: Boolean,
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("last_ten_win_rate")
+    @SerializedName("last_ten_win_rate")
     val lastTenWinRate: String,
-    @b_2("last_thirty_win_rate")
+    @SerializedName("last_thirty_win_rate")
     val lastThirtyWinRate: String,
-    @b_2("password")
+    @SerializedName("password")
     val password: String,
-    @b_2("provider")
+    @SerializedName("provider")
     val provider: String,
-    @b_2("role")
+    @SerializedName("role")
     val role: Role,
-    @b_2("user_type")
+    @SerializedName("user_type")
     val userType: String,
-    @b_2("username")
+    @SerializedName("username")
     val username: String,
-    @b_2("user_unique_id")
+    @SerializedName("user_unique_id")
     val userUniqueId: String,
-    @b_2("last_bet_date")
+    @SerializedName("last_bet_date")
     val lastBetDate: String,
 ) {
     /**
      * Role carries only its id.
      */
     data class Role(
-        @b_2("id")
+        @SerializedName("id")
         val id: Int
     )
 }
