@@ -9,8 +9,8 @@ import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateU
 import logging.AppLogger
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.UserListResponse
 import user.prefs.UserPreferences
-import android.text.TextUtils as StringUtils
-import app.api.SoccerPrisatiaApiService as SoccerJackpotsApiService
+import android.text.TextUtils
+import app.api.SoccerPrisatiaApiService
 
 /**
  * Takes constructor parameters beyond Context and WorkerParameters, so WorkManager's default
@@ -19,7 +19,7 @@ import app.api.SoccerPrisatiaApiService as SoccerJackpotsApiService
 class LoadUserDetailsWorker(
     context: Context,
     workerParams: WorkerParameters,
-    val soccerPrisatiaApiService: SoccerJackpotsApiService,
+    val soccerPrisatiaApiService: SoccerPrisatiaApiService,
     val preferences: UserPreferences,
 ) : CoroutineWorker(context, workerParams) {
 
@@ -38,7 +38,7 @@ class LoadUserDetailsWorker(
 
         val data = response?.firstOrNull()
 
-        if (!StringUtils.isEmpty(data?.id.toString())) {
+        if (!TextUtils.isEmpty(data?.id.toString())) {
             preferences.setUserUniqueIdentification(data?.userUniqueId)
             preferences.setCurrentUserName(data?.username)
             preferences.setUserAvatarImage(data?.avatarUrl.toString())
@@ -63,7 +63,7 @@ class LoadUserDetailsWorker(
 
         // The output reuses the input key but holds a Boolean for whether an id was present, not
         // the id.
-        val displayLongRatio = !StringUtils.isEmpty(data?.id.toString())
+        val displayLongRatio = !TextUtils.isEmpty(data?.id.toString())
 
         return Result.success(workDataOf("user_unique_identification" to displayLongRatio))
     }

@@ -8,12 +8,12 @@ import androidx.work.workDataOf
 import logging.AppLogger
 import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UserFollowersResponse
 import user.prefs.UserPreferences
-import app.api.SoccerPrisatiaApiService as SoccerJackpotsApiService
+import app.api.SoccerPrisatiaApiService
 
 class LoadUserFollowersWorker(
     context: Context,
     workerParams: WorkerParameters,
-    val soccerPrisatiaApiService: SoccerJackpotsApiService,
+    val soccerPrisatiaApiService: SoccerPrisatiaApiService,
     val preferences: UserPreferences,
 ) : CoroutineWorker(context, workerParams) {
 

@@ -9,13 +9,13 @@ import logging.AppLogger
 import ke.co.ipandasoft.jackpotpredictions.modules.home.models.UpdateUserDetailsPayload
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse
 import user.prefs.UserPreferences
-import android.text.TextUtils as StringUtils
-import app.api.SoccerPrisatiaApiService as SoccerJackpotsApiService
+import android.text.TextUtils
+import app.api.SoccerPrisatiaApiService
 
 class UpdateUserTokenWorker(
     context: Context,
     workerParams: WorkerParameters,
-    val soccerPrisatiaApiService: SoccerJackpotsApiService,
+    val soccerPrisatiaApiService: SoccerPrisatiaApiService,
     val preferences: UserPreferences,
 ) : CoroutineWorker(context, workerParams) {
 
@@ -36,7 +36,7 @@ class UpdateUserTokenWorker(
 
         // Refreshes the cached profile from the server's reply; unlike LoadUserDetailsWorker, this
         // leaves the coins update timestamp unchanged.
-        if (!StringUtils.isEmpty(data.id.toString())) {
+        if (!TextUtils.isEmpty(data.id.toString())) {
             preferences.setUserUniqueIdentification(data.userUniqueId)
             preferences.setCurrentUserName(data.username)
             // A user without an avatar comes back with a null avatar_url, stored as "null".
