@@ -11,11 +11,10 @@ import app.ui.hilt.KotlinIntrinsics;
 
 public final class GoogleLoginViewModel extends ViewModel {
     public final AuthRepositoryImpl authOperations;
-    public final MutableLiveData errorMessage;
-    public final MutableLiveData intentSender;
+    public final MutableLiveData usersByEmail;
+    public final MutableLiveData createdUser;
     public final MutableLiveData loadingState;
     public final MutableLiveData loginState;
-    public final MutableLiveData loginStateAlias;
     public final MutableLiveData navigationEvent;
     public final SoccerPrisatiaRepository repository;
     public final MutableLiveData successEvent;
@@ -26,12 +25,9 @@ public final class GoogleLoginViewModel extends ViewModel {
         KotlinIntrinsics.checkParameterNotNull(soccerPrisatiaRepository, "soccerPrisatiaRepository");
         this.authOperations = authOperationsWrapper;
         this.repository = soccerPrisatiaRepository;
-        // Must be created before the alias is assigned, or the alias would stay null.
         this.loginState = new MutableLiveData();
-        // Both fields point to the same LiveData, so each post reaches observers of either.
-        this.loginStateAlias = this.loginState;
-        this.intentSender = new MutableLiveData();
-        this.errorMessage = new MutableLiveData();
+        this.createdUser = new MutableLiveData();
+        this.usersByEmail = new MutableLiveData();
         this.loadingState = new MutableLiveData();
         this.successEvent = new MutableLiveData();
         this.navigationEvent = new MutableLiveData();

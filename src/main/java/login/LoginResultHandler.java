@@ -13,25 +13,25 @@ import androidx.activity.result.IntentSenderRequest;
 import app.ui.hilt.KotlinIntrinsics;
 
 /**
- * One class handles both outcomes; $clashCaseIndex decides how invoke casts its argument.
+ * One class handles both outcomes; kind decides how invoke casts its argument.
  */
 public final class LoginResultHandler extends Lambda implements Function1 {
-    public final int $clashCaseIndex;
-    public final GoogleLoginViewModel $viewModel;
+    public final int kind;
+    public final GoogleLoginViewModel viewModel;
 
-    public LoginResultHandler(GoogleLoginViewModel googleLoginViewModel, int caseIndex) {
+    public LoginResultHandler(GoogleLoginViewModel googleLoginViewModel, int kind) {
         super(1);
-        this.$clashCaseIndex = caseIndex;
-        this.$viewModel = googleLoginViewModel;
+        this.kind = kind;
+        this.viewModel = googleLoginViewModel;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Always returns Unit; the result is only delivered through loginState.
         Unit unit = Unit.INSTANCE;
-        GoogleLoginViewModel googleLoginViewModel = this.$viewModel;
+        GoogleLoginViewModel googleLoginViewModel = this.viewModel;
         // Case 0 posts the sign-in request, any other case posts an error message.
-        switch (this.$clashCaseIndex) {
+        switch (this.kind) {
             case 0:
                 // Case 0 expects an IntentSenderRequest; any other type throws ClassCastException here.
                 IntentSenderRequest intentSenderRequest = (IntentSenderRequest) obj;

@@ -53,7 +53,7 @@ public final class FirebaseSignInListener implements OnCompleteListener<AuthResu
         GoogleLoginViewModel viewModel = activity.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserByEmailTask(viewModel, email, null));
         // Only this sign-in's observer (with its record) handles the lookup.
-        viewModel.errorMessage.removeObservers(activity);
-        viewModel.errorMessage.observe(activity, new StateObserver(activity, payload, 2));
+        viewModel.usersByEmail.removeObservers(activity);
+        viewModel.usersByEmail.observe(activity, new StateObserver(activity, payload, 2));
     }
 }

@@ -46,8 +46,8 @@ public final class LoginClickListener implements View.OnClickListener {
     public final UserLoginActivity activity;
     public final int action;
     
-    public LoginClickListener(UserLoginActivity activity, int i) {
-        this.action = i;
+    public LoginClickListener(UserLoginActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -90,7 +90,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // The success listener is bound to the activity; the failure listener is not,
                     // so failures still reach the view model.
                     signInTask.addOnSuccessListener(activity, new OneTapRequestListener(successHandler)).addOnFailureListener(new OneTapFailureListener(failureHandler));
-                    LiveData loginStateLiveData = activity.getViewModel().loginStateAlias;
+                    LiveData loginStateLiveData = activity.getViewModel().loginState;
                     ActivityCallback callback = new ActivityCallback(activity, 16);
                     // One observer serves every tap (the button is usable again after a failure);
                     // a second one would handle each state twice.

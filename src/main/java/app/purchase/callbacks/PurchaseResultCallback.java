@@ -74,7 +74,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                      GoogleLoginViewModel loginViewModel = (GoogleLoginViewModel) activity.googleLoginViewModel.getValue();
                      String email = String.valueOf(activity.getPreferenceStore().getPreferences().getString("user_email", null));
                      BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserByEmailTask(loginViewModel, email, null));
-                     ((GoogleLoginViewModel) activity.googleLoginViewModel.getValue()).errorMessage.observe(activity, new StateObserver(activity, products, 1));
+                     ((GoogleLoginViewModel) activity.googleLoginViewModel.getValue()).usersByEmail.observe(activity, new StateObserver(activity, products, 1));
                  } else if (result instanceof AdaptyResult.Error) {
                      AdaptyError error = ((AdaptyResult.Error) result).getError();
                      Logger2 logger = AppLogger.logger;

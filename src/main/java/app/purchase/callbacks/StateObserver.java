@@ -175,7 +175,7 @@ public final class StateObserver implements Observer {
                     viewModel.getClass();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateUserAction(viewModel, createUserPayload, null));
                     GoogleLoginViewModel loginViewModel = userLoginActivity.getViewModel();
-                    loginViewModel.intentSender.observe(userLoginActivity, new ScreenObserver(userLoginActivity, 4));
+                    loginViewModel.createdUser.observe(userLoginActivity, new ScreenObserver(userLoginActivity, 4));
                     return;
                 } else if (loginState instanceof ErrorState) {
                     ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
