@@ -78,37 +78,37 @@ public final class PurchaseDetailsObserver implements Observer {
                     UiState uiState = (UiState) obj;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     if (uiState instanceof LoadingState) {
-                        View root = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
-                        Intrinsics.checkNotNullExpressionValue(root, "purchaseDetailsProgress");
-                        root.setVisibility(0);
+                        View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
+                        Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
+                        progressView.setVisibility(0);
                         Logger2 logger = AppLogger.logger;
                         logger.setTag("PurchaseDetailsActivity");
                         logger.log("Data loading");
                     } else if (uiState instanceof SuccessState) {
-                        View root2 = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
-                        Intrinsics.checkNotNullExpressionValue(root2, "purchaseDetailsProgress");
-                        root2.setVisibility(8);
-                        LinearLayout root3 = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
-                        Intrinsics.checkNotNullExpressionValue(root3, "emptyView");
-                        root3.setVisibility(8);
+                        View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
+                        Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
+                        progressView.setVisibility(8);
+                        LinearLayout emptyView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
+                        Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
+                        emptyView.setVisibility(8);
                         if (!((SoccerPrisatiaResponse) ((SuccessState) uiState).result).isEmpty()) {
                             SoccerPrisatiaResponse.SoccerPrisatiaResponseItem soccerPrisatiaResponseItem = (SoccerPrisatiaResponse.SoccerPrisatiaResponseItem) CollectionsKt.first((List) ((SuccessState) uiState).result);
-                            String valueOf = String.valueOf(((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getId());
+                            String categoryId = String.valueOf(((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getId());
                             String categoryName = ((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getCategoryName();
                             String providerLogoUrl = ((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getProviderLogoUrl();
-                            int size = soccerPrisatiaResponseItem.getJackpotFixture().size();
+                            int numberOfGames = soccerPrisatiaResponseItem.getJackpotFixture().size();
                             String startDate = soccerPrisatiaResponseItem.getStartDate();
                             String startTime = soccerPrisatiaResponseItem.getStartTime();
                             int maxDoublesCount = ((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getMaxDoublesCount();
                             String status = soccerPrisatiaResponseItem.getStatus();
                             String fixturesWon = soccerPrisatiaResponseItem.getFixturesWon();
-                            int size2 = soccerPrisatiaResponseItem.getJackpotFixture().size();
-                            String valueOf2 = String.valueOf(((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getId());
+                            int totalFixtures = soccerPrisatiaResponseItem.getJackpotFixture().size();
+                            String jackpotCategoryId = String.valueOf(((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getId());
                             PurchaseDetailsActivity purchaseDetailsActivity = this.activity;
-                            JackpotCategoryItem jackpotCategoryItem = new JackpotCategoryItem(new JackpotCategoryModel(valueOf, categoryName, providerLogoUrl, size, startDate, startTime, maxDoublesCount, status, fixturesWon, size2, valueOf2), purchaseDetailsActivity);
-                            String valueOf3;
+                            JackpotCategoryItem jackpotCategoryItem = new JackpotCategoryItem(new JackpotCategoryModel(categoryId, categoryName, providerLogoUrl, numberOfGames, startDate, startTime, maxDoublesCount, status, fixturesWon, totalFixtures, jackpotCategoryId), purchaseDetailsActivity);
+                            String categoryIds;
                             if (soccerPrisatiaResponseItem.getCategories().size() == 1) {
-                                valueOf3 = String.valueOf(((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getId());
+                                categoryIds = String.valueOf(((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getId());
                             } else {
                                 String joinedIds = CollectionsKt.joinToString((Iterable) soccerPrisatiaResponseItem.getCategories(), ", ", "", "", -1, "...", CategoryIdMapper.INSTANCE);
                                 // Drop all whitespace from the joined ids
@@ -119,12 +119,12 @@ public final class PurchaseDetailsObserver implements Observer {
                                         idsBuilder.append(charAt);
                                     }
                                 }
-                                valueOf3 = idsBuilder.toString();
-                                Intrinsics.checkNotNullExpressionValue(valueOf3, "toString(...)");
+                                categoryIds = idsBuilder.toString();
+                                Intrinsics.checkNotNullExpressionValue(categoryIds, "toString(...)");
                             }
-                            String categoryName2;
+                            String categoryNames;
                             if (soccerPrisatiaResponseItem.getCategories().size() == 1) {
-                                categoryName2 = ((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getCategoryName();
+                                categoryNames = ((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getCategoryName();
                             } else {
                                 String joinedNames = CollectionsKt.joinToString((Iterable) soccerPrisatiaResponseItem.getCategories(), ", ", "", "", -1, "...", CategoryNameMapper.INSTANCE);
                                 // Drop all whitespace from the joined names
@@ -135,140 +135,140 @@ public final class PurchaseDetailsObserver implements Observer {
                                         namesBuilder.append(charAt);
                                     }
                                 }
-                                categoryName2 = namesBuilder.toString();
-                                Intrinsics.checkNotNullExpressionValue(categoryName2, "toString(...)");
+                                categoryNames = namesBuilder.toString();
+                                Intrinsics.checkNotNullExpressionValue(categoryNames, "toString(...)");
                             }
                             soccerPrisatiaResponseItem.getCategories().size();
-                            String categoryName3 = ((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getCategoryName();
-                            List arrayList;
+                            String jackpotCategoryName = ((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getCategoryName();
+                            List subItems;
                             try {
                                 Iterable<SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.JackpotFixture> iterable = (Iterable) soccerPrisatiaResponseItem.getJackpotFixture();
                                 ArrayList fixtureItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                                arrayList = fixtureItems;
+                                subItems = fixtureItems;
                                 for (SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.JackpotFixture jackpotFixture : iterable) {
-                                    fixtureItems.add(new JackpotFixtureItem(jackpotFixture.copy(jackpotFixture.getFixture(), jackpotFixture.getFixturePosition(), jackpotFixture.getId(), false, false, false, String.valueOf(soccerPrisatiaResponseItem.getId()), categoryName3, valueOf3, ((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getProviderLogoUrl(), soccerPrisatiaResponseItem.getStartDate() + ' ' + soccerPrisatiaResponseItem.getStartTime() + " - " + categoryName2, soccerPrisatiaResponseItem.getJackpotFixture().size(), soccerPrisatiaResponseItem.getStartTime(), soccerPrisatiaResponseItem.getStartDate(), soccerPrisatiaResponseItem.getStatus()), purchaseDetailsActivity));
+                                    fixtureItems.add(new JackpotFixtureItem(jackpotFixture.copy(jackpotFixture.getFixture(), jackpotFixture.getFixturePosition(), jackpotFixture.getId(), false, false, false, String.valueOf(soccerPrisatiaResponseItem.getId()), jackpotCategoryName, categoryIds, ((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getProviderLogoUrl(), soccerPrisatiaResponseItem.getStartDate() + ' ' + soccerPrisatiaResponseItem.getStartTime() + " - " + categoryNames, soccerPrisatiaResponseItem.getJackpotFixture().size(), soccerPrisatiaResponseItem.getStartTime(), soccerPrisatiaResponseItem.getStartDate(), soccerPrisatiaResponseItem.getStatus()), purchaseDetailsActivity));
                                 }
                             } catch (Exception unused) {
-                                arrayList = CollectionsKt.emptyList();
+                                subItems = CollectionsKt.emptyList();
                             }
-                            jackpotCategoryItem.setSubItems(arrayList);
+                            jackpotCategoryItem.setSubItems(subItems);
                             purchaseDetailsActivity.jackpotItems.add(jackpotCategoryItem);
-                            PurchaseDetailsActivity purchaseDetailsActivity2 = this.activity;
-                            ItemAdapter itemAdapter = new ItemAdapter(CollectionsKt.toMutableList((java.util.Collection) purchaseDetailsActivity2.jackpotItems), purchaseDetailsActivity2, false);
-                            purchaseDetailsActivity2.dataAdapter = itemAdapter;
-                            itemAdapter.setup(purchaseDetailsActivity2);
-                            ItemAdapter itemAdapter2 = purchaseDetailsActivity2.dataAdapter;
-                            if (itemAdapter2 == null) {
+                            PurchaseDetailsActivity screen = this.activity;
+                            ItemAdapter newAdapter = new ItemAdapter(CollectionsKt.toMutableList((java.util.Collection) screen.jackpotItems), screen, false);
+                            screen.dataAdapter = newAdapter;
+                            newAdapter.setup(screen);
+                            ItemAdapter dataAdapter = screen.dataAdapter;
+                            if (dataAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                                 throw null;
                             }
-                            itemAdapter2.prepare();
-                            itemAdapter2.configure();
-                            itemAdapter2.setSelection(Integer.MIN_VALUE);
-                            itemAdapter2.refresh();
-                            itemAdapter2.setAnimated(false);
+                            dataAdapter.prepare();
+                            dataAdapter.configure();
+                            dataAdapter.setSelection(Integer.MIN_VALUE);
+                            dataAdapter.refresh();
+                            dataAdapter.setAnimated(false);
                             ((PurchaseDetailsBinding) this.activity.getBinding()).recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this.activity));
                             PurchaseDetailsBinding purchaseDetailsBinding = (PurchaseDetailsBinding) this.activity.getBinding();
-                            ItemAdapter itemAdapter3 = this.activity.dataAdapter;
-                            if (itemAdapter3 != null) {
-                                purchaseDetailsBinding.recyclerView.setAdapter(itemAdapter3);
+                            ItemAdapter adapter = this.activity.dataAdapter;
+                            if (adapter != null) {
+                                purchaseDetailsBinding.recyclerView.setAdapter(adapter);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                                 throw null;
                             }
                         } else {
-                            LinearLayout root4 = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
-                            Intrinsics.checkNotNullExpressionValue(root4, "emptyView");
-                            root4.setVisibility(0);
+                            LinearLayout emptyStateView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
+                            Intrinsics.checkNotNullExpressionValue(emptyStateView, "emptyView");
+                            emptyStateView.setVisibility(0);
                         }
                     } else if (uiState instanceof ErrorState) {
-                        View root5 = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
-                        Intrinsics.checkNotNullExpressionValue(root5, "purchaseDetailsProgress");
-                        root5.setVisibility(8);
-                        Logger2 logger2 = AppLogger.logger;
-                        logger2.setTag("PurchaseDetailsActivity");
-                        logger2.logError(((ErrorState) uiState).exception);
-                        LinearLayout root6 = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
-                        Intrinsics.checkNotNullExpressionValue(root6, "emptyView");
-                        root6.setVisibility(0);
+                        View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
+                        Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
+                        progressView.setVisibility(8);
+                        Logger2 logger = AppLogger.logger;
+                        logger.setTag("PurchaseDetailsActivity");
+                        logger.logError(((ErrorState) uiState).exception);
+                        LinearLayout emptyView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
+                        Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
+                        emptyView.setVisibility(0);
                         TextView textView = (TextView) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyMessage;
-                        Throwable th2 = ((ErrorState) uiState).exception;
-                        textView.setText(th2.getMessage());
+                        Throwable error = ((ErrorState) uiState).exception;
+                        textView.setText(error.getMessage());
                     }
                     return;
                 }
                 case 1: {
-                    UiState uiState2 = (UiState) obj;
+                    UiState uiState = (UiState) obj;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                    if (uiState2 instanceof LoadingState) {
-                        View root7 = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
-                        Intrinsics.checkNotNullExpressionValue(root7, "purchaseDetailsProgress");
-                        root7.setVisibility(0);
-                        Logger2 logger3 = AppLogger.logger;
-                        logger3.setTag("PurchaseDetailsActivity");
-                        logger3.log("Data loading");
-                    } else if (uiState2 instanceof SuccessState) {
-                        View root8 = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
-                        Intrinsics.checkNotNullExpressionValue(root8, "purchaseDetailsProgress");
-                        root8.setVisibility(8);
-                        LinearLayout root9 = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
-                        Intrinsics.checkNotNullExpressionValue(root9, "emptyView");
-                        root9.setVisibility(8);
-                        if (!((JackpotBetsResponse) ((SuccessState) uiState2).result).isEmpty()) {
-                            JackpotBetsResponse.JackpotBetsResponseItem jackpotBetsResponseItem = (JackpotBetsResponse.JackpotBetsResponseItem) CollectionsKt.first((JackpotBetsResponse) ((SuccessState) uiState2).result);
-                            PurchaseDetailsActivity purchaseDetailsActivity3 = this.activity;
+                    if (uiState instanceof LoadingState) {
+                        View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
+                        Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
+                        progressView.setVisibility(0);
+                        Logger2 logger = AppLogger.logger;
+                        logger.setTag("PurchaseDetailsActivity");
+                        logger.log("Data loading");
+                    } else if (uiState instanceof SuccessState) {
+                        View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
+                        Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
+                        progressView.setVisibility(8);
+                        LinearLayout emptyView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
+                        Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
+                        emptyView.setVisibility(8);
+                        if (!((JackpotBetsResponse) ((SuccessState) uiState).result).isEmpty()) {
+                            JackpotBetsResponse.JackpotBetsResponseItem jackpotBetsResponseItem = (JackpotBetsResponse.JackpotBetsResponseItem) CollectionsKt.first((JackpotBetsResponse) ((SuccessState) uiState).result);
+                            PurchaseDetailsActivity purchaseDetailsActivity = this.activity;
                             JackpotDetailsModel jackpotDetailsModel = new JackpotDetailsModel(jackpotBetsResponseItem.getBetDescription(), jackpotBetsResponseItem.getBetForm(), jackpotBetsResponseItem.getBetValue(), jackpotBetsResponseItem.getCategoryLogoUrl(), jackpotBetsResponseItem.getCreatedAt(), jackpotBetsResponseItem.getFixturesLost(), jackpotBetsResponseItem.getFixturesWon(), jackpotBetsResponseItem.getId(), jackpotBetsResponseItem.getJackpotCategoriesId(), jackpotBetsResponseItem.getJackpotCategoryName(), jackpotBetsResponseItem.getJackpotId(), jackpotBetsResponseItem.getLastTenWinRate(), jackpotBetsResponseItem.getLastThirtyWinRate(), jackpotBetsResponseItem.getReferenceId(), jackpotBetsResponseItem.getStartDate(), jackpotBetsResponseItem.getStartTime(), jackpotBetsResponseItem.getStatus(), jackpotBetsResponseItem.getUpdatedAt(), jackpotBetsResponseItem.getUserAvatar(), jackpotBetsResponseItem.getUserId(), jackpotBetsResponseItem.getUserName(), jackpotBetsResponseItem.getWinnerBetForm(), Integer.valueOf(jackpotBetsResponseItem.getJackpotBet().size()), jackpotBetsResponseItem.getUserCreateAt());
-                            purchaseDetailsActivity3.jackpotDetails = jackpotDetailsModel;
+                            purchaseDetailsActivity.jackpotDetails = jackpotDetailsModel;
                             JackpotHeaderItem jackpotHeaderItem = new JackpotHeaderItem(jackpotDetailsModel, this.activity);
-                            Iterable<JackpotBetsResponse.JackpotBetsResponseItem.JackpotBet> iterable2 = (Iterable) jackpotBetsResponseItem.getJackpotBet();
-                            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-                            for (JackpotBetsResponse.JackpotBetsResponseItem.JackpotBet jackpotBet : iterable2) {
-                                arrayList3.add(new app.jackpot.fixtures.JackpotFixtureItem(new IndividualBetPayload(jackpotBet.getBet().getAwayTeamName(), jackpotBet.getBet().getBetChoice(), jackpotBet.getBet().getBetChoiceOdd(), jackpotBet.getBet().getBetDescription(), jackpotBet.getBet().getBetId(), jackpotBet.getBet().getBetStatus(), jackpotBet.getBet().getBetType(), jackpotBet.getBet().getFixtureTimestamp(), jackpotBet.getBet().getHomeTeamName(), jackpotBet.getBetPosition(), jackpotBet.getBet().getHomeTeamScore(), jackpotBet.getBet().getAwayTeamScore()), this.activity));
+                            Iterable<JackpotBetsResponse.JackpotBetsResponseItem.JackpotBet> bets = (Iterable) jackpotBetsResponseItem.getJackpotBet();
+                            ArrayList betItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(bets, 10));
+                            for (JackpotBetsResponse.JackpotBetsResponseItem.JackpotBet jackpotBet : bets) {
+                                betItems.add(new app.jackpot.fixtures.JackpotFixtureItem(new IndividualBetPayload(jackpotBet.getBet().getAwayTeamName(), jackpotBet.getBet().getBetChoice(), jackpotBet.getBet().getBetChoiceOdd(), jackpotBet.getBet().getBetDescription(), jackpotBet.getBet().getBetId(), jackpotBet.getBet().getBetStatus(), jackpotBet.getBet().getBetType(), jackpotBet.getBet().getFixtureTimestamp(), jackpotBet.getBet().getHomeTeamName(), jackpotBet.getBetPosition(), jackpotBet.getBet().getHomeTeamScore(), jackpotBet.getBet().getAwayTeamScore()), this.activity));
                             }
-                            jackpotHeaderItem.setItems(arrayList3);
+                            jackpotHeaderItem.setItems(betItems);
                             this.activity.tipItems.add(jackpotHeaderItem);
-                            PurchaseDetailsActivity purchaseDetailsActivity4 = this.activity;
-                            ItemAdapter itemAdapter4 = new ItemAdapter(CollectionsKt.toMutableList((java.util.Collection) purchaseDetailsActivity4.tipItems), purchaseDetailsActivity4, false);
-                            purchaseDetailsActivity4.dataAdapter = itemAdapter4;
-                            itemAdapter4.setup(purchaseDetailsActivity4);
-                            ItemAdapter itemAdapter5 = purchaseDetailsActivity4.dataAdapter;
-                            if (itemAdapter5 == null) {
+                            PurchaseDetailsActivity screen = this.activity;
+                            ItemAdapter newAdapter = new ItemAdapter(CollectionsKt.toMutableList((java.util.Collection) screen.tipItems), screen, false);
+                            screen.dataAdapter = newAdapter;
+                            newAdapter.setup(screen);
+                            ItemAdapter dataAdapter = screen.dataAdapter;
+                            if (dataAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                                 throw null;
                             }
-                            itemAdapter5.prepare();
-                            itemAdapter5.configure();
-                            itemAdapter5.setSelection(Integer.MIN_VALUE);
-                            itemAdapter5.refresh();
-                            itemAdapter5.setAnimated(false);
+                            dataAdapter.prepare();
+                            dataAdapter.configure();
+                            dataAdapter.setSelection(Integer.MIN_VALUE);
+                            dataAdapter.refresh();
+                            dataAdapter.setAnimated(false);
                             ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress.setVisibility(8);
                             ((PurchaseDetailsBinding) this.activity.getBinding()).recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this.activity));
-                            PurchaseDetailsBinding purchaseDetailsBinding2 = (PurchaseDetailsBinding) this.activity.getBinding();
-                            ItemAdapter itemAdapter6 = this.activity.dataAdapter;
-                            if (itemAdapter6 != null) {
-                                purchaseDetailsBinding2.recyclerView.setAdapter(itemAdapter6);
+                            PurchaseDetailsBinding purchaseDetailsBinding = (PurchaseDetailsBinding) this.activity.getBinding();
+                            ItemAdapter adapter = this.activity.dataAdapter;
+                            if (adapter != null) {
+                                purchaseDetailsBinding.recyclerView.setAdapter(adapter);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                                 throw null;
                             }
                         } else {
-                            LinearLayout root10 = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
-                            Intrinsics.checkNotNullExpressionValue(root10, "emptyView");
-                            root10.setVisibility(0);
+                            LinearLayout emptyStateView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
+                            Intrinsics.checkNotNullExpressionValue(emptyStateView, "emptyView");
+                            emptyStateView.setVisibility(0);
                         }
-                    } else if (uiState2 instanceof ErrorState) {
-                        View root11 = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
-                        Intrinsics.checkNotNullExpressionValue(root11, "purchaseDetailsProgress");
-                        root11.setVisibility(8);
-                        Logger2 logger4 = AppLogger.logger;
-                        logger4.setTag("PurchaseDetailsActivity");
-                        logger4.logError(((ErrorState) uiState2).exception);
-                        LinearLayout root12 = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
-                        Intrinsics.checkNotNullExpressionValue(root12, "emptyView");
-                        root12.setVisibility(0);
-                        TextView textView2 = (TextView) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyMessage;
-                        Throwable th4 = ((ErrorState) uiState2).exception;
-                        textView2.setText(th4.getMessage());
+                    } else if (uiState instanceof ErrorState) {
+                        View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
+                        Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
+                        progressView.setVisibility(8);
+                        Logger2 logger = AppLogger.logger;
+                        logger.setTag("PurchaseDetailsActivity");
+                        logger.logError(((ErrorState) uiState).exception);
+                        LinearLayout emptyView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
+                        Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
+                        emptyView.setVisibility(0);
+                        TextView textView = (TextView) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyMessage;
+                        Throwable error = ((ErrorState) uiState).exception;
+                        textView.setText(error.getMessage());
                     }
                     return;
                 }
@@ -357,33 +357,33 @@ public final class PurchaseDetailsObserver implements Observer {
                     return;
                 }
                 default: {
-                    UiState uiState5 = (UiState) obj;
+                    UiState uiState = (UiState) obj;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                    if (uiState5 instanceof LoadingState) {
-                        Logger2 logger9 = AppLogger.logger;
-                        logger9.setTag("PurchaseDetailsActivity");
-                        logger9.log("Loading 2...");
-                    } else if (uiState5 instanceof ErrorState) {
-                        Logger2 logger10 = AppLogger.logger;
-                        logger10.setTag("PurchaseDetailsActivity");
-                        logger10.log("Error 2 " + ((ErrorState) uiState5).exception);
-                        InfoDialogs.show(this.activity, this.activity.getString(R.string.error_completing_purchase), String.valueOf(((ErrorState) uiState5).exception.getMessage()), MessageType.ERROR, 2000L, ResourcesCompat.getFont(this.activity, R.font.open_sans_light));
-                    } else if ((uiState5 instanceof SuccessState) && !StringsKt.isBlank(String.valueOf(((CreateUserResponse) ((SuccessState) uiState5).result).getId()))) {
+                    if (uiState instanceof LoadingState) {
+                        Logger2 logger = AppLogger.logger;
+                        logger.setTag("PurchaseDetailsActivity");
+                        logger.log("Loading 2...");
+                    } else if (uiState instanceof ErrorState) {
+                        Logger2 logger = AppLogger.logger;
+                        logger.setTag("PurchaseDetailsActivity");
+                        logger.log("Error 2 " + ((ErrorState) uiState).exception);
+                        InfoDialogs.show(this.activity, this.activity.getString(R.string.error_completing_purchase), String.valueOf(((ErrorState) uiState).exception.getMessage()), MessageType.ERROR, 2000L, ResourcesCompat.getFont(this.activity, R.font.open_sans_light));
+                    } else if ((uiState instanceof SuccessState) && !StringsKt.isBlank(String.valueOf(((CreateUserResponse) ((SuccessState) uiState).result).getId()))) {
                         // The new balance is stored, so the next purchase deducts from it.
-                        this.activity.getUserPreferences().setCurrentUserCoinsCount(((CreateUserResponse) ((SuccessState) uiState5).result).getCoinsCount());
+                        this.activity.getUserPreferences().setCurrentUserCoinsCount(((CreateUserResponse) ((SuccessState) uiState).result).getCoinsCount());
                         InfoDialogs.show(this.activity, this.activity.getString(R.string.tip_purchase_success), this.activity.getString(R.string.tip_purchase_success_message), MessageType.SUCCESS, 5000L, ResourcesCompat.getFont(this.activity, R.font.open_sans_light));
-                        ItemAdapter itemAdapter10 = this.activity.dataAdapter;
-                        if (itemAdapter10 == null) {
+                        ItemAdapter dataAdapter = this.activity.dataAdapter;
+                        if (dataAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
-                        itemAdapter10.updateItem((IFlexible) this.activity.tipItems.get(0), Payload.PROCESSING_TRANSACTION_COMPLETE);
-                        ItemAdapter itemAdapter11 = this.activity.dataAdapter;
-                        if (itemAdapter11 == null) {
+                        dataAdapter.updateItem((IFlexible) this.activity.tipItems.get(0), Payload.PROCESSING_TRANSACTION_COMPLETE);
+                        ItemAdapter adapter = this.activity.dataAdapter;
+                        if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
-                        itemAdapter11.replaceItem(itemAdapter11.indexOf((IFlexible) CollectionsKt.first(this.activity.tipItems)), false, true);
+                        adapter.replaceItem(adapter.indexOf((IFlexible) CollectionsKt.first(this.activity.tipItems)), false, true);
                     }
                     return;
                 }

@@ -69,15 +69,15 @@ public final class BillingHelper {
         KotlinIntrinsics.checkNotNullExpressionValue(client, "build(...)");
         this.billingClient = client;
         if (client.isReady()) {
-            dispatchEvent$default(this, BillingEvent.BILLING_CONNECTED, "BillingClient already connected, skipping.", 4);
+            postEventWithoutCode(this, BillingEvent.BILLING_CONNECTED, "BillingClient already connected, skipping.", 4);
         } else {
             this.billingClient.startConnection(new BillingSetupListener(this, true, true));
         }
     }
 
     /** Posts an event; when bit 2 of the mask is set the message is dropped. */
-    public static void dispatchEvent$default(BillingHelper billingHelper, BillingEvent billingEvent, String str, int i10) {
-        if ((i10 & 2) != 0) {
+    public static void postEventWithoutCode(BillingHelper billingHelper, BillingEvent billingEvent, String str, int mask) {
+        if ((mask & 2) != 0) {
             str = null;
         }
         billingHelper.postEvent(billingEvent, str, null);
@@ -85,13 +85,13 @@ public final class BillingHelper {
 
     public final ArrayList getProductTypes() {
         ArrayList arrayList = new ArrayList();
-        List<String> list = this.inAppProductIds;
+        List<String> inAppIds = this.inAppProductIds;
         boolean subsEmpty = true;
-        if (list != null && !list.isEmpty()) {
+        if (inAppIds != null && !inAppIds.isEmpty()) {
             arrayList.add("inapp");
         }
-        List<String> list2 = this.subsProductIds;
-        if (list2 != null && !list2.isEmpty()) {
+        List<String> subsIds = this.subsProductIds;
+        if (subsIds != null && !subsIds.isEmpty()) {
             subsEmpty = false;
         }
         if (!subsEmpty) {
@@ -100,8 +100,8 @@ public final class BillingHelper {
         return arrayList;
     }
 
-    public final void postEvent(final BillingEvent billingEvent, final String str, final Integer num) {
-        new Handler(Looper.getMainLooper()).post(new PostEventRunnable(this, billingEvent, str, num, 3));
+    public final void postEvent(final BillingEvent billingEvent, final String str, final Integer responseCode) {
+        new Handler(Looper.getMainLooper()).post(new PostEventRunnable(this, billingEvent, str, responseCode, 3));
     }
 
     /** Queries owned purchases one product type at a time, collecting results until every type is done. */
@@ -115,7 +115,7 @@ public final class BillingHelper {
             if (this.autoAcknowledge) {
                 acknowledgePurchases(this.ownedPurchases);
             }
-            dispatchEvent$default(this, BillingEvent.QUERY_OWNED_PURCHASES_COMPLETE, new Gson().toJson(toPurchaseInfos(purchases)), 4);
+            postEventWithoutCode(this, BillingEvent.QUERY_OWNED_PURCHASES_COMPLETE, new Gson().toJson(toPurchaseInfos(purchases)), 4);
             return;
         }
         QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(productTypes.get(index)).build();
@@ -130,18 +130,18 @@ public final class BillingHelper {
             this.productDetailsList.addAll(productDetails);
             this.productDetailsLoaded = true;
             BillingEvent billingEvent = BillingEvent.QUERY_PRODUCT_DETAILS_COMPLETE;
-            Gson gsonEncoder = new Gson();
+            Gson gson = new Gson();
             List<ProductDetails> list = productDetails;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-            for (ProductDetails productDetails2 : list) {
-                List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetails2.getSubscriptionOfferDetails();
-                ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails2 = subscriptionOfferDetails != null ? (ProductDetails.SubscriptionOfferDetails) CollectionsKt.getOrNull(subscriptionOfferDetails, 0) : null;
+            for (ProductDetails details : list) {
+                List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
+                ProductDetails.SubscriptionOfferDetails firstOffer = offers != null ? (ProductDetails.SubscriptionOfferDetails) CollectionsKt.getOrNull(offers, 0) : null;
                 ProductDetails.PricingPhases pricingPhases, pricingPhases2, pricingPhases3, pricingPhases4, pricingPhases5, pricingPhases6;
                 List<ProductDetails.PricingPhase> pricingPhaseList, pricingPhaseList2, pricingPhaseList3, pricingPhaseList4, pricingPhaseList5, pricingPhaseList6;
                 ProductDetails.PricingPhase pricingPhase, pricingPhase2, pricingPhase3, pricingPhase4, pricingPhase5, pricingPhase6;
-                arrayList.add(new DataWrappers.ProductDetails(productDetails2.getTitle(), productDetails2.getDescription(), (subscriptionOfferDetails2 == null || (pricingPhases5 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList5 = pricingPhases5.getPricingPhaseList()) == null || (pricingPhase5 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList5, 0)) == null) ? null : pricingPhase5.getFormattedPrice(), (subscriptionOfferDetails2 == null || (pricingPhases4 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList4 = pricingPhases4.getPricingPhaseList()) == null || (pricingPhase4 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList4, 0)) == null) ? null : Double.valueOf(pricingPhase4.getPriceAmountMicros() / 1000000.0d), (subscriptionOfferDetails2 == null || (pricingPhases3 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList3 = pricingPhases3.getPricingPhaseList()) == null || (pricingPhase3 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList3, 0)) == null) ? null : pricingPhase3.getPriceCurrencyCode(), (subscriptionOfferDetails2 == null || (pricingPhases2 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList2 = pricingPhases2.getPricingPhaseList()) == null || (pricingPhase2 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList2, 0)) == null) ? null : Integer.valueOf(pricingPhase2.getBillingCycleCount()), (subscriptionOfferDetails2 == null || (pricingPhases = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList = pricingPhases.getPricingPhaseList()) == null || (pricingPhase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList, 0)) == null) ? null : pricingPhase.getBillingPeriod(), (subscriptionOfferDetails2 == null || (pricingPhases6 = subscriptionOfferDetails2.getPricingPhases()) == null || (pricingPhaseList6 = pricingPhases6.getPricingPhaseList()) == null || (pricingPhase6 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList6, 0)) == null) ? null : Integer.valueOf(pricingPhase6.getRecurrenceMode()), productDetails2.getProductId()));
+                arrayList.add(new DataWrappers.ProductDetails(details.getTitle(), details.getDescription(), (firstOffer == null || (pricingPhases5 = firstOffer.getPricingPhases()) == null || (pricingPhaseList5 = pricingPhases5.getPricingPhaseList()) == null || (pricingPhase5 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList5, 0)) == null) ? null : pricingPhase5.getFormattedPrice(), (firstOffer == null || (pricingPhases4 = firstOffer.getPricingPhases()) == null || (pricingPhaseList4 = pricingPhases4.getPricingPhaseList()) == null || (pricingPhase4 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList4, 0)) == null) ? null : Double.valueOf(pricingPhase4.getPriceAmountMicros() / 1000000.0d), (firstOffer == null || (pricingPhases3 = firstOffer.getPricingPhases()) == null || (pricingPhaseList3 = pricingPhases3.getPricingPhaseList()) == null || (pricingPhase3 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList3, 0)) == null) ? null : pricingPhase3.getPriceCurrencyCode(), (firstOffer == null || (pricingPhases2 = firstOffer.getPricingPhases()) == null || (pricingPhaseList2 = pricingPhases2.getPricingPhaseList()) == null || (pricingPhase2 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList2, 0)) == null) ? null : Integer.valueOf(pricingPhase2.getBillingCycleCount()), (firstOffer == null || (pricingPhases = firstOffer.getPricingPhases()) == null || (pricingPhaseList = pricingPhases.getPricingPhaseList()) == null || (pricingPhase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList, 0)) == null) ? null : pricingPhase.getBillingPeriod(), (firstOffer == null || (pricingPhases6 = firstOffer.getPricingPhases()) == null || (pricingPhaseList6 = pricingPhases6.getPricingPhaseList()) == null || (pricingPhase6 = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhaseList6, 0)) == null) ? null : Integer.valueOf(pricingPhase6.getRecurrenceMode()), details.getProductId()));
             }
-            dispatchEvent$default(this, billingEvent, gsonEncoder.toJson(arrayList), 4);
+            postEventWithoutCode(this, billingEvent, gson.toJson(arrayList), 4);
             return;
         }
         ArrayList<QueryProductDetailsParams.Product> arrayList2 = new ArrayList<>();
@@ -175,8 +175,8 @@ public final class BillingHelper {
         this.billingClient.queryProductDetailsAsync(params, billingQueryListener);
     }
 
-    public static ArrayList toPurchaseInfos(List<Purchase> list) {
-        Iterable<Purchase> iterable = list;
+    public static ArrayList toPurchaseInfos(List<Purchase> purchases) {
+        Iterable<Purchase> iterable = purchases;
         int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList skus = new ArrayList(capacity);
         for (Purchase purchase : iterable) {
@@ -206,7 +206,7 @@ public final class BillingHelper {
         KotlinIntrinsics.checkNotNullParameter(purchases, "purchases");
         BillingClient billingClient = this.billingClient;
         if (!billingClient.isReady()) {
-            dispatchEvent$default(this, BillingEvent.PURCHASE_ACKNOWLEDGE_FAILED, "Billing not ready", 4);
+            postEventWithoutCode(this, BillingEvent.PURCHASE_ACKNOWLEDGE_FAILED, "Billing not ready", 4);
             return;
         }
         for (Purchase purchase : purchases) {

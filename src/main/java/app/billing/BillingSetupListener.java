@@ -29,7 +29,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
     public final void onBillingServiceDisconnected() {
         BillingEvent event = BillingEvent.BILLING_DISCONNECTED;
         // A disconnect carries no debug message.
-        BillingHelper.dispatchEvent$default(manager, event, null, 6);
+        BillingHelper.postEventWithoutCode(manager, event, null, 6);
     }
 
     @Override
