@@ -48,9 +48,8 @@ public final class BillingHelper {
     public boolean productDetailsLoaded;
 
     public BillingHelper(Context context, List<String> list, BillingListener billingListener) {
-        List<String> collectionList = CollectionsKt.emptyList();
         KotlinIntrinsics.checkNotNullParameter(context, "context");
-        this.inAppProductIds = collectionList;
+        this.inAppProductIds = CollectionsKt.emptyList();
         this.subsProductIds = list;
         this.publicKey = null;
         this.autoAcknowledge = true;
@@ -131,9 +130,8 @@ public final class BillingHelper {
             this.productDetailsLoaded = true;
             BillingEvent billingEvent = BillingEvent.QUERY_PRODUCT_DETAILS_COMPLETE;
             Gson gson = new Gson();
-            List<ProductDetails> list = productDetails;
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-            for (ProductDetails details : list) {
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(productDetails, 10));
+            for (ProductDetails details : productDetails) {
                 List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
                 ProductDetails.SubscriptionOfferDetails firstOffer = offers != null ? (ProductDetails.SubscriptionOfferDetails) CollectionsKt.getOrNull(offers, 0) : null;
                 ProductDetails.PricingPhases pricingPhases, pricingPhases2, pricingPhases3, pricingPhases4, pricingPhases5, pricingPhases6;

@@ -30,7 +30,6 @@ public final class GoogleSignInResultListener implements ActivityResultCallback 
     public final void onActivityResult(Object result) {
         UserLoginActivity activity = (UserLoginActivity) this.activity;
         ActivityResult activityResult = (ActivityResult) result;
-        int i = UserLoginActivity.CLASS_INIT;
         KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
         KotlinIntrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is RESULT_OK; a cancelled or failed result makes the screen usable again.

@@ -55,7 +55,6 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int i = UserLoginActivity.CLASS_INIT;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 UserLoginActivity userLoginActivity = activity;
                 // Sign-in proceeds only after terms are accepted; the button is made unclickable
@@ -69,7 +68,6 @@ public final class LoginClickListener implements View.OnClickListener {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                         throw null;
                     }
-                    viewModel.getClass();
                     // Loading state is posted before the sign-in request, so the UI shows progress
                     // before any result.
                     viewModel.loginState.postValue(new UserLoginStateGoogle(null, null, "loading"));
@@ -78,7 +76,6 @@ public final class LoginClickListener implements View.OnClickListener {
                     
                     LoginResultHandler failureHandler = new LoginResultHandler(viewModel, 1);
                     AuthRepositoryImpl repository = viewModel.authOperations;
-                    repository.getClass();
                     // The web client ID is required for an ID-token request; checkNotEmpty rejects
                     // an empty resource value.
                     String string = repository.contextHolder.context.getString(R.string.default_web_client_id);
@@ -108,7 +105,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i2 = UserLoginActivity.CLASS_INIT;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the terms page in whatever app handles VIEW intents for the link.
                 Intent intent = new Intent("android.intent.action.VIEW");

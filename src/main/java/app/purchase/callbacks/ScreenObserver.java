@@ -194,7 +194,6 @@ public final class ScreenObserver implements Observer {
             case 2:
                 JackpotTipsFragment jackpotTipsFragment = (JackpotTipsFragment) target;
                 String date = (String) value;
-                int defaultIndex = JackpotTipsFragment.DEFAULT_INDEX;
                 KotlinIntrinsics.checkParameter(jackpotTipsFragment, "this$0");
                 KotlinIntrinsics.checkNotNull(date);
                 TipsFilterParams tipsFilterParams = jackpotTipsFragment.tipsFilterParams;
@@ -301,7 +300,6 @@ public final class ScreenObserver implements Observer {
             default:
                 UserLoginActivity userLoginActivity = (UserLoginActivity) target;
                 UiState loginState = (UiState) value;
-                int loginFlag = UserLoginActivity.LOGIN_FLAG;
                 KotlinIntrinsics.checkParameter(userLoginActivity, "this$0");
                 if (loginState instanceof LoadingState) {
                     Logger2 logger = AppLogger.logger;

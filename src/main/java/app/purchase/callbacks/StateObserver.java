@@ -150,7 +150,6 @@ public final class StateObserver implements Observer {
                 UserLoginActivity userLoginActivity = (UserLoginActivity) activity;
                 CreateUserPayload createUserPayload = (CreateUserPayload) argument;
                 UiState loginState = (UiState) value;
-                int loginFlag = UserLoginActivity.LOGIN_FLAG;
                 KotlinIntrinsics.checkParameter(userLoginActivity, "this$0");
                 KotlinIntrinsics.checkParameter(createUserPayload, "$createUserPayload");
                 if (loginState instanceof LoadingState) {
@@ -172,7 +171,6 @@ public final class StateObserver implements Observer {
                     }
                     // No existing user was found, so create one and watch the result.
                     GoogleLoginViewModel viewModel = userLoginActivity.getViewModel();
-                    viewModel.getClass();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateUserAction(viewModel, createUserPayload, null));
                     GoogleLoginViewModel loginViewModel = userLoginActivity.getViewModel();
                     loginViewModel.createdUser.observe(userLoginActivity, new ScreenObserver(userLoginActivity, 4));

@@ -25,8 +25,6 @@ import user.prefs.UserPreferences;
  * up on the server by e-mail (and created when there is none), stored, and Home opens.
  */
 public final class UserLoginActivity extends app.login.BaseInjectActivity {
-    public static int CLASS_INIT;
-    public static int LOGIN_FLAG;
 
     public user.prefs.UserPreferences userPreferences;
     public com.google.firebase.auth.FirebaseAuth firebaseAuth;
