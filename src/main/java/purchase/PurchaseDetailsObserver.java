@@ -79,17 +79,17 @@ public final class PurchaseDetailsObserver implements Observer {
                 if (uiState instanceof LoadingState) {
                     View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                     Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
-                    progressView.setVisibility(0);
+                    progressView.setVisibility(View.VISIBLE);
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("PurchaseDetailsActivity");
                     logger.log("Data loading");
                 } else if (uiState instanceof SuccessState) {
                     View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                     Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
-                    progressView.setVisibility(8);
+                    progressView.setVisibility(View.GONE);
                     LinearLayout emptyView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
                     Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                     if (!((SoccerPrisatiaResponse) ((SuccessState) uiState).result).isEmpty()) {
                         SoccerPrisatiaResponse.SoccerPrisatiaResponseItem soccerPrisatiaResponseItem = (SoccerPrisatiaResponse.SoccerPrisatiaResponseItem) CollectionsKt.first((List) ((SuccessState) uiState).result);
                         String categoryId = String.valueOf(((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getId());
@@ -177,18 +177,18 @@ public final class PurchaseDetailsObserver implements Observer {
                     } else {
                         LinearLayout emptyStateView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
                         Intrinsics.checkNotNullExpressionValue(emptyStateView, "emptyView");
-                        emptyStateView.setVisibility(0);
+                        emptyStateView.setVisibility(View.VISIBLE);
                     }
                 } else if (uiState instanceof ErrorState) {
                     View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                     Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
-                    progressView.setVisibility(8);
+                    progressView.setVisibility(View.GONE);
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("PurchaseDetailsActivity");
                     logger.logError(((ErrorState) uiState).exception);
                     LinearLayout emptyView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
                     Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
-                    emptyView.setVisibility(0);
+                    emptyView.setVisibility(View.VISIBLE);
                     TextView textView = (TextView) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyMessage;
                     Throwable error = ((ErrorState) uiState).exception;
                     textView.setText(error.getMessage());
@@ -201,17 +201,17 @@ public final class PurchaseDetailsObserver implements Observer {
                 if (uiState instanceof LoadingState) {
                     View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                     Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
-                    progressView.setVisibility(0);
+                    progressView.setVisibility(View.VISIBLE);
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("PurchaseDetailsActivity");
                     logger.log("Data loading");
                 } else if (uiState instanceof SuccessState) {
                     View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                     Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
-                    progressView.setVisibility(8);
+                    progressView.setVisibility(View.GONE);
                     LinearLayout emptyView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
                     Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                     if (!((JackpotBetsResponse) ((SuccessState) uiState).result).isEmpty()) {
                         JackpotBetsResponse.JackpotBetsResponseItem jackpotBetsResponseItem = (JackpotBetsResponse.JackpotBetsResponseItem) CollectionsKt.first((JackpotBetsResponse) ((SuccessState) uiState).result);
                         PurchaseDetailsActivity purchaseDetailsActivity = this.activity;
@@ -239,7 +239,7 @@ public final class PurchaseDetailsObserver implements Observer {
                         dataAdapter.setSelection(Integer.MIN_VALUE);
                         dataAdapter.refresh();
                         dataAdapter.setAnimated(false);
-                        ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress.setVisibility(8);
+                        ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress.setVisibility(View.GONE);
                         ((PurchaseDetailsBinding) this.activity.getBinding()).recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this.activity));
                         PurchaseDetailsBinding purchaseDetailsBinding = (PurchaseDetailsBinding) this.activity.getBinding();
                         ItemAdapter adapter = this.activity.dataAdapter;
@@ -252,18 +252,18 @@ public final class PurchaseDetailsObserver implements Observer {
                     } else {
                         LinearLayout emptyStateView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
                         Intrinsics.checkNotNullExpressionValue(emptyStateView, "emptyView");
-                        emptyStateView.setVisibility(0);
+                        emptyStateView.setVisibility(View.VISIBLE);
                     }
                 } else if (uiState instanceof ErrorState) {
                     View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                     Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
-                    progressView.setVisibility(8);
+                    progressView.setVisibility(View.GONE);
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("PurchaseDetailsActivity");
                     logger.logError(((ErrorState) uiState).exception);
                     LinearLayout emptyView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
                     Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
-                    emptyView.setVisibility(0);
+                    emptyView.setVisibility(View.VISIBLE);
                     TextView textView = (TextView) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyMessage;
                     Throwable error = ((ErrorState) uiState).exception;
                     textView.setText(error.getMessage());

@@ -8,6 +8,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;
 
 import app.ui.hilt.KotlinIntrinsics;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.google.android.gms.auth.api.identity.SignInClient;
@@ -32,8 +33,8 @@ public final class GoogleSignInResultListener implements ActivityResultCallback 
         ActivityResult activityResult = (ActivityResult) result;
         KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
         KotlinIntrinsics.checkNotNullParameter(activityResult, "result");
-        // -1 is RESULT_OK; a cancelled or failed result makes the screen usable again.
-        if (activityResult.getResultCode() == -1) {
+        // A cancelled or failed result makes the screen usable again.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             SignInClient oneTapClient = activity.oneTapClient;
             if (oneTapClient == null) {
                 // This call always throws; the throw after it only satisfies the compiler.

@@ -107,7 +107,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default: {
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the terms page in whatever app handles VIEW intents for the link.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri parse = Uri.parse("https://app.example/terms.html");
                 intent.setData(parse);
                 activity.startActivity(intent);

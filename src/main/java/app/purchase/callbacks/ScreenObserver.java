@@ -225,7 +225,7 @@ public final class ScreenObserver implements Observer {
                         progressBar = binding.progressBar;
                     }
                     if (progressBar != null) {
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -236,7 +236,7 @@ public final class ScreenObserver implements Observer {
                         progressView = binding.progressBar;
                     }
                     if (progressView != null) {
-                        progressView.setVisibility(8);
+                        progressView.setVisibility(View.GONE);
                     }
                     SuccessState successState = (SuccessState) categoriesState;
                     if (!((Collection) successState.result).isEmpty()) {
@@ -272,7 +272,7 @@ public final class ScreenObserver implements Observer {
                         progressView = binding.progressBar;
                     }
                     if (progressView != null) {
-                        progressView.setVisibility(8);
+                        progressView.setVisibility(View.GONE);
                     }
                     Logger2 logger = AppLogger.logger;
                     logger.setTag(FilterBottomSheetFragment.class.getSimpleName());
@@ -282,7 +282,7 @@ public final class ScreenObserver implements Observer {
                     EmptyStateBinding emptyStateBinding;
                     View errorLayout = (layoutBinding == null || (emptyStateBinding = layoutBinding.emptyState) == null) ? null : emptyStateBinding.container;
                     if (errorLayout != null) {
-                        errorLayout.setVisibility(0);
+                        errorLayout.setVisibility(View.VISIBLE);
                     }
                     JackpotCategoriesBinding errorBinding = (JackpotCategoriesBinding) filterBottomSheetFragment.binding;
                     EmptyStateBinding errorStateBinding;
@@ -307,7 +307,7 @@ public final class ScreenObserver implements Observer {
                     logger.log("Data loading");
                     return;
                 } else if (loginState instanceof SuccessState) {
-                    ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
+                    ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(View.GONE);
                     ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");
@@ -316,7 +316,7 @@ public final class ScreenObserver implements Observer {
                     userLoginActivity.handleUserCreated((CreateUserResponse) successState.result);
                     return;
                 } else if (loginState instanceof ErrorState) {
-                    ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
+                    ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(View.GONE);
                     ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");

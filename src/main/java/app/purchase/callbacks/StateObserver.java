@@ -1,5 +1,7 @@
 package app.purchase.callbacks;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
@@ -126,7 +128,7 @@ public final class StateObserver implements Observer {
                     if (successState.result instanceof List) {
                         List users = (List) successState.result;
                         coinsActivity.currentUser = (CreateUserResponse) CollectionsKt.firstOrNull(users);
-                        ((PurchaseCoinsBinding) coinsActivity.getBinding()).loadingView.setVisibility(8);
+                        ((PurchaseCoinsBinding) coinsActivity.getBinding()).loadingView.setVisibility(View.GONE);
                         Logger2 logger = AppLogger.logger;
                         logger.setTag("PurchaseCoinsActivity");
                         logger.log("items. " + offeringList);
@@ -160,7 +162,7 @@ public final class StateObserver implements Observer {
                 } else if (loginState instanceof SuccessState) {
                     SuccessState successState = (SuccessState) loginState;
                     if (!((Collection) successState.result).isEmpty()) {
-                        ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
+                        ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(View.GONE);
                         ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
                         Logger2 logger = AppLogger.logger;
                         logger.setTag("UserLoginActivity");
@@ -176,7 +178,7 @@ public final class StateObserver implements Observer {
                     loginViewModel.createdUser.observe(userLoginActivity, new ScreenObserver(userLoginActivity, 4));
                     return;
                 } else if (loginState instanceof ErrorState) {
-                    ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
+                    ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(View.GONE);
                     ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
                     ((LoginBinding) userLoginActivity.getBinding()).loginButton.setClickable(true);
                     Logger2 logger = AppLogger.logger;
