@@ -87,7 +87,7 @@ public final class PurchaseDetailsObserver implements Observer {
                     View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                     Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
                     progressView.setVisibility(View.GONE);
-                    LinearLayout emptyView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
+                    LinearLayout emptyView = ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
                     Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
                     emptyView.setVisibility(View.GONE);
                     if (!((SoccerPrisatiaResponse) ((SuccessState) uiState).result).isEmpty()) {
@@ -109,7 +109,7 @@ public final class PurchaseDetailsObserver implements Observer {
                         if (soccerPrisatiaResponseItem.getCategories().size() == 1) {
                             categoryIds = String.valueOf(((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getId());
                         } else {
-                            String joinedIds = CollectionsKt.joinToString((Iterable) soccerPrisatiaResponseItem.getCategories(), ", ", "", "", -1, "...", CategoryIdMapper.INSTANCE);
+                            String joinedIds = CollectionsKt.joinToString(soccerPrisatiaResponseItem.getCategories(), ", ", "", "", -1, "...", CategoryIdMapper.INSTANCE);
                             // Drop all whitespace from the joined ids
                             StringBuilder idsBuilder = new StringBuilder();
                             for (int index = 0; index < joinedIds.length(); index++) {
@@ -125,7 +125,7 @@ public final class PurchaseDetailsObserver implements Observer {
                         if (soccerPrisatiaResponseItem.getCategories().size() == 1) {
                             categoryNames = ((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getCategoryName();
                         } else {
-                            String joinedNames = CollectionsKt.joinToString((Iterable) soccerPrisatiaResponseItem.getCategories(), ", ", "", "", -1, "...", CategoryNameMapper.INSTANCE);
+                            String joinedNames = CollectionsKt.joinToString(soccerPrisatiaResponseItem.getCategories(), ", ", "", "", -1, "...", CategoryNameMapper.INSTANCE);
                             // Drop all whitespace from the joined names
                             StringBuilder namesBuilder = new StringBuilder();
                             for (int index = 0; index < joinedNames.length(); index++) {
@@ -140,7 +140,7 @@ public final class PurchaseDetailsObserver implements Observer {
                         String jackpotCategoryName = ((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.Category) CollectionsKt.first(soccerPrisatiaResponseItem.getCategories())).getCategoryName();
                         List subItems;
                         try {
-                            Iterable<SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.JackpotFixture> iterable = (Iterable) soccerPrisatiaResponseItem.getJackpotFixture();
+                            Iterable<SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.JackpotFixture> iterable = soccerPrisatiaResponseItem.getJackpotFixture();
                             ArrayList fixtureItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             subItems = fixtureItems;
                             for (SoccerPrisatiaResponse.SoccerPrisatiaResponseItem.JackpotFixture jackpotFixture : iterable) {
@@ -175,7 +175,7 @@ public final class PurchaseDetailsObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        LinearLayout emptyStateView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
+                        LinearLayout emptyStateView = ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
                         Intrinsics.checkNotNullExpressionValue(emptyStateView, "emptyView");
                         emptyStateView.setVisibility(View.VISIBLE);
                     }
@@ -186,10 +186,10 @@ public final class PurchaseDetailsObserver implements Observer {
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("PurchaseDetailsActivity");
                     logger.logError(((ErrorState) uiState).exception);
-                    LinearLayout emptyView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
+                    LinearLayout emptyView = ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
                     Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
                     emptyView.setVisibility(View.VISIBLE);
-                    TextView textView = (TextView) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyMessage;
+                    TextView textView = ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyMessage;
                     Throwable error = ((ErrorState) uiState).exception;
                     textView.setText(error.getMessage());
                 }
@@ -209,7 +209,7 @@ public final class PurchaseDetailsObserver implements Observer {
                     View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                     Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
                     progressView.setVisibility(View.GONE);
-                    LinearLayout emptyView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
+                    LinearLayout emptyView = ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
                     Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
                     emptyView.setVisibility(View.GONE);
                     if (!((JackpotBetsResponse) ((SuccessState) uiState).result).isEmpty()) {
@@ -218,7 +218,7 @@ public final class PurchaseDetailsObserver implements Observer {
                         JackpotDetailsModel jackpotDetailsModel = new JackpotDetailsModel(jackpotBetsResponseItem.getBetDescription(), jackpotBetsResponseItem.getBetForm(), jackpotBetsResponseItem.getBetValue(), jackpotBetsResponseItem.getCategoryLogoUrl(), jackpotBetsResponseItem.getCreatedAt(), jackpotBetsResponseItem.getFixturesLost(), jackpotBetsResponseItem.getFixturesWon(), jackpotBetsResponseItem.getId(), jackpotBetsResponseItem.getJackpotCategoriesId(), jackpotBetsResponseItem.getJackpotCategoryName(), jackpotBetsResponseItem.getJackpotId(), jackpotBetsResponseItem.getLastTenWinRate(), jackpotBetsResponseItem.getLastThirtyWinRate(), jackpotBetsResponseItem.getReferenceId(), jackpotBetsResponseItem.getStartDate(), jackpotBetsResponseItem.getStartTime(), jackpotBetsResponseItem.getStatus(), jackpotBetsResponseItem.getUpdatedAt(), jackpotBetsResponseItem.getUserAvatar(), jackpotBetsResponseItem.getUserId(), jackpotBetsResponseItem.getUserName(), jackpotBetsResponseItem.getWinnerBetForm(), Integer.valueOf(jackpotBetsResponseItem.getJackpotBet().size()), jackpotBetsResponseItem.getUserCreateAt());
                         purchaseDetailsActivity.jackpotDetails = jackpotDetailsModel;
                         JackpotHeaderItem jackpotHeaderItem = new JackpotHeaderItem(jackpotDetailsModel, this.activity);
-                        Iterable<JackpotBetsResponse.JackpotBetsResponseItem.JackpotBet> bets = (Iterable) jackpotBetsResponseItem.getJackpotBet();
+                        Iterable<JackpotBetsResponse.JackpotBetsResponseItem.JackpotBet> bets = jackpotBetsResponseItem.getJackpotBet();
                         ArrayList betItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(bets, 10));
                         for (JackpotBetsResponse.JackpotBetsResponseItem.JackpotBet jackpotBet : bets) {
                             betItems.add(new app.jackpot.fixtures.JackpotFixtureItem(new IndividualBetPayload(jackpotBet.getBet().getAwayTeamName(), jackpotBet.getBet().getBetChoice(), jackpotBet.getBet().getBetChoiceOdd(), jackpotBet.getBet().getBetDescription(), jackpotBet.getBet().getBetId(), jackpotBet.getBet().getBetStatus(), jackpotBet.getBet().getBetType(), jackpotBet.getBet().getFixtureTimestamp(), jackpotBet.getBet().getHomeTeamName(), jackpotBet.getBetPosition(), jackpotBet.getBet().getHomeTeamScore(), jackpotBet.getBet().getAwayTeamScore()), this.activity));
@@ -250,7 +250,7 @@ public final class PurchaseDetailsObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        LinearLayout emptyStateView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
+                        LinearLayout emptyStateView = ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
                         Intrinsics.checkNotNullExpressionValue(emptyStateView, "emptyView");
                         emptyStateView.setVisibility(View.VISIBLE);
                     }
@@ -261,10 +261,10 @@ public final class PurchaseDetailsObserver implements Observer {
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("PurchaseDetailsActivity");
                     logger.logError(((ErrorState) uiState).exception);
-                    LinearLayout emptyView = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
+                    LinearLayout emptyView = ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
                     Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
                     emptyView.setVisibility(View.VISIBLE);
-                    TextView textView = (TextView) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyMessage;
+                    TextView textView = ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyMessage;
                     Throwable error = ((ErrorState) uiState).exception;
                     textView.setText(error.getMessage());
                 }

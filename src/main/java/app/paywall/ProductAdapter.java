@@ -1,7 +1,6 @@
 package app.paywall;
 
 import android.view.LayoutInflater;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +41,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // Every element must be an AdaptyPaywallProduct, or this cast throws ClassCastException.
         AdaptyPaywallProduct adaptyPaywallProduct = (AdaptyPaywallProduct) this.products.get(position);
         ProductItemBinding binding = productViewHolder.binding;
-        ((TextView) binding.priceText).setText(adaptyPaywallProduct.getPrice().getLocalizedString());
+        binding.priceText.setText(adaptyPaywallProduct.getPrice().getLocalizedString());
         TextView textView = binding.coinsText;
         String title = adaptyPaywallProduct.getProductDetails().getTitle();
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
@@ -60,7 +59,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         String digits = sb.toString();
         Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
         textView.setText(digits);
-        ((Button) binding.buyButton).setOnClickListener(new PurchaseClickListener(this, adaptyPaywallProduct, position, 0));
+        binding.buyButton.setOnClickListener(new PurchaseClickListener(this, adaptyPaywallProduct, position, 0));
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class StateObserver implements Observer {
                     purchaseCoinsActivity.currentUser = (CreateUserResponse) ((SuccessState) purchaseState).result;
                     AnalyticsHelperImpl analyticsHelper = purchaseCoinsActivity.analyticsHelper;
                     if (analyticsHelper != null) {
-                        ((AnalyticsHelperImpl) analyticsHelper).logEvent("PurchaseCoinsActivity", "USER_PURCHASED_COINS");
+                        analyticsHelper.logEvent("PurchaseCoinsActivity", "USER_PURCHASED_COINS");
                         return;
                     } else {
                         KotlinIntrinsics.throwUninitialized("analyticsHelper");

@@ -2,8 +2,6 @@ package app.purchase.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +39,7 @@ public final class ProductPurchaseAdapter extends RecyclerView.Adapter {
             ProductViewHolder holder = (ProductViewHolder) viewHolder;
             final DataWrappers.ProductDetails details = (DataWrappers.ProductDetails) this.items.get(position);
             final ProductItemBinding binding = holder.binding;
-            ((TextView)binding.priceText).setText(details.getPrice());
+            binding.priceText.setText(details.getPrice());
       
             String text = binding.getRoot().getContext().getString(R.string.subscription_text);
             binding.subscriptionText.setText(text);
@@ -65,7 +63,7 @@ public final class ProductPurchaseAdapter extends RecyclerView.Adapter {
             text = context.getString(R.string.period_months_remove_ads, months);
             binding.periodText.setText(text);
       
-            ((Button)binding.purchaseButton).setOnClickListener(new app.paywall.PurchaseClickListener(this, details, position, 1));
+            binding.purchaseButton.setOnClickListener(new app.paywall.PurchaseClickListener(this, details, position, 1));
 
         }
 
