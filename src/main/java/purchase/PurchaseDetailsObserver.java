@@ -344,8 +344,8 @@ public final class PurchaseDetailsObserver implements Observer {
                         }
                         String valueOf7 = String.valueOf(valueOf6);
                         UpdateUserCoinsPayload updateUserCoinsPayload = new UpdateUserCoinsPayload(valueOf7);
-                        this.activity.getUserRepository().updateUserCoins(updateUserCoinsPayload, String.valueOf(this.activity.getUserPreferences().getUserId()));
-                        this.activity.getUserRepository().updateCoinsResult.observe(this.activity, new PurchaseDetailsObserver(this.activity, 4));
+                        this.activity.coinsViewModel().updateUserCoins(updateUserCoinsPayload, String.valueOf(this.activity.getUserPreferences().getUserId()));
+                        this.activity.coinsViewModel().successEvent.observe(this.activity, new PurchaseDetailsObserver(this.activity, 4));
                     }
                 } else if (uiState4 instanceof ErrorState) {
                     Logger2 logger8 = AppLogger.logger;

@@ -292,7 +292,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 11:
                 KotlinIntrinsics.checkNotNullParameter(event, "it");
                 if (event instanceof LoadingState) {
-                    // intentType selects whether jackpotTips or tips supplies the item. It is
+                    // intentType selects whether tipItems or jackpotItems supplies the item. It is
                     // late-initialised and throws if unset.
                     PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) host;
                     String str = purchaseDetailsActivity.intentType;
@@ -308,14 +308,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter.updateItemState(CollectionsKt.first(purchaseDetailsActivity.jackpotTips), processing);
+                        itemAdapter.updateItemState(CollectionsKt.first(purchaseDetailsActivity.tipItems), processing);
                     } else {
                         ItemAdapter itemAdapter2 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter2 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter2.updateItemState(CollectionsKt.first(purchaseDetailsActivity.tips), processing);
+                        itemAdapter2.updateItemState(CollectionsKt.first(purchaseDetailsActivity.jackpotItems), processing);
                     }
                     Logger2 logger = AppLogger.logger;
                     logger.tag("PurchaseDetailsActivity");
@@ -336,7 +336,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter3.updateItemState(CollectionsKt.first(purchaseDetailsActivity2.jackpotTips), processingComplete);
+                        itemAdapter3.updateItemState(CollectionsKt.first(purchaseDetailsActivity2.tipItems), processingComplete);
                         ItemAdapter itemAdapter4 = purchaseDetailsActivity2.dataAdapter;
                         if (itemAdapter4 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
@@ -350,7 +350,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter5.updateItemState(CollectionsKt.first(purchaseDetailsActivity2.tips), processingComplete);
+                        itemAdapter5.updateItemState(CollectionsKt.first(purchaseDetailsActivity2.jackpotItems), processingComplete);
                         ItemAdapter itemAdapter6 = purchaseDetailsActivity2.dataAdapter;
                         if (itemAdapter6 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
@@ -379,7 +379,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter7.updateItemState(CollectionsKt.first(purchaseDetailsActivity3.jackpotTips), processingComplete);
+                        itemAdapter7.updateItemState(CollectionsKt.first(purchaseDetailsActivity3.tipItems), processingComplete);
                         ItemAdapter itemAdapter8 = purchaseDetailsActivity3.dataAdapter;
                         if (itemAdapter8 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
@@ -392,7 +392,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter9.updateItemState(CollectionsKt.first(purchaseDetailsActivity3.tips), processingComplete);
+                        itemAdapter9.updateItemState(CollectionsKt.first(purchaseDetailsActivity3.jackpotItems), processingComplete);
                         ItemAdapter itemAdapter10 = purchaseDetailsActivity3.dataAdapter;
                         if (itemAdapter10 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");

@@ -51,7 +51,7 @@ class PurchaseClickListener(
             else -> {
                 val adapter = target as ProductPurchaseAdapter
                 val details = data as DataWrappers.ProductDetails
-                val activity = adapter.onClickListener as RemoveAdsActivity
+                val activity = adapter.clickListener as RemoveAdsActivity
                 val logger = AppLogger.logger
                 logger.tag("RemoveAdsActivity")
                 logger.debug("item clicked... $details")

@@ -192,7 +192,7 @@ public final class TipFollowObserver implements Observer
 
             self.coinsViewModel().updateUserCoins(payload, String.valueOf(self.userPreferences().getUserId()));
 
-            self.coinsViewModel().updateCoinsState.observe(self, new TipFollowObserver(self, 3));
+            self.coinsViewModel().successEvent.observe(self, new TipFollowObserver(self, 3));
         }
     }
 

@@ -26,9 +26,6 @@ public final class SoccerViewModel extends ViewModel {
    public final SingleEvent errorEvent;
    public final SingleEvent successEvent;
    public final SingleEvent loadingEvent;
-   // successEvent under the names the coin-update observers read.
-   public final SingleEvent updateCoinsResult;
-   public final SingleEvent updateCoinsState;
    public final MutableLiveData queryLiveData = new MutableLiveData();
    public LiveData updateStatus;
    public LiveData updateResult;
@@ -40,8 +37,6 @@ public final class SoccerViewModel extends ViewModel {
       this.errorEvent = new SingleEvent();
       this.successEvent = new SingleEvent();
       this.loadingEvent = new SingleEvent();
-      this.updateCoinsResult = successEvent;
-      this.updateCoinsState = successEvent;
    }
 
    /**

@@ -71,7 +71,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                   logger.tag("PurchaseCoinsActivity");
                   logger.log("Success loading items... " + products);
                   GoogleLoginViewModel loginViewModel = (GoogleLoginViewModel) activity.googleLoginViewModel.getValue();
-                  String email = String.valueOf(activity.getPreferenceStore().getPreferences().getString("user_email", null));
+                  String email = String.valueOf(activity.getUserPreferences().getPreferences().getString("user_email", null));
                   BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserByEmailTask(loginViewModel, email, null));
                   ((GoogleLoginViewModel) activity.googleLoginViewModel.getValue()).usersByEmail.observe(activity, new StateObserver(activity, products, 1));
               } else if (result instanceof AdaptyResult.Error) {
@@ -110,7 +110,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                   }
                   int coins = Integer.parseInt(StringsKt.trim((CharSequence) digits.toString()).toString());
                   String orderId = String.valueOf(info != null && info.getPurchase() != null ? info.getPurchase().getOrderId() : null);
-                  SoccerViewModel soccerViewModel = (SoccerViewModel) activity.soccerViewModel.getValue();
+                  SoccerViewModel soccerViewModel = (SoccerViewModel) activity.viewModel.getValue();
                   CreateUserResponse userDetails = activity.currentUser;
 
                   int currentCoins = Integer.parseInt(userDetails.getCoinsCount());
@@ -118,7 +118,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                   BuildersKt.launch(ViewModelKt.getViewModelScope(soccerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CreateTransactionContinuationKt.createTransactionContinuation(soccerViewModel, payload, continuation));
                   // An earlier purchase's balance observer would take this purchase's update with its old amount.
                   ((SoccerViewModel) activity.viewModel.getValue()).successEvent.removeObservers(activity);
-                  ((SoccerViewModel) activity.soccerViewModel.getValue()).errorEvent.observe(activity, new ScreenObserver(activity, 0));
+                  ((SoccerViewModel) activity.viewModel.getValue()).errorEvent.observe(activity, new ScreenObserver(activity, 0));
               } else if (result instanceof AdaptyResult.Error) {
                   Throwable error = ((AdaptyResult.Error) result).getError();
                   Logger2 logger = AppLogger.logger;

@@ -120,7 +120,7 @@ public final class ScreenObserver implements Observer {
                         String currentAmount = ((CreateTransactionResponse) successState.result).getCurrentAmount();
                         UpdateUserCoinsPayload updateUserCoinsPayload = new UpdateUserCoinsPayload(currentAmount);
                         Lazy lazyDelegate = purchaseCoinsActivity.viewModel;
-                        ((SoccerViewModel) lazyDelegate.getValue()).updateUserCoins(updateUserCoinsPayload, String.valueOf(purchaseCoinsActivity.getViewModel().getUserId()));
+                        ((SoccerViewModel) lazyDelegate.getValue()).updateUserCoins(updateUserCoinsPayload, String.valueOf(purchaseCoinsActivity.getUserPreferences().getUserId()));
                         ((SoccerViewModel) lazyDelegate.getValue()).successEvent.observe(purchaseCoinsActivity, new StateObserver(purchaseCoinsActivity, currentAmount, 0));
                         return;
                     }

@@ -92,7 +92,7 @@ public final class StateObserver implements Observer {
                     KotlinIntrinsics.checkExpression(message, "getString(...)");
                     InfoDialogs.show(purchaseCoinsActivity, title, message, MessageType.SUCCESS, 5000L, ResourcesCompat.getFont(purchaseCoinsActivity, R.font.open_sans_light));
                     ((PurchaseCoinsBinding) purchaseCoinsActivity.getBinding()).balanceSection.balanceText.setText(purchaseCoinsActivity.getString(R.string.available_coins_balance, purchaseCoinsActivity.getString(R.string.available_balance_buy_coins), currentAmount, purchaseCoinsActivity.getString(R.string.coins_count_text)));
-                    purchaseCoinsActivity.getViewModel().setCoins(currentAmount);
+                    purchaseCoinsActivity.getUserPreferences().setCoins(currentAmount);
                     // The next purchase in this visit starts from the balance the server now holds.
                     purchaseCoinsActivity.currentUser = (CreateUserResponse) ((SuccessState) purchaseState).result;
                     AnalyticsHelperImpl analyticsHelper = purchaseCoinsActivity.analyticsHelper;

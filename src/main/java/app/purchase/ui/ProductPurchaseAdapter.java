@@ -18,14 +18,11 @@ import ke.co.ipandasoft.jackpotpredictions.core.purchasebilling.DataWrappers;
 public final class ProductPurchaseAdapter extends RecyclerView.Adapter {
     public final List items;
     public final PurchaseClickListener clickListener;
-    // The same listener under the name the purchase click handler reads.
-    public final PurchaseClickListener onClickListener;
 
     public ProductPurchaseAdapter(List items, PurchaseClickListener itemPurchaseClickListener) {
         super();
         this.items = items;
         clickListener = itemPurchaseClickListener;
-        onClickListener = itemPurchaseClickListener;
     }
 
     @Override

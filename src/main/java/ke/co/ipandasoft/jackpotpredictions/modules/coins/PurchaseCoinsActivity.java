@@ -40,8 +40,6 @@ public final class PurchaseCoinsActivity extends app.purchase.callbacks.Generate
     public app.analytics.AnalyticsHelperImpl analyticsHelper;
     public final Lazy googleLoginViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(GoogleLoginViewModel.class), this::getViewModelStore, new ActivityViewModelFactory(this), new ActivityCreationExtrasFactory(this, 0));
     public final Lazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(SoccerViewModel.class), this::getViewModelStore, new ActivityDefaultFactory(this), new ActivityCreationExtrasFactory(this, 1));
-    // The same view model under the name the purchase result callback reads.
-    public final Lazy soccerViewModel = viewModel;
     /** The server's record of the signed-in user, found by e-mail when the products arrive. */
     public CreateUserResponse currentUser;
     /** The coin pack being bought. */
@@ -64,11 +62,7 @@ public final class PurchaseCoinsActivity extends app.purchase.callbacks.Generate
     }
 
     /** The signed-in user's settings: user id and coin count. */
-    public final UserPreferences getViewModel() {
-        return userPreferences;
-    }
-
-    public final UserPreferences getPreferenceStore() {
+    public final UserPreferences getUserPreferences() {
         return userPreferences;
     }
 }

@@ -70,13 +70,6 @@ class PurchaseDetailsActivity : HiltBaseActivity(), ItemClickListener, clicklist
     @JvmField
     val tipItems: MutableList<Any?> = ArrayList()
 
-    // DispatchLambda kind 11 reads the tip header as jackpotTips and the jackpot header as tips.
-    @JvmField
-    val jackpotTips = tipItems
-
-    @JvmField
-    val tips = jackpotItems
-
     @JvmField
     var jackpotDetails: JackpotDetailsModel? = null
 
@@ -100,7 +93,7 @@ class PurchaseDetailsActivity : HiltBaseActivity(), ItemClickListener, clicklist
 
     fun getUserPreferences(): UserPreferences = userPreferences!!
 
-    fun getUserRepository(): SoccerViewModel = soccerViewModel
+    fun coinsViewModel(): SoccerViewModel = soccerViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
