@@ -43,7 +43,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            // Same double-checked creation as in c()
+            // Same double-checked creation as in generatedComponent()
             if (componentManager == null) {
                 synchronized (componentLock) {
                     if (componentManager == null) {

@@ -71,9 +71,9 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
 	public final void onDestroy() {
 		super.onDestroy();
 		// Drops the extras reference on destroy so it does not outlive this activity.
-		SavedStateHandleHolder defaultViewModelCreationExtras = extrasHolder;
-		if (defaultViewModelCreationExtras != null) {
-			defaultViewModelCreationExtras.clear();
+		SavedStateHandleHolder holder = extrasHolder;
+		if (holder != null) {
+			holder.clear();
 		}
 	}
 

@@ -23,7 +23,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.removeads.RemoveAdsActivity
 class PurchaseClickListener(
     val target: RecyclerView.Adapter<*>,
     val data: Any,
-    extra: Int,
+    position: Int,
     val kind: Int,
 ) : View.OnClickListener {
     /**

@@ -119,9 +119,9 @@ public final class ScreenObserver implements Observer {
                     if (!StringsKt.isBlank(String.valueOf(((CreateTransactionResponse) successState.result).getId()))) {
                         String currentAmount = ((CreateTransactionResponse) successState.result).getCurrentAmount();
                         UpdateUserCoinsPayload updateUserCoinsPayload = new UpdateUserCoinsPayload(currentAmount);
-                        Lazy lazyDelegate = purchaseCoinsActivity.viewModel;
-                        ((SoccerViewModel) lazyDelegate.getValue()).updateUserCoins(updateUserCoinsPayload, String.valueOf(purchaseCoinsActivity.getUserPreferences().getUserId()));
-                        ((SoccerViewModel) lazyDelegate.getValue()).successEvent.observe(purchaseCoinsActivity, new StateObserver(purchaseCoinsActivity, currentAmount, 0));
+                        Lazy viewModel = purchaseCoinsActivity.viewModel;
+                        ((SoccerViewModel) viewModel.getValue()).updateUserCoins(updateUserCoinsPayload, String.valueOf(purchaseCoinsActivity.getUserPreferences().getUserId()));
+                        ((SoccerViewModel) viewModel.getValue()).successEvent.observe(purchaseCoinsActivity, new StateObserver(purchaseCoinsActivity, currentAmount, 0));
                         return;
                     }
                     return;

@@ -145,7 +145,7 @@ class PrisatiaNotificationService : InjectableMessagingService() {
                     RingtoneManager.TYPE_NOTIFICATION
                 )
 
-                val mBuilder =
+                val builder =
                     NotificationCompat.Builder(
                         this@PrisatiaNotificationService,
                         DEFAULT_NOTIFICATION_CHANNEL_ID
@@ -165,11 +165,11 @@ class PrisatiaNotificationService : InjectableMessagingService() {
                 // Auto-cancel is turned on only when tapping opens something. Otherwise the
                 // notification stays until it is dismissed.
                 if (pendingIntent != null)
-                    mBuilder.setContentIntent(
+                    builder.setContentIntent(
                         pendingIntent
                     ).setAutoCancel(true)
 
-                val notification: Notification = mBuilder.build()
+                val notification: Notification = builder.build()
 
                 notificationManager.notify(lastNotificationTime.toInt(), notification)
             }

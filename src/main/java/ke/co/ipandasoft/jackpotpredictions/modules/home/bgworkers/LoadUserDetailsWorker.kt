@@ -63,9 +63,9 @@ class LoadUserDetailsWorker(
 
         // The output reuses the input key but holds a Boolean for whether an id was present, not
         // the id.
-        val displayLongRatio = !TextUtils.isEmpty(data?.id.toString())
+        val hasId = !TextUtils.isEmpty(data?.id.toString())
 
-        return Result.success(workDataOf("user_unique_identification" to displayLongRatio))
+        return Result.success(workDataOf("user_unique_identification" to hasId))
     }
 
     suspend fun fetchUsers(userEmail: String): UserListResponse? {
