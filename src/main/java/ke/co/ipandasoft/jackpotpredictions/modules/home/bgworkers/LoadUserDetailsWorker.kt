@@ -74,10 +74,10 @@ class LoadUserDetailsWorker(
         )
         // An unsuccessful call maps to an empty list rather than null, which doWork turns into
         // failure.
-        return (if (apiResult.isSuccessful) {
+        return if (apiResult.isSuccessful) {
             apiResult.body()
         } else {
             UserListResponse()
-        }) as UserListResponse?
+        }
     }
 }

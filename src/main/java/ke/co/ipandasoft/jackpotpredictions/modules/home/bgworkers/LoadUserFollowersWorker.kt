@@ -28,7 +28,7 @@ class LoadUserFollowersWorker(
         // An unsuccessful call or a null body fails the work, so WorkManager won't retry it.
         if (response == null) return Result.failure()
 
-        val data: UserFollowersResponse = response as UserFollowersResponse
+        val data: UserFollowersResponse = response
 
         // The count is the size of the single response fetched and is cached as a String.
         val finalFollowersCount = data.size
@@ -46,7 +46,7 @@ class LoadUserFollowersWorker(
             pageNumber = "-1"
         )
         return if (apiResult.isSuccessful) {
-            apiResult.body() as UserFollowersResponse?
+            apiResult.body()
         } else {
             null
         }

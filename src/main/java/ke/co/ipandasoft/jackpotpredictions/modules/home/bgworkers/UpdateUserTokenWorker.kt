@@ -32,7 +32,7 @@ class UpdateUserTokenWorker(
         // is left as it was.
         if (response == null) return Result.failure()
 
-        val data = response as CreateUserResponse
+        val data = response
 
         // Refreshes the cached profile from the server's reply; unlike LoadUserDetailsWorker, this
         // leaves the coins update timestamp unchanged.
@@ -73,7 +73,7 @@ class UpdateUserTokenWorker(
             payload = payload
         )
         return if (apiResult.isSuccessful) {
-            apiResult.body() as CreateUserResponse?
+            apiResult.body()
         } else {
             null
         }
