@@ -8,6 +8,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.google.android.gms.auth.api.identity.SignInClient;
@@ -30,11 +31,10 @@ public final class GoogleSignInResultListener implements ActivityResultCallback 
     public final void onActivityResult(Object result) {
         UserLoginActivity activity = (UserLoginActivity) this.activity;
         ActivityResult activityResult = (ActivityResult) result;
-        int i = UserLoginActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        // -1 is RESULT_OK; a cancelled or failed result makes the screen usable again.
-        if (activityResult.getResultCode() == -1) {
+        // A cancelled or failed result makes the screen usable again.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             SignInClient oneTapClient = activity.oneTapClient;
             if (oneTapClient == null) {
                 // This call always throws; the throw after it only satisfies the compiler.

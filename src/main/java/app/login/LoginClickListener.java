@@ -46,8 +46,8 @@ public final class LoginClickListener implements View.OnClickListener {
     public final UserLoginActivity activity;
     public final int action;
     
-    public LoginClickListener(UserLoginActivity activity, int i) {
-        this.action = i;
+    public LoginClickListener(UserLoginActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -55,7 +55,6 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int i = UserLoginActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 UserLoginActivity userLoginActivity = activity;
                 // Sign-in proceeds only after terms are accepted; the button is made unclickable
@@ -69,7 +68,6 @@ public final class LoginClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                         throw null;
                     }
-                    viewModel.getClass();
                     // Loading state is posted before the sign-in request, so the UI shows progress
                     // before any result.
                     viewModel.loginState.postValue(new UserLoginStateGoogle(null, null, "loading"));
@@ -78,7 +76,6 @@ public final class LoginClickListener implements View.OnClickListener {
                     
                     LoginResultHandler failureHandler = new LoginResultHandler(viewModel, 1);
                     AuthRepositoryImpl repository = viewModel.authOperations;
-                    repository.getClass();
                     // The web client ID is required for an ID-token request; checkNotEmpty rejects
                     // an empty resource value.
                     String string = repository.contextHolder.context.getString(R.string.default_web_client_id);
@@ -90,7 +87,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // The success listener is bound to the activity; the failure listener is not,
                     // so failures still reach the view model.
                     signInTask.addOnSuccessListener(activity, new OneTapRequestListener(successHandler)).addOnFailureListener(new OneTapFailureListener(failureHandler));
-                    LiveData loginStateLiveData = activity.getViewModel().loginStateAlias;
+                    LiveData loginStateLiveData = activity.getViewModel().loginState;
                     ActivityCallback callback = new ActivityCallback(activity, 16);
                     // One observer serves every tap (the button is usable again after a failure);
                     // a second one would handle each state twice.
@@ -108,10 +105,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i2 = UserLoginActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the terms page in whatever app handles VIEW intents for the link.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri parse = Uri.parse("https://app.example/terms.html");
                 intent.setData(parse);
                 activity.startActivity(intent);

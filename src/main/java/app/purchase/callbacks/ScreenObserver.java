@@ -119,9 +119,9 @@ public final class ScreenObserver implements Observer {
                     if (!StringsKt.isBlank(String.valueOf(((CreateTransactionResponse) successState.result).getId()))) {
                         String currentAmount = ((CreateTransactionResponse) successState.result).getCurrentAmount();
                         UpdateUserCoinsPayload updateUserCoinsPayload = new UpdateUserCoinsPayload(currentAmount);
-                        Lazy lazyDelegate = purchaseCoinsActivity.viewModel;
-                        ((SoccerViewModel) lazyDelegate.getValue()).updateUserCoins(updateUserCoinsPayload, String.valueOf(purchaseCoinsActivity.getViewModel().getUserId()));
-                        ((SoccerViewModel) lazyDelegate.getValue()).successEvent.observe(purchaseCoinsActivity, new StateObserver(purchaseCoinsActivity, currentAmount, 0));
+                        Lazy viewModel = purchaseCoinsActivity.viewModel;
+                        ((SoccerViewModel) viewModel.getValue()).updateUserCoins(updateUserCoinsPayload, String.valueOf(purchaseCoinsActivity.getUserPreferences().getUserId()));
+                        ((SoccerViewModel) viewModel.getValue()).successEvent.observe(purchaseCoinsActivity, new StateObserver(purchaseCoinsActivity, currentAmount, 0));
                         return;
                     }
                     return;
@@ -194,7 +194,6 @@ public final class ScreenObserver implements Observer {
             case 2:
                 JackpotTipsFragment jackpotTipsFragment = (JackpotTipsFragment) target;
                 String date = (String) value;
-                int defaultIndex = JackpotTipsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(jackpotTipsFragment, "this$0");
                 Intrinsics.checkNotNull(date);
                 TipsFilterParams tipsFilterParams = jackpotTipsFragment.tipsFilterParams;
@@ -226,7 +225,7 @@ public final class ScreenObserver implements Observer {
                         progressBar = binding.progressBar;
                     }
                     if (progressBar != null) {
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -237,7 +236,7 @@ public final class ScreenObserver implements Observer {
                         progressView = binding.progressBar;
                     }
                     if (progressView != null) {
-                        progressView.setVisibility(8);
+                        progressView.setVisibility(View.GONE);
                     }
                     SuccessState successState = (SuccessState) categoriesState;
                     if (!((Collection) successState.result).isEmpty()) {
@@ -273,7 +272,7 @@ public final class ScreenObserver implements Observer {
                         progressView = binding.progressBar;
                     }
                     if (progressView != null) {
-                        progressView.setVisibility(8);
+                        progressView.setVisibility(View.GONE);
                     }
                     Logger2 logger = AppLogger.logger;
                     logger.setTag(FilterBottomSheetFragment.class.getSimpleName());
@@ -283,7 +282,7 @@ public final class ScreenObserver implements Observer {
                     EmptyStateBinding emptyStateBinding;
                     View errorLayout = (layoutBinding == null || (emptyStateBinding = layoutBinding.emptyState) == null) ? null : emptyStateBinding.container;
                     if (errorLayout != null) {
-                        errorLayout.setVisibility(0);
+                        errorLayout.setVisibility(View.VISIBLE);
                     }
                     JackpotCategoriesBinding errorBinding = (JackpotCategoriesBinding) filterBottomSheetFragment.binding;
                     EmptyStateBinding errorStateBinding;
@@ -301,7 +300,6 @@ public final class ScreenObserver implements Observer {
             default:
                 UserLoginActivity userLoginActivity = (UserLoginActivity) target;
                 UiState loginState = (UiState) value;
-                int loginFlag = UserLoginActivity.LOGIN_FLAG;
                 Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
                 if (loginState instanceof LoadingState) {
                     Logger2 logger = AppLogger.logger;
@@ -309,7 +307,7 @@ public final class ScreenObserver implements Observer {
                     logger.log("Data loading");
                     return;
                 } else if (loginState instanceof SuccessState) {
-                    ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
+                    ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(View.GONE);
                     ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");
@@ -318,7 +316,7 @@ public final class ScreenObserver implements Observer {
                     userLoginActivity.handleUserCreated((CreateUserResponse) successState.result);
                     return;
                 } else if (loginState instanceof ErrorState) {
-                    ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
+                    ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(View.GONE);
                     ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
                     Logger2 logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");

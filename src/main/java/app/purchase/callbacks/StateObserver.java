@@ -1,5 +1,7 @@
 package app.purchase.callbacks;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
@@ -90,12 +92,12 @@ public final class StateObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     InfoDialogs.show(purchaseCoinsActivity, title, message, MessageType.SUCCESS, 5000L, ResourcesCompat.getFont(purchaseCoinsActivity, R.font.open_sans_light));
                     ((PurchaseCoinsBinding) purchaseCoinsActivity.getBinding()).balanceSection.balanceText.setText(purchaseCoinsActivity.getString(R.string.available_coins_balance, purchaseCoinsActivity.getString(R.string.available_balance_buy_coins), currentAmount, purchaseCoinsActivity.getString(R.string.coins_count_text)));
-                    purchaseCoinsActivity.getViewModel().setCoins(currentAmount);
+                    purchaseCoinsActivity.getUserPreferences().setCoins(currentAmount);
                     // The next purchase in this visit starts from the balance the server now holds.
                     purchaseCoinsActivity.currentUser = (CreateUserResponse) ((SuccessState) purchaseState).result;
                     AnalyticsHelperImpl analyticsHelper = purchaseCoinsActivity.analyticsHelper;
                     if (analyticsHelper != null) {
-                        ((AnalyticsHelperImpl) analyticsHelper).logEvent("PurchaseCoinsActivity", "USER_PURCHASED_COINS");
+                        analyticsHelper.logEvent("PurchaseCoinsActivity", "USER_PURCHASED_COINS");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
@@ -126,7 +128,7 @@ public final class StateObserver implements Observer {
                     if (successState.result instanceof List) {
                         List users = (List) successState.result;
                         coinsActivity.currentUser = (CreateUserResponse) CollectionsKt.firstOrNull(users);
-                        ((PurchaseCoinsBinding) coinsActivity.getBinding()).loadingView.setVisibility(8);
+                        ((PurchaseCoinsBinding) coinsActivity.getBinding()).loadingView.setVisibility(View.GONE);
                         Logger2 logger = AppLogger.logger;
                         logger.setTag("PurchaseCoinsActivity");
                         logger.log("items. " + offeringList);
@@ -150,7 +152,6 @@ public final class StateObserver implements Observer {
                 UserLoginActivity userLoginActivity = (UserLoginActivity) activity;
                 CreateUserPayload createUserPayload = (CreateUserPayload) argument;
                 UiState loginState = (UiState) value;
-                int loginFlag = UserLoginActivity.LOGIN_FLAG;
                 Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
                 Intrinsics.checkNotNullParameter(createUserPayload, "$createUserPayload");
                 if (loginState instanceof LoadingState) {
@@ -161,7 +162,7 @@ public final class StateObserver implements Observer {
                 } else if (loginState instanceof SuccessState) {
                     SuccessState successState = (SuccessState) loginState;
                     if (!((Collection) successState.result).isEmpty()) {
-                        ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
+                        ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(View.GONE);
                         ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
                         Logger2 logger = AppLogger.logger;
                         logger.setTag("UserLoginActivity");
@@ -172,13 +173,12 @@ public final class StateObserver implements Observer {
                     }
                     // No existing user was found, so create one and watch the result.
                     GoogleLoginViewModel viewModel = userLoginActivity.getViewModel();
-                    viewModel.getClass();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateUserAction(viewModel, createUserPayload, null));
                     GoogleLoginViewModel loginViewModel = userLoginActivity.getViewModel();
-                    loginViewModel.intentSender.observe(userLoginActivity, new ScreenObserver(userLoginActivity, 4));
+                    loginViewModel.createdUser.observe(userLoginActivity, new ScreenObserver(userLoginActivity, 4));
                     return;
                 } else if (loginState instanceof ErrorState) {
-                    ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
+                    ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(View.GONE);
                     ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
                     ((LoginBinding) userLoginActivity.getBinding()).loginButton.setClickable(true);
                     Logger2 logger = AppLogger.logger;

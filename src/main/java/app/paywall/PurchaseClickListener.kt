@@ -23,7 +23,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.removeads.RemoveAdsActivity
 class PurchaseClickListener(
     val target: RecyclerView.Adapter<*>,
     val data: Any,
-    extra: Int,
+    position: Int,
     val kind: Int,
 ) : View.OnClickListener {
     /**
@@ -51,7 +51,7 @@ class PurchaseClickListener(
             else -> {
                 val adapter = target as ProductPurchaseAdapter
                 val details = data as DataWrappers.ProductDetails
-                val activity = adapter.onClickListener as RemoveAdsActivity
+                val activity = adapter.clickListener as RemoveAdsActivity
                 val logger = AppLogger.logger
                 logger.tag("RemoveAdsActivity")
                 logger.debug("item clicked... $details")
