@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Same lifecycle handling as the plain fragment variant, but this one checks for DialogComponent
+ * Same lifecycle handling as the plain fragment variant, but this one checks for FragmentLifecycle
  * and UserRankingsFragment.
  */
 public abstract class HiltBaseDialogFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.inject.ViewModelComponent;
+import app.inject.FragmentComponentImpl;
 
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -86,9 +86,9 @@ public abstract class BaseInjectFragment extends PreferenceFragmentCompat implem
         if (!this.injectionDone) {
             this.injectionDone = true;
             // These casts assume the fragment is a SettingsFragment and the component is a
-            // BaseLifecycle. Any other subclass throws here.
-            BaseLifecycle injector = (BaseLifecycle) generatedComponent();
-            ((SettingsFragment) this).userPreferences = (UserPreferences) ((ViewModelComponent) injector).singletonImpl.userPreferencesProvider.get();
+            // SettingsFragmentInjector. Any other subclass throws here.
+            SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
+            ((SettingsFragment) this).userPreferences = (UserPreferences) ((FragmentComponentImpl) injector).singletonImpl.userPreferencesProvider.get();
         }
     }
 

@@ -36,7 +36,7 @@ public final class ActivityRetainedComponent implements ActivityRetainedLifecycl
 
             @Override
             public dagger.hilt.android.components.ActivityComponent build() {
-                return new ApplicationComponent(singletonImpl, selfRef);
+                return new ActivityComponentImpl(singletonImpl, selfRef);
             }
         };
     }

@@ -2,7 +2,7 @@ package app.inject;
 
 import app.context.ContextHolder;
 
-import app.modules.InfoDialogs;
+import app.modules.AppModule;
 
 import provider.DoubleCheck;
 
@@ -12,7 +12,7 @@ import provider.SingleCheck;
 
 import app.singleton.SingletonLifecycle;
 
-import app.managers.SingletonComponent;
+import app.managers.RetainedComponentBuilderEntryPoint;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -30,17 +30,17 @@ import java.util.Set;
  * Root component. It owns the module instances and every app-wide provider, and each provider
  * reaches back through this object for its dependencies.
  */
-public final class SingletonComponentImpl implements SingletonLifecycle, SingletonComponent, SingletonEntryPoint, GeneratedComponent, SingletonAccessor, SingletonMarker {
+public final class SingletonComponentImpl implements SingletonLifecycle, RetainedComponentBuilderEntryPoint, SingletonEntryPoint, GeneratedComponent, SingletonAccessor, SingletonMarker {
     public Provider authRepositoryProvider;
     public Provider authInterceptorProvider;
     public final ContextHolder applicationContextModule;
-    public final InfoDialogs appModule;
+    public final AppModule appModule;
     public Provider apiServiceProvider;
     public Provider firebaseAuthProvider;
     public Provider gsonEncoderProvider;
     public Provider interceptorProvider;
     public Provider loggingProvider;
-    public final InfoDialogs networkModule;
+    public final AppModule networkModule;
     public Provider okHttpClientProvider;
     public Provider userPreferencesProvider;
     public Provider secondFactoryProvider;
@@ -50,13 +50,13 @@ public final class SingletonComponentImpl implements SingletonLifecycle, Singlet
     public final SingletonComponentImpl selfRef = this;
 
     /**
-     * Argument order matters: the first InfoDialogs becomes networkModule and the third becomes
+     * Argument order matters: the first AppModule becomes networkModule and the third becomes
      * appModule, which is the one all providers read.
      */
-    public SingletonComponentImpl(InfoDialogs infoDialogs, ContextHolder contextHolder, InfoDialogs infoDialogs2) {
+    public SingletonComponentImpl(AppModule networkModule, ContextHolder contextHolder, AppModule appModule) {
         this.applicationContextModule = contextHolder;
-        this.appModule = infoDialogs2;
-        this.networkModule = infoDialogs;
+        this.appModule = appModule;
+        this.networkModule = networkModule;
         // The order of these assignments is free because providers read sibling fields only inside
         // get(). No get() may run before the constructor finishes.
         this.userPreferencesProvider = DoubleCheck.of(new SwitchingProvider(this, 0));

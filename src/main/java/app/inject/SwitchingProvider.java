@@ -19,7 +19,7 @@ import app.ui.hilt.KotlinIntrinsics;
 
 import app.soccer.repository.AuthTokenManager;
 
-import app.modules.InfoDialogs;
+import app.modules.AppModule;
 
 import app.analytics.AnalyticsHelperImpl;
 
@@ -67,11 +67,11 @@ public final class SwitchingProvider implements Provider {
             case 2:
                 return new DelegatingFactory(this, 0);
             case 3:
-                InfoDialogs infoDialogs = singletonComponentImpl.appModule;
+                AppModule appModule = singletonComponentImpl.appModule;
                 Retrofit retrofit = (Retrofit) singletonComponentImpl.retrofitProvider.get();
                 // These getClass() calls only dereference the module, so a null module throws
                 // NullPointerException before anything is built.
-                infoDialogs.getClass();
+                appModule.getClass();
                 KotlinIntrinsics.checkParameterNotNull(retrofit, "retrofit");
                 // Retrofit builds the implementation of the API interface, and the result is then
                 // checked for null.
@@ -79,12 +79,12 @@ public final class SwitchingProvider implements Provider {
                 KotlinIntrinsics.checkExpressionNotNull(b, "create(...)");
                 return (SoccerPrisatiaApiService) b;
             case 4:
-                InfoDialogs infoDialogs2 = singletonComponentImpl.appModule;
+                AppModule appModule2 = singletonComponentImpl.appModule;
                 OkHttpClient okHttpClient = (OkHttpClient) singletonComponentImpl.okHttpClientProvider.get();
                 // Reading these providers can trigger the first construction of the OkHttp client
                 // and the preferences.
                 UserPreferences userPreferences = (UserPreferences) singletonComponentImpl.userPreferencesProvider.get();
-                infoDialogs2.getClass();
+                appModule2.getClass();
                 KotlinIntrinsics.checkParameterNotNull(okHttpClient, "okHttpClient");
                 KotlinIntrinsics.checkParameterNotNull(userPreferences, "preferences");
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
@@ -100,9 +100,9 @@ public final class SwitchingProvider implements Provider {
                 retrofitBuilder.client(okHttpClient);
                 return (Retrofit) retrofitBuilder.build();
             case 5:
-                InfoDialogs infoDialogs3 = singletonComponentImpl.appModule;
+                AppModule appModule3 = singletonComponentImpl.appModule;
                 AuthTokenManager authTokenManager = (AuthTokenManager) singletonComponentImpl.authInterceptorProvider.get();
-                infoDialogs3.getClass();
+                appModule3.getClass();
                 KotlinIntrinsics.checkParameterNotNull(authTokenManager, "authInterceptor");
                 OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
                 // The auth interceptor runs on every request this client sends.
@@ -116,9 +116,9 @@ public final class SwitchingProvider implements Provider {
                 okHttpClientBuilder.retryOnConnectionFailure(true);
                 return okHttpClientBuilder.build();
             case 6:
-                InfoDialogs infoDialogs4 = singletonComponentImpl.appModule;
+                AppModule appModule4 = singletonComponentImpl.appModule;
                 UserPreferences userPreferences2 = (UserPreferences) singletonComponentImpl.userPreferencesProvider.get();
-                infoDialogs4.getClass();
+                appModule4.getClass();
                 KotlinIntrinsics.checkParameterNotNull(userPreferences2, "userPreferences");
                 return (AuthTokenManager) new AuthTokenManager(userPreferences2);
             case 7:
@@ -126,8 +126,8 @@ public final class SwitchingProvider implements Provider {
             case 8:
                 return new DelegatingFactory(this, 2);
             case 9:
-                InfoDialogs infoDialogs5 = singletonComponentImpl.appModule;
-                infoDialogs5.getClass();
+                AppModule appModule5 = singletonComponentImpl.appModule;
+                appModule5.getClass();
                 // A null FirebaseAuth throws here instead of being cached by the DoubleCheck
                 // wrapper.
                 FirebaseAuth auth = AuthKt.getAuth(Firebase.INSTANCE);
@@ -136,14 +136,14 @@ public final class SwitchingProvider implements Provider {
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             case 10:
-                InfoDialogs infoDialogs6 = singletonComponentImpl.appModule;
-                infoDialogs6.getClass();
+                AppModule appModule6 = singletonComponentImpl.appModule;
+                appModule6.getClass();
                 return (Gson) new Gson();
             case 11:
-                InfoDialogs infoDialogs7 = singletonComponentImpl.appModule;
+                AppModule appModule7 = singletonComponentImpl.appModule;
                 ResourceProvider resourceProvider = (ResourceProvider) singletonComponentImpl.resourceProviderProvider.get();
                 FirebaseAuth firebaseAuth = (FirebaseAuth) singletonComponentImpl.firebaseAuthProvider.get();
-                infoDialogs7.getClass();
+                appModule7.getClass();
                 KotlinIntrinsics.checkParameterNotNull(resourceProvider, "resourceProvider");
                 KotlinIntrinsics.checkParameterNotNull(firebaseAuth, "firebaseAuth");
                 return (AuthRepositoryImpl) new AuthRepositoryImpl(resourceProvider, firebaseAuth);

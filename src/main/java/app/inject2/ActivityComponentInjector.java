@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatDelegate;
 import app.analytics.AnalyticsHelperImpl;
 import app.purchase.callbacks.GeneratedComponentActivity;
 import app.purchase.callbacks.PurchaseCallbacks;
-import app.inject.ApplicationComponent;
+import app.inject.ActivityComponentImpl;
 import app.inject.SingletonComponentImpl;
 import app.jackpot.BaseActivity;
-import app.activity.ActivityEntry;
+import app.activity.HomeActivityInjector;
 import com.google.gson.Gson;
 import app.login.LoginComponent;
 import user.prefs.UserPreferences;
@@ -24,11 +24,11 @@ import app.purchase.PurchaseComponent;
 import purchases.UserPurchasesBaseActivity;
 import app.purchase.entry.PurchaseEntry;
 import removeads.RemoveAdsBaseActivity;
-import app.listeners.ClickListener;
+import app.listeners.RemoveAdsActivityInjector;
 import app.base.BaseInjectActivity;
-import app.base.BaseComponent;
-import app.dialogs.DialogComponent;
-import app.entry.ActivityComponentEntry;
+import app.base.SettingsActivityInjector;
+import app.dialogs.SplashActivityInjector;
+import app.entry.TipDetailsActivityInjector;
 import app.ui.UiComponent;
 import app.ui.InjectableComponentActivity;
 import app.ui3.InjectableActivity;
@@ -84,9 +84,9 @@ public final class ActivityComponentInjector implements OnContextAvailableListen
                     target.injected = true;
                     PurchaseCallbacks component = (PurchaseCallbacks) target.generatedComponent();
                     PurchaseCoinsActivity activity = (PurchaseCoinsActivity) target;
-                    // The component must also be an ApplicationComponent, since the shared
+                    // The component must also be an ActivityComponentImpl, since the shared
                     // providers come from its singletonImpl.
-                    SingletonComponentImpl singleton = ((ApplicationComponent) component).singletonImpl;
+                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonImpl;
                     activity.userPreferences = (UserPreferences) singleton.userPreferencesProvider.get();
                     // getClass() only forces a NullPointerException if networkModule is null. The
                     // analytics helper is built fresh on each injection rather than taken from a
@@ -108,9 +108,9 @@ public final class ActivityComponentInjector implements OnContextAvailableListen
                 BaseActivity target3 = (BaseActivity) host;
                 if (!target3.injected) {
                     target3.injected = true;
-                    ActivityEntry component3 = (ActivityEntry) target3.generatedComponent();
+                    HomeActivityInjector component3 = (HomeActivityInjector) target3.generatedComponent();
                     HomeActivity activity3 = (HomeActivity) target3;
-                    SingletonComponentImpl singleton2 = ((ApplicationComponent) component3).singletonImpl;
+                    SingletonComponentImpl singleton2 = ((ActivityComponentImpl) component3).singletonImpl;
                     // Same pattern as the purchase-coins case, with FirebaseAuth also taken from
                     // the shared singleton.
                     activity3.userPreferences = (UserPreferences) singleton2.userPreferencesProvider.get();
@@ -124,7 +124,7 @@ public final class ActivityComponentInjector implements OnContextAvailableListen
                 if (!target4.injected) {
                     target4.injected = true;
                     PurchaseComponent component4 = (PurchaseComponent) target4.generatedComponent();
-                    ((PurchaseDetailsActivity) target4).userPreferences = (UserPreferences) ((ApplicationComponent) component4).singletonImpl.userPreferencesProvider.get();
+                    ((PurchaseDetailsActivity) target4).userPreferences = (UserPreferences) ((ActivityComponentImpl) component4).singletonImpl.userPreferencesProvider.get();
                 }
                 break;
             case 5:
@@ -132,16 +132,16 @@ public final class ActivityComponentInjector implements OnContextAvailableListen
                 if (!target5.injected) {
                     target5.injected = true;
                     PurchaseEntry component5 = (PurchaseEntry) target5.generatedComponent();
-                    ((UserPurchasesActivity) target5).userPreferences = (UserPreferences) ((ApplicationComponent) component5).singletonImpl.userPreferencesProvider.get();
+                    ((UserPurchasesActivity) target5).userPreferences = (UserPreferences) ((ActivityComponentImpl) component5).singletonImpl.userPreferencesProvider.get();
                 }
                 break;
             case 6:
                 RemoveAdsBaseActivity target6 = (RemoveAdsBaseActivity) host;
                 if (!target6.injected) {
                     target6.injected = true;
-                    ClickListener component6 = (ClickListener) target6.generatedComponent();
+                    RemoveAdsActivityInjector component6 = (RemoveAdsActivityInjector) target6.generatedComponent();
                     RemoveAdsActivity activity4 = (RemoveAdsActivity) target6;
-                    SingletonComponentImpl singleton3 = ((ApplicationComponent) component6).singletonImpl;
+                    SingletonComponentImpl singleton3 = ((ActivityComponentImpl) component6).singletonImpl;
                     activity4.userPreferences = (UserPreferences) singleton3.userPreferencesProvider.get();
                     singleton3.networkModule.getClass();
                     activity4.analyticsHelper = new AnalyticsHelperImpl();
@@ -151,7 +151,7 @@ public final class ActivityComponentInjector implements OnContextAvailableListen
                 BaseInjectActivity target7 = (BaseInjectActivity) host;
                 if (!target7.injected) {
                     target7.injected = true;
-                    BaseComponent component7 = (BaseComponent) target7.generatedComponent();
+                    SettingsActivityInjector component7 = (SettingsActivityInjector) target7.generatedComponent();
                     SettingsActivity activity5 = (SettingsActivity) target7;
                     component7.getClass();
                 }
@@ -160,17 +160,17 @@ public final class ActivityComponentInjector implements OnContextAvailableListen
                 app.dialogs.BaseInjectActivity target8 = (app.dialogs.BaseInjectActivity) host;
                 if (!target8.injected) {
                     target8.injected = true;
-                    DialogComponent component8 = (DialogComponent) target8.generatedComponent();
-                    ((SplashActivity) target8).userPreferences = (UserPreferences) ((ApplicationComponent) component8).singletonImpl.userPreferencesProvider.get();
+                    SplashActivityInjector component8 = (SplashActivityInjector) target8.generatedComponent();
+                    ((SplashActivity) target8).userPreferences = (UserPreferences) ((ActivityComponentImpl) component8).singletonImpl.userPreferencesProvider.get();
                 }
                 break;
             case 9:
                 ui.activity.GeneratedComponentActivity target9 = (ui.activity.GeneratedComponentActivity) host;
                 if (!target9.injected) {
                     target9.injected = true;
-                    ActivityComponentEntry component9 = (ActivityComponentEntry) target9.generatedComponent();
+                    TipDetailsActivityInjector component9 = (TipDetailsActivityInjector) target9.generatedComponent();
                     TipDetailsActivity activity6 = (TipDetailsActivity) target9;
-                    SingletonComponentImpl singleton4 = ((ApplicationComponent) component9).singletonImpl;
+                    SingletonComponentImpl singleton4 = ((ActivityComponentImpl) component9).singletonImpl;
                     // Both the encoder and the preferences come from the same singleton, so every
                     // activity injected here shares those instances.
                     activity6.gsonEncoder = (Gson) singleton4.gsonEncoderProvider.get();
@@ -183,7 +183,7 @@ public final class ActivityComponentInjector implements OnContextAvailableListen
                     target10.injected = true;
                     Ui3Component component10 = (Ui3Component) target10.generatedComponent();
                     TipsterDetailsActivity activity7 = (TipsterDetailsActivity) target10;
-                    SingletonComponentImpl singleton5 = ((ApplicationComponent) component10).singletonImpl;
+                    SingletonComponentImpl singleton5 = ((ActivityComponentImpl) component10).singletonImpl;
                     Gson gsonEncoder = (Gson) singleton5.gsonEncoderProvider.get();
                     activity7.userPreferences = (UserPreferences) singleton5.userPreferencesProvider.get();
                 }
@@ -196,7 +196,7 @@ public final class ActivityComponentInjector implements OnContextAvailableListen
                     target11.injected = true;
                     LoginComponent component11 = (LoginComponent) target11.generatedComponent();
                     UserLoginActivity activity8 = (UserLoginActivity) target11;
-                    SingletonComponentImpl singleton6 = ((ApplicationComponent) component11).singletonImpl;
+                    SingletonComponentImpl singleton6 = ((ActivityComponentImpl) component11).singletonImpl;
                     activity8.userPreferences = (UserPreferences) singleton6.userPreferencesProvider.get();
                     // The login activity receives the same FirebaseAuth provider output as the
                     // home activity.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.SingletonComponentImpl;
-import app.inject.ViewModelComponent;
+import app.inject.FragmentComponentImpl;
 import app.util.AppUtils;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment<Vie
             // ClassCastException here.
             JackpotSheetBuilder injector = (JackpotSheetBuilder) this.generatedComponent();
             CreateTipBottomSheet sheet = (CreateTipBottomSheet) this;
-            SingletonComponentImpl singletonImpl = ((ViewModelComponent) injector).singletonImpl;
+            SingletonComponentImpl singletonImpl = ((FragmentComponentImpl) injector).singletonImpl;
             sheet.userPreferences = (UserPreferences) singletonImpl.userPreferencesProvider.get();
             sheet.gsonEncoder = (Gson) singletonImpl.gsonEncoderProvider.get();
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.SingletonComponentImpl;
-import app.inject.ViewModelComponent;
+import app.inject.FragmentComponentImpl;
 import app.util.AppUtils;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
@@ -97,7 +97,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseBi
             // ClassCastException.
             JackpotSheetEntry entryPoint = (JackpotSheetEntry) generatedComponent();
             PrisatiaChildFragment childFragment = (PrisatiaChildFragment) this;
-            SingletonComponentImpl singletonImpl = ((ViewModelComponent) entryPoint).singletonImpl;
+            SingletonComponentImpl singletonImpl = ((FragmentComponentImpl) entryPoint).singletonImpl;
             // Only gson and userPreferences are injected. They come from the singleton component.
             childFragment.gson = (Gson) singletonImpl.gsonEncoderProvider.get();
             childFragment.userPreferences = (UserPreferences) singletonImpl.userPreferencesProvider.get();

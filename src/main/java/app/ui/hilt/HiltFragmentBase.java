@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.inject.ViewModelComponent;
+import app.inject.FragmentComponentImpl;
 import app.util.AppUtils;
 
 import ui.base.BaseBindingFragment;
@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBindin
             // again, even if this attempt throws.
             this.injected = true;
             HiltEntry component = (HiltEntry) this.generatedComponent();
-            UserPreferences userPreferences = (UserPreferences) ((ViewModelComponent) component).singletonImpl.userPreferencesProvider.get();
+            UserPreferences userPreferences = (UserPreferences) ((FragmentComponentImpl) component).singletonImpl.userPreferencesProvider.get();
             ((JackpotTipsChildFragment)this).userPreferences = userPreferences;
         }
     }

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import app.api.SoccerPrisatiaApiService
 import app.context.ContextHolder
 import app.inject.SingletonComponentImpl
-import app.modules.InfoDialogs
+import app.modules.AppModule
 import com.google.firebase.FirebaseApp
 
 import dagger.hilt.android.HiltAndroidApp
@@ -29,7 +29,7 @@ class SoccerPrisatiaApp : Application(), GeneratedComponentManager<Any>, Configu
 
     // The root of the injection graph, built on first use and shared by every component below it.
     private val singletonComponent by lazy {
-        SingletonComponentImpl(InfoDialogs(), ContextHolder(this), InfoDialogs())
+        SingletonComponentImpl(AppModule(), ContextHolder(this), AppModule())
     }
 
     override fun generatedComponent(): Any = singletonComponent

@@ -1,5 +1,5 @@
 package app.base;
 
 /** The fragment component as SettingsFragment's injector sees it. */
-public interface BaseLifecycle {
+public interface SettingsFragmentInjector {
 }

@@ -1,5 +1,5 @@
 package app.activity;
 
 /** The activity component as HomeActivity's injector sees it. */
-public interface ActivityEntry {
+public interface HomeActivityInjector {
 }

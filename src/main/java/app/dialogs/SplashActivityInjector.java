@@ -1,5 +1,5 @@
 package app.dialogs;
 
 /** The activity component as SplashActivity's injector sees it. */
-public interface DialogComponent {
+public interface SplashActivityInjector {
 }

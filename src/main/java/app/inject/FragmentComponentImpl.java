@@ -14,7 +14,7 @@ import fragments2.FragmentLifecycle;
 
 import fragments2.FragmentEntry;
 
-import app.base.BaseLifecycle;
+import app.base.SettingsFragmentInjector;
 
 import app.ui.hilt.HiltLifecycle;
 
@@ -32,17 +32,17 @@ import dagger.hilt.internal.GeneratedComponent;
  * Stores only the two parent components passed in and builds nothing itself, so everything it
  * hands out comes from those parents.
  */
-public final class ViewModelComponent implements ViewModelComponentEntryPoint, GeneratedComponent, ViewComponentLifecycle, ViewComponentEntry, JackpotSheetLifecycle, JackpotSheetEntry, JackpotSheetBuilder, FragmentLifecycle, FragmentEntry, BaseLifecycle, HiltLifecycle, HiltEntry, FragmentBuilder {
-    public final ApplicationComponent applicationImpl;
+public final class FragmentComponentImpl implements ViewModelComponentEntryPoint, GeneratedComponent, ViewComponentLifecycle, ViewComponentEntry, JackpotSheetLifecycle, JackpotSheetEntry, JackpotSheetBuilder, FragmentLifecycle, FragmentEntry, SettingsFragmentInjector, HiltLifecycle, HiltEntry, FragmentBuilder {
+    public final ActivityComponentImpl activityImpl;
     public final SingletonComponentImpl singletonImpl;
 
-    public ViewModelComponent(SingletonComponentImpl singletonComponentImpl, ApplicationComponent applicationComponent) {
+    public FragmentComponentImpl(SingletonComponentImpl singletonComponentImpl, ActivityComponentImpl activityComponent) {
         this.singletonImpl = singletonComponentImpl;
-        this.applicationImpl = applicationComponent;
+        this.activityImpl = activityComponent;
     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return applicationImpl.getHiltInternalFactoryFactory();
+        return activityImpl.getHiltInternalFactoryFactory();
     }
 }

@@ -1,5 +1,5 @@
 package app.modules;
 
 /** The app module instance the singleton providers go through. */
-public final class InfoDialogs {
+public final class AppModule {
 }

@@ -1,14 +1,14 @@
 package app.inject;
 
-import app.activity.ActivityEntry;
+import app.activity.HomeActivityInjector;
 
-import app.base.BaseComponent;
+import app.base.SettingsActivityInjector;
 
-import app.dialogs.DialogComponent;
+import app.dialogs.SplashActivityInjector;
 
-import app.entry.ActivityComponentEntry;
+import app.entry.TipDetailsActivityInjector;
 
-import app.listeners.ClickListener;
+import app.listeners.RemoveAdsActivityInjector;
 
 import app.login.LoginComponent;
 
@@ -50,12 +50,12 @@ import login.GoogleLoginViewModel;
  * Ties a singleton component and an activity-retained component together and passes both to the
  * view model factories it builds. Both references are stored as given, without null checks.
  */
-public final class ApplicationComponent implements ViewModelComponentHolder, ActivityEntryPoint, GeneratedComponent, PurchaseCallbacks, UiComponent, ClickListener, PurchaseComponent, PurchaseEntry, ActivityComponentEntry, BaseComponent, DialogComponent, ActivityEntry, Ui3Component, LoginComponent {
+public final class ActivityComponentImpl implements ViewModelComponentHolder, ActivityEntryPoint, GeneratedComponent, PurchaseCallbacks, UiComponent, RemoveAdsActivityInjector, PurchaseComponent, PurchaseEntry, TipDetailsActivityInjector, SettingsActivityInjector, SplashActivityInjector, HomeActivityInjector, Ui3Component, LoginComponent {
     public final ActivityRetainedComponent activityRetainedImpl;
-    public final ApplicationComponent selfRef = this;
+    public final ActivityComponentImpl selfRef = this;
     public final SingletonComponentImpl singletonImpl;
 
-    public ApplicationComponent(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponent activityRetainedComponent) {
+    public ActivityComponentImpl(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponent activityRetainedComponent) {
         this.singletonImpl = singletonComponentImpl;
         this.activityRetainedImpl = activityRetainedComponent;
     }
@@ -104,7 +104,7 @@ public final class ApplicationComponent implements ViewModelComponentHolder, Act
 
             @Override
             public dagger.hilt.android.components.FragmentComponent build() {
-                return new ViewModelComponent(singletonImpl, selfRef);
+                return new FragmentComponentImpl(singletonImpl, selfRef);
             }
         };
     }

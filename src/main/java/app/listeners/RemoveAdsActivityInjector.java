@@ -1,5 +1,5 @@
 package app.listeners;
 
 /** The activity component as RemoveAdsActivity's injector sees it. */
-public interface ClickListener {
+public interface RemoveAdsActivityInjector {
 }

@@ -1,5 +1,5 @@
 package app.entry;
 
 /** The activity component as TipDetailsActivity's injector sees it. */
-public interface ActivityComponentEntry {
+public interface TipDetailsActivityInjector {
 }

@@ -1,5 +1,5 @@
 package app.base;
 
 /** The activity component as SettingsActivity's injector sees it. */
-public interface BaseComponent {
+public interface SettingsActivityInjector {
 }
