@@ -3,7 +3,7 @@ package app.jackpot;
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity;
 
-import app.dialogs.InfoDialogs;
+import app.dialogs.PurchaseDetailsIntents;
 
 /**
  * action 0 opens purchase details for tipDetailsId tagged "jackpot_tip_details". Any other value
@@ -26,13 +26,13 @@ public final class HomeNavigationTask implements Runnable {
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
 				int purchaseInit = PurchaseDetailsActivity.INIT_MARKER;
 				// The id is passed as its String.valueOf text.
-				this.activity.startActivity(InfoDialogs.purchaseDetailsIntent(this.activity, String.valueOf(this.activity.tipDetailsId), "jackpot_tip_details"));
+				this.activity.startActivity(PurchaseDetailsIntents.purchaseDetailsIntent(this.activity, String.valueOf(this.activity.tipDetailsId), "jackpot_tip_details"));
 				return;
 			default:
 				int homeInit2 = HomeActivity.INIT_MARKER;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
 				int purchaseInit2 = PurchaseDetailsActivity.INIT_MARKER;
-				this.activity.startActivity(InfoDialogs.purchaseDetailsIntent(this.activity, String.valueOf(this.activity.jackpotDetailsId), "jackpot_details"));
+				this.activity.startActivity(PurchaseDetailsIntents.purchaseDetailsIntent(this.activity, String.valueOf(this.activity.jackpotDetailsId), "jackpot_details"));
 				return;
 		}
 	}

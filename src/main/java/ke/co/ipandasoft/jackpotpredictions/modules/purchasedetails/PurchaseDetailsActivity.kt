@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialAd
 import app.coins.viewmodel.SoccerViewModel
-import app.dialogs.InfoDialogs
+import app.dialogs.PurchaseDetailsIntents
 import app.soccer.repository.SoccerPrisatiaRepository
 import databinding.PurchaseDetailsBinding
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter
@@ -107,8 +107,8 @@ class PurchaseDetailsActivity : HiltBaseActivity(), ItemClickListener, clicklist
         setBinding(PurchaseDetailsBinding.inflate(layoutInflater))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(R.string.purchase_details_title)
-        intentType = intent.getStringExtra(InfoDialogs.EXTRA_INTENT_TYPE).toString()
-        purchaseId = intent.getStringExtra(InfoDialogs.EXTRA_PURCHASE_ID).toString()
+        intentType = intent.getStringExtra(PurchaseDetailsIntents.EXTRA_INTENT_TYPE).toString()
+        purchaseId = intent.getStringExtra(PurchaseDetailsIntents.EXTRA_PURCHASE_ID).toString()
         jackpotState.observe(this, PurchaseDetailsObserver(this, 0))
         tipState.observe(this, PurchaseDetailsObserver(this, 1))
         purchasesState.observe(this, PurchaseDetailsObserver(this, 2))

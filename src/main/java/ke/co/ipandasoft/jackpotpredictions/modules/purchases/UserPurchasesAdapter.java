@@ -10,7 +10,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialogs.InfoDialogs;
+import app.dialogs.PurchaseDetailsIntents;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.apiresponses.UserPurchasesResponse.UserPurchasesResponseItem;
@@ -49,7 +49,7 @@ public final class UserPurchasesAdapter extends PagingDataAdapter<UserPurchasesR
         holder.price.setText(holder.itemView.getContext().getString(R.string.purchase_price_text, item.getPurchasePrice()));
         holder.date.setText(item.getCreatedAt());
         holder.itemView.setOnClickListener(view -> view.getContext().startActivity(
-                InfoDialogs.purchaseDetailsIntent(view.getContext(), item.getJackpotBetId(), "jackpot_tip_details")));
+                PurchaseDetailsIntents.purchaseDetailsIntent(view.getContext(), item.getJackpotBetId(), "jackpot_tip_details")));
     }
 
     public static final class PurchaseViewHolder extends RecyclerView.ViewHolder {

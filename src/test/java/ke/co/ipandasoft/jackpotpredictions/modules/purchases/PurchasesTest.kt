@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.api.SoccerPrisatiaApiService
-import app.dialogs.InfoDialogs
+import app.dialogs.PurchaseDetailsIntents
 import app.inject.SingletonComponentImpl
 import app.jackpot.fixtures.FixtureViewHolder
 import app.jackpot.fixtures.JackpotFixtureItem
@@ -70,8 +70,8 @@ class PurchasesTest {
         row.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PurchaseDetailsActivity::class.java.name, next.component!!.className)
-        assertEquals("1", next.getStringExtra(InfoDialogs.EXTRA_PURCHASE_ID))
-        assertEquals("jackpot_tip_details", next.getStringExtra(InfoDialogs.EXTRA_INTENT_TYPE))
+        assertEquals("1", next.getStringExtra(PurchaseDetailsIntents.EXTRA_PURCHASE_ID))
+        assertEquals("jackpot_tip_details", next.getStringExtra(PurchaseDetailsIntents.EXTRA_INTENT_TYPE))
     }
 
     @Test
@@ -82,8 +82,8 @@ class PurchasesTest {
         ShadowLooper.idleMainLooper()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(PurchaseDetailsActivity::class.java.name, next.component!!.className)
-        assertEquals("1", next.getStringExtra(InfoDialogs.EXTRA_PURCHASE_ID))
-        assertEquals("jackpot_details", next.getStringExtra(InfoDialogs.EXTRA_INTENT_TYPE))
+        assertEquals("1", next.getStringExtra(PurchaseDetailsIntents.EXTRA_PURCHASE_ID))
+        assertEquals("jackpot_details", next.getStringExtra(PurchaseDetailsIntents.EXTRA_INTENT_TYPE))
         (home.getBinding() as HomeActivityBinding).navigationDrawer.menu.performIdentifierAction(R.id.userPurchasesItem, 0)
         assertEquals(UserPurchasesActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
@@ -91,7 +91,7 @@ class PurchasesTest {
     @Test
     fun purchaseDetailsOfAJackpotShowsItsFixtures() {
         val activity = Robolectric.buildActivity(PurchaseDetailsActivity::class.java,
-            InfoDialogs.purchaseDetailsIntent(app, "1", "jackpot_details")).setup().get()
+            PurchaseDetailsIntents.purchaseDetailsIntent(app, "1", "jackpot_details")).setup().get()
         val list = (activity.getBinding() as PurchaseDetailsBinding).recyclerView
         idleUntil { list.childCount > 0 }
         list.getChildAt(0).performClick()
@@ -107,7 +107,7 @@ class PurchasesTest {
         StandInServer.updateUser("1", "coins_count", "50")
         UserPreferences(app).setCurrentUserCoinsCount("50")
         val activity = Robolectric.buildActivity(PurchaseDetailsActivity::class.java,
-            InfoDialogs.purchaseDetailsIntent(app, "2", "jackpot_tip_details")).setup().get()
+            PurchaseDetailsIntents.purchaseDetailsIntent(app, "2", "jackpot_tip_details")).setup().get()
         val list = (activity.getBinding() as PurchaseDetailsBinding).recyclerView
         idleUntil { list.childCount > 0 }
         list.getChildAt(0).findViewById<View>(R.id.imgArrow).performClick()

@@ -6,11 +6,11 @@ import android.content.Intent;
 import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity;
 
 /** Intents of the purchase-details screen. */
-public final class InfoDialogs {
+public final class PurchaseDetailsIntents {
     public static final String EXTRA_PURCHASE_ID = "extra_purchase_details_id";
     public static final String EXTRA_INTENT_TYPE = "intent_type";
 
-    private InfoDialogs() {
+    private PurchaseDetailsIntents() {
     }
 
     /** Purchase details of the jackpot or tip [id]; [type] is "jackpot_details" or "jackpot_tip_details". */
