@@ -40,11 +40,11 @@ import retrofit2.http.Query
  */
 interface SoccerPrisatiaApiService {
 
-    /** Sets one user's coin balance; [deviceId] carries the user's numeric id. */
+    /** Sets the coin balance of the user whose numeric id is [userId]. */
     @PUT("users/{id}")
     suspend fun updateUserCoins(
         @Body payload: UpdateUserCoinsPayload,
-        @Path("id") deviceId: String
+        @Path("id") userId: String
     ): Response<CreateUserResponse>
 
     /** Sets the notification token of the user whose user_unique_id is [id]. */
@@ -66,11 +66,11 @@ interface SoccerPrisatiaApiService {
     @POST("purchases")
     suspend fun createPurchase(@Body payload: CreatePurchasePayload): Response<CreatePurchaseResponse>
 
-    /** Purchases of user [cat1] for tip [cat2]: non-empty means already bought. */
+    /** Purchases of user [userId] for tip [jackpotBetId]: non-empty means already bought. */
     @GET("purchases")
-    suspend fun fetchPrisatiaByTwoKeys(
-        @Query("purchase_user_id") cat1: String,
-        @Query("jackpot_bet_id") cat2: String
+    suspend fun fetchTipPurchases(
+        @Query("purchase_user_id") userId: String,
+        @Query("jackpot_bet_id") jackpotBetId: String
     ): Response<UserPurchasesResponse>
 
     /** Purchases of user [userId], sorted by [sortBy], paged by [offset] and [limit]. */
@@ -88,18 +88,18 @@ interface SoccerPrisatiaApiService {
     @GET("user-followers")
     suspend fun getFollowers(
         @Query("user_id") userUniqueId: String,
-        @Query("_limit") pageNumber: String
+        @Query("_limit") limit: String
     ): Response<UserFollowersResponse>
 
     /** Unfollow: deletes the follower record [id] and returns it. */
     @DELETE("user-followers/{id}")
     suspend fun deleteUserFollower(@Path("id") id: String): Response<CreateUserFollowerResponse>
 
-    /** Followers of user [cat1], [cat2] at most. */
+    /** Followers of user [userId], [limit] at most. */
     @GET("user-followers")
-    suspend fun fetchJackpotWithDefaultId(
-        @Query("user_id") cat1: String,
-        @Query("_limit") cat2: String
+    suspend fun fetchTipsterFollowers(
+        @Query("user_id") userId: String,
+        @Query("_limit") limit: String
     ): Response<UserFollowersResponse>
 
     @POST("notifications")
@@ -150,7 +150,7 @@ interface SoccerPrisatiaApiService {
 
     /** One tip by id, as a one-item list. */
     @GET("jackpot-bets")
-    suspend fun fetchJackpotByCode(@Query("id") code: String): Response<JackpotBetsResponse>
+    suspend fun fetchJackpotBetById(@Query("id") jackpotBetId: String): Response<JackpotBetsResponse>
 
     /** One jackpot by id, as a one-item list. */
     @GET("jackpots")
@@ -164,50 +164,50 @@ interface SoccerPrisatiaApiService {
         @Query("categories.category_name") jackpotName: String
     ): Response<SoccerPrisatiaResponse>
 
-    /** The jackpots of day [cat1] ("yyyy-MM-dd"), sorted by [cat2], [cat3] at most. */
+    /** The jackpots of day [startDate] ("yyyy-MM-dd"), sorted by [sortBy], [limit] at most. */
     @GET("jackpots")
-    suspend fun fetchPrisatiaByTriple(
-        @Query("start_date") cat1: String,
-        @Query("_sort") cat2: String,
-        @Query("_limit") cat3: String
+    suspend fun fetchPrisatiaByDate(
+        @Query("start_date") startDate: String,
+        @Query("_sort") sortBy: String,
+        @Query("_limit") limit: String
     ): Response<SoccerPrisatiaResponse>
 
-    /** Jackpot categories sorted by [cat1], [cat2] at most. */
+    /** Jackpot categories sorted by [sortBy], [limit] at most. */
     @GET("jackpot-categories")
-    suspend fun fetchPrisatiaForPair(
-        @Query("_sort") cat1: String,
-        @Query("_limit") cat2: String
+    suspend fun fetchJackpotCategories(
+        @Query("_sort") sortBy: String,
+        @Query("_limit") limit: String
     ): Response<JackpotCategoriesResponse>
 
-    /** The odds items of one fixture; [deviceId] carries the fixture id. */
+    /** The odds items of the fixture [fixtureId]. */
     @GET("odds")
-    suspend fun fetchSoccerJackpot(@Query("odd_id") deviceId: String): Response<OddsFeedResponse>
+    suspend fun fetchFixtureOdds(@Query("odd_id") fixtureId: String): Response<OddsFeedResponse>
 
-    /** Fixtures of type [cat1] in which team [category] played, sorted by [cat1Min], [cat1Max] at most. */
+    /** Fixtures of type [fixtureType] in which [team], the shown fixture's away team, played, sorted by [sortBy], [limit] at most. */
     @GET("fixtures")
-    suspend fun fetchPrisatiaByRange(
-        @Query("fixture_type") cat1: String,
-        @Query("_sort") cat1Min: String,
-        @Query("_limit") cat1Max: String,
-        @Query("team") category: String
+    suspend fun fetchAwayTeamFixtures(
+        @Query("fixture_type") fixtureType: String,
+        @Query("_sort") sortBy: String,
+        @Query("_limit") limit: String,
+        @Query("team") team: String
     ): Response<FixturesResponse>
 
-    /** Fixtures of type [cat1] in which team [cat4] played, sorted by [cat2], [cat3] at most. */
+    /** Fixtures of type [fixtureType] in which [team], the shown fixture's home team, played, sorted by [sortBy], [limit] at most. */
     @GET("fixtures")
-    suspend fun fetchPrisatiaByFourKeys(
-        @Query("fixture_type") cat1: String,
-        @Query("_sort") cat2: String,
-        @Query("_limit") cat3: String,
-        @Query("team") cat4: String
+    suspend fun fetchHomeTeamFixtures(
+        @Query("fixture_type") fixtureType: String,
+        @Query("_sort") sortBy: String,
+        @Query("_limit") limit: String,
+        @Query("team") team: String
     ): Response<FixturesResponse>
 
-    /** Fixtures of type [cat1] between teams [cat4] and [cat5], either side home. */
+    /** Fixtures of type [fixtureType] between teams [team] and [otherTeam], either side home. */
     @GET("fixtures")
-    suspend fun fetchPrisatiaByFiveKeys(
-        @Query("fixture_type") cat1: String,
-        @Query("_sort") cat2: String,
-        @Query("_limit") cat3: String,
-        @Query("team") cat4: String,
-        @Query("team") cat5: String
+    suspend fun fetchHeadToHeadFixtures(
+        @Query("fixture_type") fixtureType: String,
+        @Query("_sort") sortBy: String,
+        @Query("_limit") limit: String,
+        @Query("team") team: String,
+        @Query("team") otherTeam: String
     ): Response<FixturesResponse>
 }

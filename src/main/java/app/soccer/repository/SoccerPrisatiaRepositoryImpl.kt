@@ -89,7 +89,7 @@ class SoccerPrisatiaRepositoryImpl(
         return try {
             // The device id is the only input, so the result depends on whichever device the
             // caller passes.
-            val result = soccerPrisatiaApiService.fetchSoccerJackpot(deviceId = deviceId)
+            val result = soccerPrisatiaApiService.fetchFixtureOdds(fixtureId = deviceId)
             when {
                 result.isSuccessful -> SuccessState(result.body()!!)
                 else -> ErrorState(Exception(result.errorBody().toString()))
@@ -288,9 +288,9 @@ class SoccerPrisatiaRepositoryImpl(
         return try {
             // The two keys are passed in the order given, cat1 then cat2. This and
             // fetchPrisatiaByTwoKeys take the same arguments but call different service methods.
-            val result = soccerPrisatiaApiService.fetchPrisatiaForPair(
-                cat1 = cat1,
-                cat2 = cat2
+            val result = soccerPrisatiaApiService.fetchJackpotCategories(
+                sortBy = cat1,
+                limit = cat2
             )
             when {
                 result.isSuccessful -> SuccessState(result.body()!!)
@@ -316,9 +316,9 @@ class SoccerPrisatiaRepositoryImpl(
         return try {
             // Same argument shape as fetchPrisatiaForPair but a different service method. Swapping
             // the two methods would query a different endpoint.
-            val result = soccerPrisatiaApiService.fetchPrisatiaByTwoKeys(
-                cat1 = cat1,
-                cat2 = cat2
+            val result = soccerPrisatiaApiService.fetchTipPurchases(
+                userId = cat1,
+                jackpotBetId = cat2
             )
             when {
                 result.isSuccessful -> SuccessState(result.body()!!)
@@ -367,11 +367,11 @@ class SoccerPrisatiaRepositoryImpl(
         return try {
             // cat1Min and cat1Max stay strings and are forwarded as they are. Nothing here parses
             // them or checks that min is not above max, so any range check is left to the server.
-            val result = soccerPrisatiaApiService.fetchPrisatiaByRange(
-                cat1 = cat1,
-                cat1Min = cat1Min,
-                cat1Max = cat1Max,
-                category = category
+            val result = soccerPrisatiaApiService.fetchAwayTeamFixtures(
+                fixtureType = cat1,
+                sortBy = cat1Min,
+                limit = cat1Max,
+                team = category
             )
             when {
                 result.isSuccessful -> SuccessState(result.body()!!)
@@ -394,7 +394,7 @@ class SoccerPrisatiaRepositoryImpl(
         return try {
             // The service method is fetchJackpotByCode, and its result is returned through this
             // method unchanged apart from the UiState wrapping.
-            val result = soccerPrisatiaApiService.fetchJackpotByCode(code = code)
+            val result = soccerPrisatiaApiService.fetchJackpotBetById(jackpotBetId = code)
             when {
                 result.isSuccessful -> SuccessState(result.body()!!)
                 else -> ErrorState(Exception(result.errorBody().toString()))
@@ -444,11 +444,11 @@ class SoccerPrisatiaRepositoryImpl(
             // All four keys are forwarded in their given positions. Reordering the arguments at a
             // call site changes the query, since every key is a String and the compiler cannot
             // catch a swap.
-            val result = soccerPrisatiaApiService.fetchPrisatiaByFourKeys(
-                cat1 = cat1,
-                cat2 = cat2,
-                cat3 = cat3,
-                cat4 = cat4
+            val result = soccerPrisatiaApiService.fetchHomeTeamFixtures(
+                fixtureType = cat1,
+                sortBy = cat2,
+                limit = cat3,
+                team = cat4
             )
             when {
                 result.isSuccessful -> SuccessState(result.body()!!)
@@ -476,12 +476,12 @@ class SoccerPrisatiaRepositoryImpl(
     ): UiState {
         return try {
             // As with four keys, the five keys map one-to-one by position, cat1 to cat5.
-            val result = soccerPrisatiaApiService.fetchPrisatiaByFiveKeys(
-                cat1 = cat1,
-                cat2 = cat2,
-                cat3 = cat3,
-                cat4 = cat4,
-                cat5 = cat5
+            val result = soccerPrisatiaApiService.fetchHeadToHeadFixtures(
+                fixtureType = cat1,
+                sortBy = cat2,
+                limit = cat3,
+                team = cat4,
+                otherTeam = cat5
             )
             when {
                 result.isSuccessful -> SuccessState(result.body()!!)
@@ -504,11 +504,11 @@ class SoccerPrisatiaRepositoryImpl(
         cat1: String,
     ): UiState {
         return try {
-            // cat2 is always sent as "-1". Callers of this method cannot choose it, and only cat1
+            // limit is always sent as "-1". Callers of this method cannot choose it, and only cat1
             // varies.
-            val result = soccerPrisatiaApiService.fetchJackpotWithDefaultId(
-                cat1 = cat1,
-                cat2 = "-1",
+            val result = soccerPrisatiaApiService.fetchTipsterFollowers(
+                userId = cat1,
+                limit = "-1",
             )
             when {
                 // If errorBody() is null, the safe-call chain yields null and toString() makes the
@@ -537,15 +537,15 @@ class SoccerPrisatiaRepositoryImpl(
         key2: String,
         key3: String,
     ): UiState {
-        // Example: key1 = "a", key2 = "b", key3 = "c" reaches the service as cat1 = "a", cat2 =
-        // "c", cat3 = "b". Callers keep the key1, key2, key3 order, and the swap happens only
+        // Example: key1 = "a", key2 = "b", key3 = "c" reaches the service as startDate = "a", sortBy =
+        // "c", limit = "b". Callers keep the key1, key2, key3 order, and the swap happens only
         // here.
         return try {
             // The API takes the third key before the second
-            val result = soccerPrisatiaApiService.fetchPrisatiaByTriple(
-                cat1 = key1,
-                cat2 = key3,
-                cat3 = key2
+            val result = soccerPrisatiaApiService.fetchPrisatiaByDate(
+                startDate = key1,
+                sortBy = key3,
+                limit = key2
             )
             when {
                 result.isSuccessful -> SuccessState(result.body()!!)

@@ -43,7 +43,7 @@ class LoadUserFollowersWorker(
     suspend fun fetchFollowers(userUniqueId: String?): UserFollowersResponse? {
         val apiResult = soccerPrisatiaApiService.getFollowers(
             userUniqueId = userUniqueId.toString(),
-            pageNumber = "-1"
+            limit = "-1"
         )
         return if (apiResult.isSuccessful) {
             apiResult.body() as UserFollowersResponse?
