@@ -50,8 +50,7 @@ public final class SettingsFragment extends BaseInjectFragment implements Shared
             logger.d(key);
             AppCompatDelegate.setDefaultNightMode(this.userPreferences.getTheme());
             Intent intent = new Intent(getContext(), SplashActivity.class);
-            // This is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             requireActivity().startActivity(intent);
         } else if (KotlinIntrinsics.areEqual(key, "should_show_user_notifications")) {
             Timber.Forest logger2 = Timber.Forest;

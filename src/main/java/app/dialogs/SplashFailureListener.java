@@ -36,8 +36,7 @@ public final class SplashFailureListener implements OnFailureListener {
             Timber.d("REMOTE CONFIG " + it.getLocalizedMessage());
             // Relaunches the splash screen, clearing the activities above it.
             Intent intent = new Intent(activity, SplashActivity.class);
-            // This is the value of Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
       }
    }

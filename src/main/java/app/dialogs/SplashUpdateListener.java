@@ -6,6 +6,8 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.splash.SplashActivity;
 
@@ -35,7 +37,7 @@ public final class SplashUpdateListener extends Lambda implements Function1 {
       switch (this.mode) {
          case 0: {
             // Both conditions must hold; otherwise startup continues without an update.
-            if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
+            if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                activity = this.activity;
                AppUpdateManager updateManager = activity.getUpdateManager();
                SplashActivity listener = this.activity;
@@ -76,12 +78,12 @@ public final class SplashUpdateListener extends Lambda implements Function1 {
          default:
             int installStatus = updateInfo.installStatus();
             activity = this.activity;
-            if (installStatus == 11) {
+            if (installStatus == InstallStatus.DOWNLOADED) {
                activity.onUpdateDownloaded();
             }
 
             // Checked separately from installStatus, so a single call can trigger both actions.
-            if (updateInfo.updateAvailability() == 3) {
+            if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                try {
                   activity.getUpdateManager().startUpdateFlowForResult(updateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), 1);
                } catch (IntentSender.SendIntentException e) {

@@ -154,9 +154,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         view = fragmentPrisatiaChildBinding.loadingProgress;
                     }
                     if (view != null) {
-                        // 0 is View.VISIBLE and 8 is View.GONE, here and in every setVisibility
-                        // below.
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     Logger2 logger = AppLogger.logger;
                     logger.tag(PrisatiaChildFragment.class.getSimpleName());
@@ -171,7 +169,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         loadingProgress = null;
                     }
                     if (loadingProgress != null) {
-                        loadingProgress.setVisibility(8);
+                        loadingProgress.setVisibility(View.GONE);
                     }
                     FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding2 = (FragmentPrisatiaChildBinding) prisatiaChildFragment.binding;
                     SwipeRefreshLayout swipeRefreshLayout;
@@ -192,7 +190,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         emptyView = null;
                     }
                     if (emptyView != null) {
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                     }
                     // Observers registered for the view lifecycle owner are removed on the first
                     // success. Later emissions of prisatia are not handled here again.
@@ -225,7 +223,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             }
                         }
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                         Logger2 logger = AppLogger.logger;
                         logger.tag(PrisatiaChildFragment.class.getSimpleName());
@@ -246,7 +244,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         loadingProgress = null;
                     }
                     if (loadingProgress != null) {
-                        loadingProgress.setVisibility(8);
+                        loadingProgress.setVisibility(View.GONE);
                     }
                     FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding2 = (FragmentPrisatiaChildBinding) fragment.binding;
                     SwipeRefreshLayout swipeRefreshLayout;
@@ -271,7 +269,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         emptyView = null;
                     }
                     if (emptyView != null) {
-                        emptyView.setVisibility(0);
+                        emptyView.setVisibility(View.VISIBLE);
                     }
                     FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding4 = (FragmentPrisatiaChildBinding) fragment.binding;
                     if (fragmentPrisatiaChildBinding4 != null) {
@@ -469,7 +467,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
         int caseId = kind;
         TextView textView = null;
         View view = null;
-        int hidden = 8;
         Object host = target;
         switch (caseId) {
             case 12: {
@@ -480,11 +477,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 LoadState refresh = loadState.getRefresh();
                 // The list is shown only when refresh is NotLoading and is hidden for every other
                 // refresh state. The progress view is shown only for Loading.
-                recyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? 0 : 8);
+                recyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? View.VISIBLE : View.GONE);
                 View loadingProgress = ((PurchasesBinding) userPurchasesActivity.getBinding()).loadingProgress;
                 KotlinIntrinsics.checkNotNullExpressionValue(loadingProgress, "loadingProgress");
                 boolean loading = refresh instanceof LoadState.Loading;
-                loadingProgress.setVisibility(loading ? 0 : hidden);
+                loadingProgress.setVisibility(loading ? View.VISIBLE : View.GONE);
                 UserPurchasesActivity.updateEmptyState(userPurchasesActivity, loadState);
                 ((PurchasesBinding) userPurchasesActivity.getBinding()).swipeRefreshLayout.setRefreshing(loading);
                 UserPurchasesActivity.updateEmptyState(userPurchasesActivity, loadState);
@@ -504,7 +501,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Every view in this kind is looked up through a binding that may be null, and
                 // missing views are skipped.
                 if (recyclerView != null) {
-                    recyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? 0 : 8);
+                    recyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? View.VISIBLE : View.GONE);
                 }
                 SectionBinding sectionBinding2 = (SectionBinding) jackpotTipsChildFragment.binding;
                 View loadingProgress;
@@ -514,7 +511,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     loadingProgress = null;
                 }
                 if (loadingProgress != null) {
-                    loadingProgress.setVisibility(refresh instanceof LoadState.Loading ? 0 : 8);
+                    loadingProgress.setVisibility(refresh instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
                 }
                 SectionBinding sectionBinding3 = (SectionBinding) jackpotTipsChildFragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout;
@@ -547,7 +544,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             emptyView = null;
                         }
                         if (emptyView != null) {
-                            emptyView.setVisibility(0);
+                            emptyView.setVisibility(View.VISIBLE);
                         }
                         SectionBinding sectionBinding5 = (SectionBinding) jackpotTipsChildFragment.binding;
                         if (sectionBinding5 != null) {
@@ -588,7 +585,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         }
                     }
                     if (view != null) {
-                        view.setVisibility(refresh instanceof LoadState.Error ? 0 : hidden);
+                        view.setVisibility(refresh instanceof LoadState.Error ? View.VISIBLE : View.GONE);
                     }
                 }
                 return;
@@ -601,11 +598,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 View tipsRecyclerView = ((TipsterBinding) tipsterDetailsActivity.getBinding()).tipsRecyclerView;
                 KotlinIntrinsics.checkNotNullExpressionValue(tipsRecyclerView, "tipsRecyclerView");
                 LoadState refresh = loadState.getRefresh();
-                tipsRecyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? 0 : 8);
+                tipsRecyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? View.VISIBLE : View.GONE);
                 View loadingProgress = ((TipsterBinding) tipsterDetailsActivity.getBinding()).loadingProgress;
                 KotlinIntrinsics.checkNotNullExpressionValue(loadingProgress, "loadingProgress");
                 boolean loading = refresh instanceof LoadState.Loading;
-                loadingProgress.setVisibility(loading ? 0 : 8);
+                loadingProgress.setVisibility(loading ? View.VISIBLE : View.GONE);
                 ((TipsterBinding) tipsterDetailsActivity.getBinding()).swipeRefreshLayout.setRefreshing(loading);
                 if (loadState.getSource().getRefresh() instanceof LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached()) {
                     PagingDataAdapter listAdapter = tipsterDetailsActivity.dataAdapter;
@@ -616,7 +613,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (listAdapter.getItemCount() < 1) {
                         View emptyView = (LinearLayout) ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.container;
                         KotlinIntrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
-                        emptyView.setVisibility(0);
+                        emptyView.setVisibility(View.VISIBLE);
                         ((TextView) ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.errorViewTxt)
                                 .setText(tipsterDetailsActivity.getString(R.string.tipster_does_not_have_tips_at_the_moment));
                         ImageView noDataYetImg = ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.noDataYetImg;
@@ -630,7 +627,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } else {
                     View emptyView = (LinearLayout) ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.container;
                     KotlinIntrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
-                    emptyView.setVisibility(refresh instanceof LoadState.Error ? 0 : hidden);
+                    emptyView.setVisibility(refresh instanceof LoadState.Error ? View.VISIBLE : View.GONE);
                 }
                 return;
             }

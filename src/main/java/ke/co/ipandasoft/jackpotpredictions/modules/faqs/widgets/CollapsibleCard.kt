@@ -77,7 +77,7 @@ class CollapsibleCard : FrameLayout {
         cardDescriptionView = contentView.findViewById(R.id.card_description)
         if (description != null) {
             // Parse the description as HTML
-            val htmlDescription = HtmlParsing.fromHtml(description, 63)
+            val htmlDescription = HtmlParsing.fromHtml(description, HtmlParsing.FROM_HTML_MODE_COMPACT)
             cardDescriptionView.text = htmlDescription
             // Makes links in the parsed HTML respond to taps.
             cardDescriptionView.setMovementMethod(LinkMovementMethod.getInstance())
