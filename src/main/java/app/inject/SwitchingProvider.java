@@ -59,11 +59,11 @@ public final class SwitchingProvider implements Provider {
                 // A null application context surfaces here on first use, not when the component is
                 // constructed.
                 if (context != null) {
-                    return (UserPreferences) new UserPreferences(context);
+                    return new UserPreferences(context);
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             case 1:
-                return (AnalyticsHelperImpl) new AnalyticsHelperImpl();
+                return new AnalyticsHelperImpl();
             case 2:
                 return new DelegatingFactory(this, 0);
             case 3:
@@ -75,9 +75,9 @@ public final class SwitchingProvider implements Provider {
                 KotlinIntrinsics.checkParameterNotNull(retrofit, "retrofit");
                 // Retrofit builds the implementation of the API interface, and the result is then
                 // checked for null.
-                Object b = retrofit.create(SoccerPrisatiaApiService.class);
-                KotlinIntrinsics.checkExpressionNotNull(b, "create(...)");
-                return (SoccerPrisatiaApiService) b;
+                SoccerPrisatiaApiService apiService = retrofit.create(SoccerPrisatiaApiService.class);
+                KotlinIntrinsics.checkExpressionNotNull(apiService, "create(...)");
+                return apiService;
             case 4:
                 AppModule appModule2 = singletonComponentImpl.appModule;
                 OkHttpClient okHttpClient = (OkHttpClient) singletonComponentImpl.okHttpClientProvider.get();
@@ -98,7 +98,7 @@ public final class SwitchingProvider implements Provider {
                 // Retrofit instance.
                 retrofitBuilder.baseUrl(String.valueOf(userPreferences.getEncryptedPrefs().getString("server_api_base_url", "null")));
                 retrofitBuilder.client(okHttpClient);
-                return (Retrofit) retrofitBuilder.build();
+                return retrofitBuilder.build();
             case 5:
                 AppModule appModule3 = singletonComponentImpl.appModule;
                 AuthTokenManager authTokenManager = (AuthTokenManager) singletonComponentImpl.authInterceptorProvider.get();
@@ -120,7 +120,7 @@ public final class SwitchingProvider implements Provider {
                 UserPreferences userPreferences2 = (UserPreferences) singletonComponentImpl.userPreferencesProvider.get();
                 appModule4.getClass();
                 KotlinIntrinsics.checkParameterNotNull(userPreferences2, "userPreferences");
-                return (AuthTokenManager) new AuthTokenManager(userPreferences2);
+                return new AuthTokenManager(userPreferences2);
             case 7:
                 return new DelegatingFactory(this, 1);
             case 8:
@@ -132,13 +132,13 @@ public final class SwitchingProvider implements Provider {
                 // wrapper.
                 FirebaseAuth auth = AuthKt.getAuth(Firebase.INSTANCE);
                 if (auth != null) {
-                    return (FirebaseAuth) auth;
+                    return auth;
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             case 10:
                 AppModule appModule6 = singletonComponentImpl.appModule;
                 appModule6.getClass();
-                return (Gson) new Gson();
+                return new Gson();
             case 11:
                 AppModule appModule7 = singletonComponentImpl.appModule;
                 ResourceProvider resourceProvider = (ResourceProvider) singletonComponentImpl.resourceProviderProvider.get();
@@ -146,11 +146,11 @@ public final class SwitchingProvider implements Provider {
                 appModule7.getClass();
                 KotlinIntrinsics.checkParameterNotNull(resourceProvider, "resourceProvider");
                 KotlinIntrinsics.checkParameterNotNull(firebaseAuth, "firebaseAuth");
-                return (AuthRepositoryImpl) new AuthRepositoryImpl(resourceProvider, firebaseAuth);
+                return new AuthRepositoryImpl(resourceProvider, firebaseAuth);
             case 12:
                 Context context2 = singletonComponentImpl.applicationContextModule.context;
                 if (context2 != null) {
-                    return (ResourceProvider) new ResourceProvider(context2);
+                    return new ResourceProvider(context2);
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             default:
