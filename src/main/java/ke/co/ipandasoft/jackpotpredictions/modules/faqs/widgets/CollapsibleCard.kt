@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.text.HtmlCompat as HtmlParsing
+import androidx.core.text.HtmlCompat
 import ke.co.ipandasoft.jackpotpredictions.R
 import ui.state.CheckedSavedState
 import app.inject.AttributeIds
@@ -77,7 +77,7 @@ class CollapsibleCard : FrameLayout {
         cardDescriptionView = contentView.findViewById(R.id.card_description)
         if (description != null) {
             // Parse the description as HTML
-            val htmlDescription = HtmlParsing.fromHtml(description, HtmlParsing.FROM_HTML_MODE_COMPACT)
+            val htmlDescription = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT)
             cardDescriptionView.text = htmlDescription
             // Makes links in the parsed HTML respond to taps.
             cardDescriptionView.setMovementMethod(LinkMovementMethod.getInstance())
