@@ -65,11 +65,11 @@ public abstract class BaseInjectActivity extends BaseActivity implements dagger.
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder2 = this.savedStateHandleHolder;
-        if (savedStateHandleHolder2 != null) {
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
+        if (holder != null) {
             // The extras stored in onCreate are cleared so the holder keeps no reference to them
             // after destroy.
-            savedStateHandleHolder2.clear();
+            holder.clear();
         }
     }
 }

@@ -53,10 +53,10 @@ public final class SettingsFragment extends BaseInjectFragment implements Shared
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             requireActivity().startActivity(intent);
         } else if (KotlinIntrinsics.areEqual(key, "should_show_user_notifications")) {
-            Timber.Forest logger2 = Timber.Forest;
-            logger2.tag(SettingsFragment.class.getSimpleName());
+            Timber.Forest logger = Timber.Forest;
+            logger.tag(SettingsFragment.class.getSimpleName());
             // Null preferences log "null", and a missing key reads as true.
-            logger2.d(String.valueOf(sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean(key, true)) : null));
+            logger.d(String.valueOf(sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean(key, true)) : null));
             this.userPreferences.getPreferences().getBoolean("should_show_user_notifications", true);
         }
     }

@@ -293,14 +293,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // intentType selects whether jackpotTips or tips supplies the item. It is
                     // late-initialised and throws if unset.
                     PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) host;
-                    String str = purchaseDetailsActivity.intentType;
-                    if (str == null) {
+                    String intentType = purchaseDetailsActivity.intentType;
+                    if (intentType == null) {
                         KotlinIntrinsics.throwUninitializedProperty("intentType");
                         throw null;
                     }
                     // Only the first item of the chosen list changes state. It is PROCESSING while
                     // loading and PROCESSING_TRANSACTION_COMPLETE on error or success.
-                    if (KotlinIntrinsics.areEqual(str, "jackpot_tip_details")) {
+                    if (KotlinIntrinsics.areEqual(intentType, "jackpot_tip_details")) {
                         ItemAdapter itemAdapter = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
@@ -323,12 +323,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     PurchaseDetailsActivity purchaseDetailsActivity2 = (PurchaseDetailsActivity) host;
                     logger.tag(purchaseDetailsActivity2.getClass().getSimpleName());
                     logger.debug("Ad load error " + event);
-                    String str2 = purchaseDetailsActivity2.intentType;
-                    if (str2 == null) {
+                    String intentType = purchaseDetailsActivity2.intentType;
+                    if (intentType == null) {
                         KotlinIntrinsics.throwUninitializedProperty("intentType");
                         throw null;
                     }
-                    if (KotlinIntrinsics.areEqual(str2, "jackpot_tip_details")) {
+                    if (KotlinIntrinsics.areEqual(intentType, "jackpot_tip_details")) {
                         ItemAdapter itemAdapter3 = purchaseDetailsActivity2.dataAdapter;
                         if (itemAdapter3 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
@@ -361,17 +361,17 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     PurchaseDetailsActivity purchaseDetailsActivity3 = (PurchaseDetailsActivity) host;
                     logger.tag(purchaseDetailsActivity3.getClass().getSimpleName());
                     logger.debug("Success loading  " + event);
-                    InterstitialAd loadingDialog = purchaseDetailsActivity3.interstitialAd;
+                    InterstitialAd interstitialAd = purchaseDetailsActivity3.interstitialAd;
                     // The dialog is optional. Without one, success only updates the item.
-                    if (loadingDialog != null) {
-                        loadingDialog.show(purchaseDetailsActivity3);
+                    if (interstitialAd != null) {
+                        interstitialAd.show(purchaseDetailsActivity3);
                     }
-                    String str3 = purchaseDetailsActivity3.intentType;
-                    if (str3 == null) {
+                    String intentType = purchaseDetailsActivity3.intentType;
+                    if (intentType == null) {
                         KotlinIntrinsics.throwUninitializedProperty("intentType");
                         throw null;
                     }
-                    if (KotlinIntrinsics.areEqual(str3, "jackpot_tip_details")) {
+                    if (KotlinIntrinsics.areEqual(intentType, "jackpot_tip_details")) {
                         ItemAdapter itemAdapter7 = purchaseDetailsActivity3.dataAdapter;
                         if (itemAdapter7 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
@@ -437,9 +437,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     TipDetailsActivity tipDetailsActivity3 = (TipDetailsActivity) host;
                     logger.tag(tipDetailsActivity3.getClass().getSimpleName());
                     logger.debug("Success loading  " + event);
-                    InterstitialAd loadingDialog2 = tipDetailsActivity3.interstitialAd;
-                    if (loadingDialog2 != null) {
-                        loadingDialog2.show(tipDetailsActivity3);
+                    InterstitialAd interstitialAd = tipDetailsActivity3.interstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.show(tipDetailsActivity3);
                     }
                     ItemAdapter itemAdapter14 = tipDetailsActivity3.dataAdapter;
                     if (itemAdapter14 == null) {

@@ -60,10 +60,10 @@ class CollapsibleCard : FrameLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
         // TITLE_INDEX and DESCRIPTION_INDEX are positions in the R.styleable.CollapsibleCard
         // array. Both values must be read before recycle().
-        val a = context.obtainStyledAttributes(attrs, R.styleable.CollapsibleCard, 0, 0)
-        title = a.getString(TITLE_INDEX)
-        val description = a.getString(DESCRIPTION_INDEX)
-        a.recycle()
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.CollapsibleCard, 0, 0)
+        title = attributes.getString(TITLE_INDEX)
+        val description = attributes.getString(DESCRIPTION_INDEX)
+        attributes.recycle()
         contentView = LayoutInflater.from(context)
                 .inflate(R.layout.collapsible_card_content, this, true)
         //Set title properties
