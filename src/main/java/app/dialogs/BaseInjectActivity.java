@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class BaseInjectActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
    /**
-    * volatile is needed for the double-checked creation in c() and onCreate, so other threads
+    * volatile is needed for the double-checked creation in generatedComponent() and onCreate, so other threads
     * never see a partly constructed manager.
     */
    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;

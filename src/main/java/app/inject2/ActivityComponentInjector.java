@@ -71,7 +71,7 @@ public final class ActivityComponentInjector implements OnContextAvailableListen
             case 0:
                 AppCompatDelegate delegate = host.getDelegate();
                 delegate.installViewFactory();
-                // The registry read for "androidx:appcompat" sits between delegate.b() and
+                // The registry read for "androidx:appcompat" sits between installViewFactory() and
                 // delegate.onCreate(null); keep these three calls in this order.
                 host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
                 delegate.onCreate(null);

@@ -362,7 +362,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     logger.tag(purchaseDetailsActivity3.getClass().getSimpleName());
                     logger.debug("Success loading  " + event);
                     InterstitialAd interstitialAd = purchaseDetailsActivity3.interstitialAd;
-                    // The dialog is optional. Without one, success only updates the item.
+                    // The ad is optional. Without one, success only updates the item.
                     if (interstitialAd != null) {
                         interstitialAd.show(purchaseDetailsActivity3);
                     }

@@ -40,7 +40,7 @@ public final class StrictModeInitializer implements Initializer {
         if (!flags.contains(FragmentStrictMode.Flag.PENALTY_DEATH)) {
             flags.add(FragmentStrictMode.Flag.PENALTY_LOG);
         }
-        // Overwrites the static c_2.a, so any later assignment there would replace this policy.
+        // Replaces FragmentStrictMode's default policy; a later setDefaultPolicy call would replace this one.
         FragmentStrictMode.INSTANCE.setDefaultPolicy(new FragmentStrictMode.Policy(flags, null, violationMap));
         return Unit.INSTANCE;
     }
