@@ -52,15 +52,15 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedCompo
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
-        map.put(GoogleLoginViewModel.class, (javax.inject.Provider) googleLoginViewModelProvider);
-        map.put(SoccerJackpotViewModel.class, (javax.inject.Provider) soccerJackpotViewModelProvider);
-        map.put(SoccerJackpotSheetViewModel.class, (javax.inject.Provider) soccerJackpotSheetViewModelProvider);
-        map.put(PrisatiaViewModel.class, (javax.inject.Provider) prisatiaViewModelProvider);
-        map.put(SoccerViewModel.class, (javax.inject.Provider) soccerViewModelProvider);
-        map.put(viewmodel.TipsterDetailsViewModel.class, (javax.inject.Provider) tipsterDetailsViewModelProvider);
-        map.put(viewmodels.TipsterRankingViewModel.class, (javax.inject.Provider) tipsterRankingViewModelProvider);
-        map.put(viewmodels.JackpotTipsViewModel.class, (javax.inject.Provider) jackpotTipsViewModelProvider);
-        map.put(viewmodels.JackpotFilterViewModel.class, (javax.inject.Provider) jackpotFilterViewModelProvider);
+        map.put(GoogleLoginViewModel.class, googleLoginViewModelProvider);
+        map.put(SoccerJackpotViewModel.class, soccerJackpotViewModelProvider);
+        map.put(SoccerJackpotSheetViewModel.class, soccerJackpotSheetViewModelProvider);
+        map.put(PrisatiaViewModel.class, prisatiaViewModelProvider);
+        map.put(SoccerViewModel.class, soccerViewModelProvider);
+        map.put(viewmodel.TipsterDetailsViewModel.class, tipsterDetailsViewModelProvider);
+        map.put(viewmodels.TipsterRankingViewModel.class, tipsterRankingViewModelProvider);
+        map.put(viewmodels.JackpotTipsViewModel.class, jackpotTipsViewModelProvider);
+        map.put(viewmodels.JackpotFilterViewModel.class, jackpotFilterViewModelProvider);
         return map;
     }
 
