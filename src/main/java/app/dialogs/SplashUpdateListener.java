@@ -40,11 +40,10 @@ public final class SplashUpdateListener extends Lambda implements Function1 {
             if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                activity = this.activity;
                AppUpdateManager updateManager = activity.getUpdateManager();
-               SplashActivity listener = this.activity;
                // Takes the manager lock, then the registry lock. Other code taking both locks must
                // use the same order, or the threads can deadlock.
                // The activity is registered before the update flow starts below.
-               updateManager.registerListener(listener);
+               updateManager.registerListener(activity);
 
                logger = Timber.Forest;
                logger.tag(this.activity.getClass().getSimpleName());
@@ -52,11 +51,6 @@ public final class SplashUpdateListener extends Lambda implements Function1 {
                this.activity.getClass();
 
                try {
-                  // Keeps the catch below legal for the compiler.
-                  if (false) {
-                     throw (IntentSender.SendIntentException)null;
-                  }
-
                   activity.getUpdateManager().startUpdateFlowForResult(updateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), 1);
                } catch (IntentSender.SendIntentException e) {
                   logger = Timber.Forest;
