@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceScreen;
 
 import androidx.appcompat.app.AppCompatDelegate;
 

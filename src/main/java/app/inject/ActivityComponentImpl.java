@@ -19,7 +19,6 @@ import app.purchase.PurchaseComponent;
 import app.purchase.callbacks.PurchaseCallbacks;
 
 import app.purchase.entry.PurchaseEntry;
-import app.status.AppStatus;
 
 import app.ui.UiComponent;
 

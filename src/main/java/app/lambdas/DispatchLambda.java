@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import com.google.android.gms.tasks.CancellationTokenSource;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -36,8 +35,6 @@ import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetai
 import ke.co.ipandasoft.jackpotpredictions.modules.purchases.UserPurchasesActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
-import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;
-import ke.co.ipandasoft.jackpotpredictions.modules.userauth.models.UserLoginStateGoogle;
 
 import app.databinding.FragmentPrisatiaChildBinding;
 import databinding.SectionBinding;
@@ -46,18 +43,12 @@ import app.jackpot.sheets.JackpotListLoader;
 import app.jackpot.adapter.JackpotTipsAdapter;
 import app.jackpot.sheets.PrisatiaChildFragment;
 import app.jackpot2.PrisatiaViewModel;
-import ui.base.BaseActivity;
 import logging.AppLogger;
 import logging.Logger2;
 import app.ui.binding.EmptyStateBinding;
 import app.ui.hilt.JackpotTipsChildFragment;
 import app.ui.hilt.KotlinIntrinsics;
-import app.jackpot.sheets.ContextUtils;
 
-import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity;
-import ke.co.ipandasoft.jackpotpredictions.modules.purchases.UserPurchasesActivity;
-import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity;
-import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
 import bindings.PurchasesBinding;
 import bindings.TipsterBinding;
 import models.TipItem;
@@ -73,10 +64,6 @@ import ui.base.ErrorState;
 import ui.base.LoadingState;
 import ui.base.SuccessState;
 import ui.base.UiState;
-import bindings.PurchasesBinding;
-import bindings.TipsterBinding;
-import models.TipItem;
-import dialogs.InfoDialogs;
 
 /**
  * One Function1 whose behaviour is chosen by kind. The target is cast to a different type for each
@@ -638,8 +625,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int caseId = kind;
-        boolean yes = true;
-        Object host = target;
         switch (caseId) {
             case 9:
                 handleEvent((UiState) obj);

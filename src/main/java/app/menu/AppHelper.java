@@ -6,7 +6,6 @@ import ke.co.ipandasoft.jackpotpredictions.R;
 
 import app.dialogs.RateAppDialogListener;
 import app.ui.hilt.KotlinIntrinsics;
-import app.util.AppUtils;
 import androidx.appcompat.app.AlertDialog;
 import listeners.DialogClickListener;
 import cancel.CancelClickListener;

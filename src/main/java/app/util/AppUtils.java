@@ -1,10 +1,6 @@
 package app.util;
 
 import android.content.Context;
-import com.google.firebase.components.Component;
-import com.google.firebase.components.Dependency;
-import com.google.firebase.components.DependencyCycleException;
-import com.google.firebase.components.Qualified;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import ke.co.ipandasoft.jackpotpredictions.R
 import ui.state.CheckedSavedState
-import app.inject.AttributeIds
 
 /**
  * Expands or collapses a description below a tappable title row. The title and description come
