@@ -15,7 +15,7 @@ class RateAppDialogListener(
     val owner: AppHelper,
     val action: Int
 ) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         // Action 0 opens the store page, any other action closes the activity
         when (action) {
             0 -> {

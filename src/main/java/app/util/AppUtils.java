@@ -99,30 +99,30 @@ public abstract class AppUtils {
     }
 
     public static String formatUnixTimeIso(String dataTime) {
-        String it;
+        String formatted;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         try {
             long msPerSecond = 1000;
             Date date = new Date(Long.parseLong(dataTime) * msPerSecond);
-            it = simpleDateFormat.format(date);
+            formatted = simpleDateFormat.format(date);
         } catch (Exception e) {
-            it = e.toString();
+            formatted = e.toString();
         }
-        return it;
+        return formatted;
     }
 
     public static String formatUnixTimeShort(String dataTime) {
-        String it;
+        String formatted;
         // MMM renders the month name in the default locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
         try {
             long msPerSecond = 1000;
             Date date = new Date(Long.parseLong(dataTime) * msPerSecond);
-            it = simpleDateFormat.format(date);
+            formatted = simpleDateFormat.format(date);
         } catch (Exception e) {
-            it = e.toString();
+            formatted = e.toString();
         }
-        return it;
+        return formatted;
     }
 
     // Throws a checked exception without declaring it
