@@ -42,7 +42,6 @@ import app.jackpot.sheets.CreateTipBottomSheet;
 import app.jackpot.sheets.JackpotListLoader;
 import app.jackpot.adapter.JackpotTipsAdapter;
 import app.jackpot.sheets.PrisatiaChildFragment;
-import app.jackpot2.PrisatiaViewModel;
 import logging.AppLogger;
 import logging.Logger2;
 import app.ui.binding.EmptyStateBinding;
@@ -59,7 +58,6 @@ import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.
 
 import messages.MessageType;
 
-import ui.base.BaseBindingFragment;
 import ui.base.ErrorState;
 import ui.base.LoadingState;
 import ui.base.SuccessState;
@@ -134,7 +132,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 10:
                 if (event instanceof LoadingState) {
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = (FragmentPrisatiaChildBinding) ((PrisatiaChildFragment) host).binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = ((PrisatiaChildFragment) host).binding;
                     // The binding can be null. Every lookup in this kind skips the view when the
                     // binding or the view is missing.
                     if (fragmentPrisatiaChildBinding != null) {
@@ -148,7 +146,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     logger.debug("Data loading");
                 } else if (event instanceof SuccessState) {
                     PrisatiaChildFragment prisatiaChildFragment = (PrisatiaChildFragment) host;
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = (FragmentPrisatiaChildBinding) prisatiaChildFragment.binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = prisatiaChildFragment.binding;
                     View loadingProgress;
                     if (fragmentPrisatiaChildBinding != null) {
                         loadingProgress = fragmentPrisatiaChildBinding.loadingProgress;
@@ -158,7 +156,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (loadingProgress != null) {
                         loadingProgress.setVisibility(View.GONE);
                     }
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding2 = (FragmentPrisatiaChildBinding) prisatiaChildFragment.binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding2 = prisatiaChildFragment.binding;
                     SwipeRefreshLayout swipeRefreshLayout;
                     if (fragmentPrisatiaChildBinding2 != null) {
                         swipeRefreshLayout = fragmentPrisatiaChildBinding2.prisatiaRefreshLayout;
@@ -168,7 +166,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding3 = (FragmentPrisatiaChildBinding) prisatiaChildFragment.binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding3 = prisatiaChildFragment.binding;
                     EmptyStateBinding emptyStateBinding;
                     View emptyView;
                     if (fragmentPrisatiaChildBinding3 != null && (emptyStateBinding = fragmentPrisatiaChildBinding3.emptyState) != null) {
@@ -181,7 +179,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     // Observers registered for the view lifecycle owner are removed on the first
                     // success. Later emissions of prisatia are not handled here again.
-                    ((PrisatiaViewModel) prisatiaChildFragment.getViewModel()).categoriesLiveData.removeObservers(prisatiaChildFragment.getViewLifecycleOwner());
+                    prisatiaChildFragment.getViewModel().categoriesLiveData.removeObservers(prisatiaChildFragment.getViewLifecycleOwner());
                     // The emptiness check guards the first() calls below, which need at least one
                     // response item.
                     if (!((SoccerPrisatiaResponse) ((SuccessState) event).result).isEmpty()) {
@@ -202,7 +200,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     } else {
                         // An empty response shows the empty view and an error message, and the
                         // loader is not started.
-                        FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding4 = (FragmentPrisatiaChildBinding) prisatiaChildFragment.binding;
+                        FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding4 = prisatiaChildFragment.binding;
                         if (fragmentPrisatiaChildBinding4 != null) {
                             EmptyStateBinding emptyStateBinding2 = fragmentPrisatiaChildBinding4.emptyState;
                             if (emptyStateBinding2 != null) {
@@ -222,8 +220,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } else if (event instanceof ErrorState) {
                     // On error the progress and refresh indicators stop, and the empty view is
                     // reused to show the error message.
-                    BaseBindingFragment fragment = (PrisatiaChildFragment) host;
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = (FragmentPrisatiaChildBinding) fragment.binding;
+                    PrisatiaChildFragment fragment = (PrisatiaChildFragment) host;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = fragment.binding;
                     View loadingProgress;
                     if (fragmentPrisatiaChildBinding != null) {
                         loadingProgress = fragmentPrisatiaChildBinding.loadingProgress;
@@ -233,7 +231,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (loadingProgress != null) {
                         loadingProgress.setVisibility(View.GONE);
                     }
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding2 = (FragmentPrisatiaChildBinding) fragment.binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding2 = fragment.binding;
                     SwipeRefreshLayout swipeRefreshLayout;
                     if (fragmentPrisatiaChildBinding2 != null) {
                         swipeRefreshLayout = fragmentPrisatiaChildBinding2.prisatiaRefreshLayout;
@@ -247,7 +245,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     logger.tag(PrisatiaChildFragment.class.getSimpleName());
                     ErrorState errorState = (ErrorState) event;
                     logger.format("handleEvent", String.valueOf(errorState.exception.getMessage()), errorState.exception);
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding3 = (FragmentPrisatiaChildBinding) fragment.binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding3 = fragment.binding;
                     EmptyStateBinding emptyStateBinding;
                     View emptyView;
                     if (fragmentPrisatiaChildBinding3 != null && (emptyStateBinding = fragmentPrisatiaChildBinding3.emptyState) != null) {
@@ -258,7 +256,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (emptyView != null) {
                         emptyView.setVisibility(View.VISIBLE);
                     }
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding4 = (FragmentPrisatiaChildBinding) fragment.binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding4 = fragment.binding;
                     if (fragmentPrisatiaChildBinding4 != null) {
                         EmptyStateBinding emptyStateBinding2 = fragmentPrisatiaChildBinding4.emptyState;
                         if (emptyStateBinding2 != null) {
@@ -477,7 +475,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 14: {
                 KotlinIntrinsics.checkNotNullParameter(loadState, "loadState");
                 JackpotTipsChildFragment jackpotTipsChildFragment = (JackpotTipsChildFragment) host;
-                SectionBinding sectionBinding = (SectionBinding) jackpotTipsChildFragment.binding;
+                SectionBinding sectionBinding = jackpotTipsChildFragment.binding;
                 View recyclerView;
                 if (sectionBinding != null) {
                     recyclerView = sectionBinding.recyclerView;
@@ -490,7 +488,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if (recyclerView != null) {
                     recyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? View.VISIBLE : View.GONE);
                 }
-                SectionBinding sectionBinding2 = (SectionBinding) jackpotTipsChildFragment.binding;
+                SectionBinding sectionBinding2 = jackpotTipsChildFragment.binding;
                 View loadingProgress;
                 if (sectionBinding2 != null) {
                     loadingProgress = sectionBinding2.loadingProgress;
@@ -500,7 +498,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if (loadingProgress != null) {
                     loadingProgress.setVisibility(refresh instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
                 }
-                SectionBinding sectionBinding3 = (SectionBinding) jackpotTipsChildFragment.binding;
+                SectionBinding sectionBinding3 = jackpotTipsChildFragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout;
                 if (sectionBinding3 != null) {
                     swipeRefreshLayout = sectionBinding3.refreshLayout;
@@ -522,7 +520,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         throw null;
                     }
                     if (listAdapter.getItemCount() < 1) {
-                        SectionBinding sectionBinding4 = (SectionBinding) jackpotTipsChildFragment.binding;
+                        SectionBinding sectionBinding4 = jackpotTipsChildFragment.binding;
                         EmptyStateBinding emptyStateBinding;
                         View emptyView;
                         if (sectionBinding4 != null && (emptyStateBinding = sectionBinding4.emptyState) != null) {
@@ -533,7 +531,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         if (emptyView != null) {
                             emptyView.setVisibility(View.VISIBLE);
                         }
-                        SectionBinding sectionBinding5 = (SectionBinding) jackpotTipsChildFragment.binding;
+                        SectionBinding sectionBinding5 = jackpotTipsChildFragment.binding;
                         if (sectionBinding5 != null) {
                             EmptyStateBinding emptyStateBinding2 = sectionBinding5.emptyState;
                             if (emptyStateBinding2 != null) {
@@ -544,7 +542,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         if (view != null) {
                             textView.setText(jackpotTipsChildFragment.getString(R.string.no_tips_for_this_section_at_the_moment));
                         }
-                        SectionBinding sectionBinding6 = (SectionBinding) jackpotTipsChildFragment.binding;
+                        SectionBinding sectionBinding6 = jackpotTipsChildFragment.binding;
                         if (sectionBinding6 != null) {
                             EmptyStateBinding emptyStateBinding3 = sectionBinding6.emptyState;
                             if (emptyStateBinding3 != null) {
@@ -564,7 +562,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } else {
                     // In every other case the empty view follows only whether refresh is Empty. An
                     // empty view shown earlier is hidden again once refresh is anything else.
-                    SectionBinding sectionBinding4 = (SectionBinding) jackpotTipsChildFragment.binding;
+                    SectionBinding sectionBinding4 = jackpotTipsChildFragment.binding;
                     if (sectionBinding4 != null) {
                         EmptyStateBinding emptyStateBinding = sectionBinding4.emptyState;
                         if (emptyStateBinding != null) {
