@@ -22,18 +22,18 @@ public final class SplashFailureListener implements OnFailureListener {
    }
 
    @Override
-   public final void onFailure(Exception it) {
+   public final void onFailure(Exception exception) {
       SplashActivity activity = this.activity;
       switch (this.mode) {
          case 0: {
             Timber.Forest logger = Timber.Forest;
             logger.tag("SplashActivity");
-            logger.d("Error checking " + it.getMessage());
+            logger.d("Error checking " + exception.getMessage());
             activity.continueStartup();
             break;
          }
          default:
-            Timber.d("REMOTE CONFIG " + it.getLocalizedMessage());
+            Timber.d("REMOTE CONFIG " + exception.getLocalizedMessage());
             // Relaunches the splash screen, clearing the activities above it.
             Intent intent = new Intent(activity, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

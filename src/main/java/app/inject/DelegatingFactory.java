@@ -10,8 +10,8 @@ public final class DelegatingFactory implements ObjectFactory {
     public final SwitchingProvider owner;
     public final int providerId;
 
-    public DelegatingFactory(SwitchingProvider switchingProvider, int i) {
-        this.providerId = i;
+    public DelegatingFactory(SwitchingProvider switchingProvider, int providerId) {
+        this.providerId = providerId;
         this.owner = switchingProvider;
     }
 }

@@ -31,29 +31,29 @@ public final class ServiceProvider implements Provider {
     public final SingletonComponentImpl singletonImpl;
     public final ViewModelCImpl viewModelImpl;
 
-    public ServiceProvider(SingletonComponentImpl singletonComponentImpl, ViewModelCImpl viewModelCImpl, int i) {
+    public ServiceProvider(SingletonComponentImpl singletonComponentImpl, ViewModelCImpl viewModelCImpl, int providerId) {
         this.singletonImpl = singletonComponentImpl;
         this.viewModelImpl = viewModelCImpl;
-        this.providerId = i;
+        this.providerId = providerId;
     }
 
     @Override
     public final Object get() {
         SingletonComponentImpl singletonComponentImpl = this.singletonImpl;
         ViewModelCImpl viewModelCImpl = this.viewModelImpl;
-        int i = this.providerId;
-        if (i == 6) return new viewmodel.TipsterDetailsViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
-        if (i == 7) return new viewmodels.TipsterRankingViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
-        if (i == 8) return new viewmodels.JackpotTipsViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
-        if (i == 9) return new viewmodels.JackpotFilterViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
+        int id = this.providerId;
+        if (id == 6) return new viewmodel.TipsterDetailsViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
+        if (id == 7) return new viewmodels.TipsterRankingViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
+        if (id == 8) return new viewmodels.JackpotTipsViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
+        if (id == 9) return new viewmodels.JackpotFilterViewModel((SoccerPrisatiaRepository) viewModelCImpl.viewModelProvider.get());
         // The nested checks act as a switch on ids 0 to 5; any other id throws AssertionError.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
-                            if (i != 5) {
-                                throw new AssertionError(i);
+        if (id != 0) {
+            if (id != 1) {
+                if (id != 2) {
+                    if (id != 3) {
+                        if (id != 4) {
+                            if (id != 5) {
+                                throw new AssertionError(id);
                             }
                             // All view models get their repository from viewModelProvider, which
                             // sits behind DoubleCheck, so one ViewModelCImpl shares one

@@ -42,9 +42,9 @@ public final class SwitchingProvider implements Provider {
     public final int providerId;
     public final SingletonComponentImpl singletonImpl;
 
-    public SwitchingProvider(SingletonComponentImpl singletonComponentImpl, int i) {
+    public SwitchingProvider(SingletonComponentImpl singletonComponentImpl, int providerId) {
         this.singletonImpl = singletonComponentImpl;
-        this.providerId = i;
+        this.providerId = providerId;
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class SwitchingProvider implements Provider {
         // Each call builds a new object. Sharing comes only from the DoubleCheck or SingleCheck
         // wrappers in SingletonComponentImpl.
         SingletonComponentImpl singletonComponentImpl = this.singletonImpl;
-        int i = this.providerId;
-        switch (i) {
+        int id = this.providerId;
+        switch (id) {
             case 0:
                 Context context = singletonComponentImpl.applicationContextModule.context;
                 // A null application context surfaces here on first use, not when the component is
@@ -155,7 +155,7 @@ public final class SwitchingProvider implements Provider {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             default:
                 // Unknown ids fail loudly instead of returning null.
-                throw new AssertionError(i);
+                throw new AssertionError(id);
         }
     }
 }

@@ -305,22 +305,22 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     logger.debug("Ad loading " + event);
                 } else if (event instanceof ErrorState) {
                     Logger2 logger = AppLogger.logger;
-                    PurchaseDetailsActivity purchaseDetailsActivity2 = (PurchaseDetailsActivity) host;
-                    logger.tag(purchaseDetailsActivity2.getClass().getSimpleName());
+                    PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) host;
+                    logger.tag(purchaseDetailsActivity.getClass().getSimpleName());
                     logger.debug("Ad load error " + event);
-                    String intentType = purchaseDetailsActivity2.intentType;
+                    String intentType = purchaseDetailsActivity.intentType;
                     if (intentType == null) {
                         KotlinIntrinsics.throwUninitializedProperty("intentType");
                         throw null;
                     }
                     if (KotlinIntrinsics.areEqual(intentType, "jackpot_tip_details")) {
-                        ItemAdapter itemAdapter3 = purchaseDetailsActivity2.dataAdapter;
+                        ItemAdapter itemAdapter3 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter3 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter3.updateItemState(CollectionsKt.first(purchaseDetailsActivity2.jackpotTips), processingComplete);
-                        ItemAdapter itemAdapter4 = purchaseDetailsActivity2.dataAdapter;
+                        itemAdapter3.updateItemState(CollectionsKt.first(purchaseDetailsActivity.jackpotTips), processingComplete);
+                        ItemAdapter itemAdapter4 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter4 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
@@ -328,13 +328,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         // After the state change only adapter position 0 is redrawn.
                         itemAdapter4.refreshItem(0);
                     } else {
-                        ItemAdapter itemAdapter5 = purchaseDetailsActivity2.dataAdapter;
+                        ItemAdapter itemAdapter5 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter5 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter5.updateItemState(CollectionsKt.first(purchaseDetailsActivity2.tips), processingComplete);
-                        ItemAdapter itemAdapter6 = purchaseDetailsActivity2.dataAdapter;
+                        itemAdapter5.updateItemState(CollectionsKt.first(purchaseDetailsActivity.tips), processingComplete);
+                        ItemAdapter itemAdapter6 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter6 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
@@ -343,40 +343,40 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                 } else if (event instanceof SuccessState) {
                     Logger2 logger = AppLogger.logger;
-                    PurchaseDetailsActivity purchaseDetailsActivity3 = (PurchaseDetailsActivity) host;
-                    logger.tag(purchaseDetailsActivity3.getClass().getSimpleName());
+                    PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) host;
+                    logger.tag(purchaseDetailsActivity.getClass().getSimpleName());
                     logger.debug("Success loading  " + event);
-                    InterstitialAd interstitialAd = purchaseDetailsActivity3.interstitialAd;
+                    InterstitialAd interstitialAd = purchaseDetailsActivity.interstitialAd;
                     // The ad is optional. Without one, success only updates the item.
                     if (interstitialAd != null) {
-                        interstitialAd.show(purchaseDetailsActivity3);
+                        interstitialAd.show(purchaseDetailsActivity);
                     }
-                    String intentType = purchaseDetailsActivity3.intentType;
+                    String intentType = purchaseDetailsActivity.intentType;
                     if (intentType == null) {
                         KotlinIntrinsics.throwUninitializedProperty("intentType");
                         throw null;
                     }
                     if (KotlinIntrinsics.areEqual(intentType, "jackpot_tip_details")) {
-                        ItemAdapter itemAdapter7 = purchaseDetailsActivity3.dataAdapter;
+                        ItemAdapter itemAdapter7 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter7 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter7.updateItemState(CollectionsKt.first(purchaseDetailsActivity3.jackpotTips), processingComplete);
-                        ItemAdapter itemAdapter8 = purchaseDetailsActivity3.dataAdapter;
+                        itemAdapter7.updateItemState(CollectionsKt.first(purchaseDetailsActivity.jackpotTips), processingComplete);
+                        ItemAdapter itemAdapter8 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter8 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
                         itemAdapter8.refreshItem(0);
                     } else {
-                        ItemAdapter itemAdapter9 = purchaseDetailsActivity3.dataAdapter;
+                        ItemAdapter itemAdapter9 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter9 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
                         }
-                        itemAdapter9.updateItemState(CollectionsKt.first(purchaseDetailsActivity3.tips), processingComplete);
-                        ItemAdapter itemAdapter10 = purchaseDetailsActivity3.dataAdapter;
+                        itemAdapter9.updateItemState(CollectionsKt.first(purchaseDetailsActivity.tips), processingComplete);
+                        ItemAdapter itemAdapter10 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter10 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                             throw null;
@@ -402,16 +402,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     logger.debug("Ad loading " + event);
                 } else if (event instanceof ErrorState) {
                     Logger2 logger = AppLogger.logger;
-                    TipDetailsActivity tipDetailsActivity2 = (TipDetailsActivity) host;
-                    logger.tag(tipDetailsActivity2.getClass().getSimpleName());
+                    TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) host;
+                    logger.tag(tipDetailsActivity.getClass().getSimpleName());
                     logger.debug("Ad load error " + event);
-                    ItemAdapter itemAdapter12 = tipDetailsActivity2.dataAdapter;
+                    ItemAdapter itemAdapter12 = tipDetailsActivity.dataAdapter;
                     if (itemAdapter12 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                         throw null;
                     }
-                    itemAdapter12.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity2.tips), processingComplete);
-                    ItemAdapter itemAdapter13 = tipDetailsActivity2.dataAdapter;
+                    itemAdapter12.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity.tips), processingComplete);
+                    ItemAdapter itemAdapter13 = tipDetailsActivity.dataAdapter;
                     if (itemAdapter13 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                         throw null;
@@ -419,20 +419,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     itemAdapter13.refreshItem(0);
                 } else if (event instanceof SuccessState) {
                     Logger2 logger = AppLogger.logger;
-                    TipDetailsActivity tipDetailsActivity3 = (TipDetailsActivity) host;
-                    logger.tag(tipDetailsActivity3.getClass().getSimpleName());
+                    TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) host;
+                    logger.tag(tipDetailsActivity.getClass().getSimpleName());
                     logger.debug("Success loading  " + event);
-                    InterstitialAd interstitialAd = tipDetailsActivity3.interstitialAd;
+                    InterstitialAd interstitialAd = tipDetailsActivity.interstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.show(tipDetailsActivity3);
+                        interstitialAd.show(tipDetailsActivity);
                     }
-                    ItemAdapter itemAdapter14 = tipDetailsActivity3.dataAdapter;
+                    ItemAdapter itemAdapter14 = tipDetailsActivity.dataAdapter;
                     if (itemAdapter14 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                         throw null;
                     }
-                    itemAdapter14.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity3.tips), processingComplete);
-                    ItemAdapter itemAdapter15 = tipDetailsActivity3.dataAdapter;
+                    itemAdapter14.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity.tips), processingComplete);
+                    ItemAdapter itemAdapter15 = tipDetailsActivity.dataAdapter;
                     if (itemAdapter15 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("dataAdapter");
                         throw null;
