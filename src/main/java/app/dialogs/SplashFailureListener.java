@@ -23,7 +23,6 @@ public final class SplashFailureListener implements OnFailureListener {
 
    @Override
    public final void onFailure(Exception exception) {
-      SplashActivity activity = this.activity;
       switch (this.mode) {
          case 0: {
             Timber.Forest logger = Timber.Forest;

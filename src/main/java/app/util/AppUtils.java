@@ -39,13 +39,11 @@ public abstract class AppUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
         try {
             Date date = formatter.parse(createdAtTime);
-            String formatted = simpleDateFormat.format(date);
-            return formatted;
+            return simpleDateFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             AppLogger.logger.log("exception date" + e.getLocalizedMessage());
-            String fallback = simpleDateFormat.format(new Date());
-            return fallback;
+            return simpleDateFormat.format(new Date());
         }
     }
 
@@ -55,13 +53,11 @@ public abstract class AppUtils {
         relativeTime.setLocale(locale);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
         try {
-            String formatted = relativeTime.format(formatter.parse(createdAtTime));
-            return formatted;
+            return relativeTime.format(formatter.parse(createdAtTime));
         } catch (ParseException e) {
             e.printStackTrace();
             AppLogger.logger.log("exception date" + e.getLocalizedMessage());
-            String fallback = relativeTime.format(new Date());
-            return fallback;
+            return relativeTime.format(new Date());
         }
     }
 
