@@ -38,8 +38,8 @@ public final class SingletonComponentImpl implements SingletonLifecycle, Retaine
     public Provider apiServiceProvider;
     public Provider firebaseAuthProvider;
     public Provider gsonEncoderProvider;
-    public Provider interceptorProvider;
-    public Provider loggingProvider;
+    public Provider firstFactoryProvider;
+    public Provider analyticsHelperProvider;
     public final AppModule networkModule;
     public Provider okHttpClientProvider;
     public Provider userPreferencesProvider;
@@ -60,14 +60,14 @@ public final class SingletonComponentImpl implements SingletonLifecycle, Retaine
         // The order of these assignments is free because providers read sibling fields only inside
         // get(). No get() may run before the constructor finishes.
         this.userPreferencesProvider = DoubleCheck.of(new SwitchingProvider(this, 0));
-        this.loggingProvider = DoubleCheck.of(new SwitchingProvider(this, 1));
+        this.analyticsHelperProvider = DoubleCheck.of(new SwitchingProvider(this, 1));
         this.authInterceptorProvider = DoubleCheck.of(new SwitchingProvider(this, 6));
         this.okHttpClientProvider = DoubleCheck.of(new SwitchingProvider(this, 5));
         this.retrofitProvider = DoubleCheck.of(new SwitchingProvider(this, 4));
         this.apiServiceProvider = DoubleCheck.of(new SwitchingProvider(this, 3));
         // SingleCheck caches without locking, so concurrent first calls may each build a
         // DelegatingFactory. The DoubleCheck providers are built exactly once.
-        this.interceptorProvider = SingleCheck.of(new SwitchingProvider(this, 2));
+        this.firstFactoryProvider = SingleCheck.of(new SwitchingProvider(this, 2));
         this.secondFactoryProvider = SingleCheck.of(new SwitchingProvider(this, 7));
         this.thirdFactoryProvider = SingleCheck.of(new SwitchingProvider(this, 8));
         this.firebaseAuthProvider = DoubleCheck.of(new SwitchingProvider(this, 9));
