@@ -172,7 +172,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
             logger.log("Filter category " + tipsFilterModel);
 
             // Data is only requested while a network connection is reported. Otherwise the error
-            // dialog gets this fragment as its callback, and onRequestResult retries the load.
+            // dialog gets this fragment as its callback, and onRetryRequested retries the load.
             if (KotlinIntrinsics.isNetworkConnected(KotlinIntrinsics.getNetworkInfo(requireContext()))) {
                 loadPrisatia();
             } else {
@@ -227,7 +227,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
     }
 
     @Override
-    public void onRequestResult(int id) {
+    public void onRetryRequested(int id) {
         // Only result 15 triggers a retry. Any other id is ignored.
         if (id == 15) {
             // The retry repeats the same connectivity check, so the dialog can reappear until a

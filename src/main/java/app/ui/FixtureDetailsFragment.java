@@ -93,7 +93,7 @@ public final class FixtureDetailsFragment extends InjectableBindingFragment<Frag
    }
 
    @Override
-   public final void onRetry(int requestCode) {
+   public final void onRetryRequested(int requestCode) {
       // Only request code 15 is handled. If the check fails again, a NetworkErrorDialog is shown
       // instead of loading.
       if (requestCode == 15) {

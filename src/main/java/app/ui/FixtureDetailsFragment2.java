@@ -136,7 +136,7 @@ public final class FixtureDetailsFragment2 extends InjectableBindingFragmentBase
     }
 
     @Override
-    public final void onDialogAction(int actionId) {
+    public final void onRetryRequested(int actionId) {
         // Only action id 15 retries. If still offline, a new dialog with this fragment as listener
         // is shown, so the retry can repeat.
         if (actionId == 15) {

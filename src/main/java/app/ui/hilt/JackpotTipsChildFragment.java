@@ -178,7 +178,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                     if (params2 != null) {
                         AppLogger.logger.log("Filter category " + params2);
                         // When offline, the dialog is shown and setup returns before any stream is
-                        // built or observed. The list stays empty until onRequestResult gets a
+                        // built or observed. The list stays empty until onRetryRequested gets a
                         // retry.
                         if (!KotlinIntrinsics.isConnected(KotlinIntrinsics.getActiveNetworkInfo(requireContext()))) {
                             Context context = requireContext();
@@ -359,7 +359,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
     }
 
     @Override
-    public final void onRequestResult(int request) {
+    public final void onRetryRequested(int request) {
         // Only request code 15 acts; any other code is ignored. If the device is still offline the
         // dialog is shown again, so retries repeat until a connection is found.
         if (request == 15) {
