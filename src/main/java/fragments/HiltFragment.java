@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ui.base.BaseBottomSheetDialogFragment;
 
-import app.util.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -32,7 +32,7 @@ public abstract class HiltFragment<B extends ViewBinding> extends BaseBottomShee
     public final void ensureInjected() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.parentContextInjected = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.parentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

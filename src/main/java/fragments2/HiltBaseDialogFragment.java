@@ -64,7 +64,7 @@ public abstract class HiltBaseDialogFragment<B extends ViewBinding> extends Base
         if (this.contextWrapper == null) {
             // The wrapper is created once and keeps the first super.r() value as its base.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableContextWrapping = app.util.AppUtils.readDisableFragmentFlag(super.getContext());
+            this.disableContextWrapping = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

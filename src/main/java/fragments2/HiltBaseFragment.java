@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseBindin
             // The wrapper is built once, so its base is whatever super.r() returned on the first
             // call.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableContextWrapping = app.util.AppUtils.readDisableFragmentFlag(super.getContext());
+            this.disableContextWrapping = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

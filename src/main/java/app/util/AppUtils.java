@@ -1,9 +1,5 @@
 package app.util;
 
-import android.content.Context;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -87,11 +83,6 @@ public abstract class AppUtils {
         logger.tag(AppUtils.class.getSimpleName());
         logger.debug("Match time " + matchTimestamp + " Current time " + currentTime);
         return currentTime >= matchTime;
-    }
-
-    // Reads the bound @DisableFragmentGetContextFix flag; defaults to true when it is not bound
-    public static boolean readDisableFragmentFlag(Context context) {
-        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
     public static String formatUnixTimeIso(String dataTime) {

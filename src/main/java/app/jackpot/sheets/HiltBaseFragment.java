@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.SingletonComponentImpl;
 import app.inject.FragmentComponentImpl;
-import app.util.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment<Vie
         // The wrapper and flag are set only on the first call. Later calls keep them.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.directBootAware = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.directBootAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

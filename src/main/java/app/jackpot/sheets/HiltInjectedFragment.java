@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.SingletonComponentImpl;
 import app.inject.FragmentComponentImpl;
-import app.util.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -85,7 +85,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseBi
         // Only the first call builds the wrapper and reads the flag. Both stay fixed afterwards.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.directBootAware = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.directBootAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

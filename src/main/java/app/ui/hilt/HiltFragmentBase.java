@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.inject.FragmentComponentImpl;
-import app.util.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ui.base.BaseBindingFragment;
 
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBindin
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.hiltEnabled = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.hiltEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ui.base.BaseBindingFragment;
 
@@ -78,7 +78,7 @@ public abstract class HiltFragmentWithoutInject<B extends ViewBinding> extends B
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.hiltEnabled = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.hiltEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
