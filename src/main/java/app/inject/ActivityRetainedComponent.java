@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 public final class ActivityRetainedComponent implements ActivityRetainedLifecycle, ActivityRetainedInjector, ActivityRetainedBuilder, GeneratedComponent {
     public final ActivityRetainedComponent selfRef = this;
     public final SingletonComponentImpl singletonImpl;
-    public Provider viewModelProvider;
+    public Provider retainedLifecycleProvider;
 
     public ActivityRetainedComponent(SingletonComponentImpl singletonComponentImpl) {
         this.singletonImpl = singletonComponentImpl;
-        // DoubleCheck makes every caller of this retained component share one ViewModelDefaults,
+        // DoubleCheck makes every caller of this retained component share one RetainedLifecycleImpl,
         // created on the first get().
-        this.viewModelProvider = DoubleCheck.of(new ItemProvider());
+        this.retainedLifecycleProvider = DoubleCheck.of(new RetainedLifecycleProvider());
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ActivityRetainedComponent implements ActivityRetainedLifecycl
 
     @Override
     public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (dagger.hilt.android.ActivityRetainedLifecycle) viewModelProvider.get();
+        return (dagger.hilt.android.ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 }

@@ -22,31 +22,31 @@ import provider.DoubleCheck;
 import provider.Provider;
 
 public final class ViewModelCImpl implements ViewModelEntryPoint, GeneratedComponent {
-    public ServiceProvider googleLoginViewModelProvider;
-    public ServiceProvider soccerJackpotViewModelProvider;
-    public ServiceProvider soccerJackpotSheetViewModelProvider;
-    public ServiceProvider prisatiaViewModelProvider;
-    public ServiceProvider soccerViewModelProvider;
-    public ServiceProvider tipsterDetailsViewModelProvider;
-    public ServiceProvider tipsterRankingViewModelProvider;
-    public ServiceProvider jackpotTipsViewModelProvider;
-    public ServiceProvider jackpotFilterViewModelProvider;
-    public Provider viewModelProvider;
+    public ViewModelSwitchingProvider googleLoginViewModelProvider;
+    public ViewModelSwitchingProvider soccerJackpotViewModelProvider;
+    public ViewModelSwitchingProvider soccerJackpotSheetViewModelProvider;
+    public ViewModelSwitchingProvider prisatiaViewModelProvider;
+    public ViewModelSwitchingProvider soccerViewModelProvider;
+    public ViewModelSwitchingProvider tipsterDetailsViewModelProvider;
+    public ViewModelSwitchingProvider tipsterRankingViewModelProvider;
+    public ViewModelSwitchingProvider jackpotTipsViewModelProvider;
+    public ViewModelSwitchingProvider jackpotFilterViewModelProvider;
+    public Provider repositoryProvider;
 
     public ViewModelCImpl(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponent activityRetainedComponent) {
         // The other providers read this field inside get(). It is assigned first, and it yields
         // one repository per instance.
-        this.viewModelProvider = DoubleCheck.of(new ServiceProvider(singletonComponentImpl, this, 1));
+        this.repositoryProvider = DoubleCheck.of(new ViewModelSwitchingProvider(singletonComponentImpl, this, 1));
         // These are not wrapped, so each get() builds a new view model.
-        this.googleLoginViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 0);
-        this.soccerJackpotViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 2);
-        this.soccerJackpotSheetViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 3);
-        this.prisatiaViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 4);
-        this.soccerViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 5);
-        this.tipsterDetailsViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 6);
-        this.tipsterRankingViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 7);
-        this.jackpotTipsViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 8);
-        this.jackpotFilterViewModelProvider = new ServiceProvider(singletonComponentImpl, this, 9);
+        this.googleLoginViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, this, 0);
+        this.soccerJackpotViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, this, 2);
+        this.soccerJackpotSheetViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, this, 3);
+        this.prisatiaViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, this, 4);
+        this.soccerViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, this, 5);
+        this.tipsterDetailsViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, this, 6);
+        this.tipsterRankingViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, this, 7);
+        this.jackpotTipsViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, this, 8);
+        this.jackpotFilterViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, this, 9);
     }
 
     @Override

@@ -5,10 +5,10 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import provider.Provider;
 
 /**
- * Every get() returns a new ViewModelDefaults; any sharing comes from the wrapper that holds this
+ * Every get() returns a new RetainedLifecycleImpl; any sharing comes from the wrapper that holds this
  * provider.
  */
-public final class ItemProvider implements Provider {
+public final class RetainedLifecycleProvider implements Provider {
     @Override
     public final Object get() {
         return new RetainedLifecycleImpl();
