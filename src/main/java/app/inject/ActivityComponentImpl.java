@@ -35,7 +35,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import app.coins.viewmodel.SoccerViewModel;
 import app.jackpot.viewmodel.SoccerJackpotViewModel;
 import app.jackpot2.PrisatiaViewModel;
-import app.menu.ViewModelFactories;
+import app.menu.ViewModelComponentBuilderImpl;
 import app.sheet.viewmodel.SoccerJackpotSheetViewModel;
 import app.ui.hilt.KotlinIntrinsics;
 
@@ -90,7 +90,7 @@ public final class ActivityComponentImpl implements ViewModelComponentHolder, Ac
         }
         keys.put(viewmodel.TipsterDetailsViewModel.class, enabled);
         // Each call builds a fresh map and builder; nothing here is cached between calls.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelFactories(this.singletonImpl, this.activityRetainedImpl));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelComponentBuilderImpl(this.singletonImpl, this.activityRetainedImpl));
     }
 
     @Override

@@ -10,11 +10,11 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /** Builds the view model component for each view model Hilt's factory creates. */
-public final class ViewModelFactories implements ViewModelComponentBuilder {
+public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
     public final SingletonComponentImpl singletonImpl;
     public final ActivityRetainedComponent activityRetainedImpl;
 
-    public ViewModelFactories(SingletonComponentImpl singletonImpl, ActivityRetainedComponent activityRetainedImpl) {
+    public ViewModelComponentBuilderImpl(SingletonComponentImpl singletonImpl, ActivityRetainedComponent activityRetainedImpl) {
         this.singletonImpl = singletonImpl;
         this.activityRetainedImpl = activityRetainedImpl;
     }
