@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceScreen;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -50,14 +48,13 @@ public final class SettingsFragment extends BaseInjectFragment implements Shared
             logger.d(key);
             AppCompatDelegate.setDefaultNightMode(this.userPreferences.getTheme());
             Intent intent = new Intent(getContext(), SplashActivity.class);
-            // This is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             requireActivity().startActivity(intent);
         } else if (Intrinsics.areEqual(key, "should_show_user_notifications")) {
-            Timber.Forest logger2 = Timber.Forest;
-            logger2.tag(SettingsFragment.class.getSimpleName());
+            Timber.Forest logger = Timber.Forest;
+            logger.tag(SettingsFragment.class.getSimpleName());
             // Null preferences log "null", and a missing key reads as true.
-            logger2.d(String.valueOf(sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean(key, true)) : null));
+            logger.d(String.valueOf(sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean(key, true)) : null));
             this.userPreferences.getPreferences().getBoolean("should_show_user_notifications", true);
         }
     }

@@ -22,22 +22,20 @@ public final class SplashFailureListener implements OnFailureListener {
    }
 
    @Override
-   public final void onFailure(Exception it) {
-      SplashActivity activity = this.activity;
+   public final void onFailure(Exception exception) {
       switch (this.mode) {
          case 0: {
             Timber.Forest logger = Timber.Forest;
             logger.tag("SplashActivity");
-            logger.d("Error checking " + it.getMessage());
+            logger.d("Error checking " + exception.getMessage());
             activity.continueStartup();
             break;
          }
          default:
-            Timber.d("REMOTE CONFIG " + it.getLocalizedMessage());
+            Timber.d("REMOTE CONFIG " + exception.getLocalizedMessage());
             // Relaunches the splash screen, clearing the activities above it.
             Intent intent = new Intent(activity, SplashActivity.class);
-            // This is the value of Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
       }
    }

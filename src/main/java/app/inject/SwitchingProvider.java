@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.soccer.repository.AuthTokenManager;
 
-import app.modules.InfoDialogs;
+import app.modules.AppModule;
 
 import app.analytics.AnalyticsHelperImpl;
 
@@ -42,9 +42,9 @@ public final class SwitchingProvider implements Provider {
     public final int providerId;
     public final SingletonComponentImpl singletonImpl;
 
-    public SwitchingProvider(SingletonComponentImpl singletonComponentImpl, int i) {
+    public SwitchingProvider(SingletonComponentImpl singletonComponentImpl, int providerId) {
         this.singletonImpl = singletonComponentImpl;
-        this.providerId = i;
+        this.providerId = providerId;
     }
 
     @Override
@@ -52,39 +52,39 @@ public final class SwitchingProvider implements Provider {
         // Each call builds a new object. Sharing comes only from the DoubleCheck or SingleCheck
         // wrappers in SingletonComponentImpl.
         SingletonComponentImpl singletonComponentImpl = this.singletonImpl;
-        int i = this.providerId;
-        switch (i) {
+        int id = this.providerId;
+        switch (id) {
             case 0:
                 Context context = singletonComponentImpl.applicationContextModule.context;
                 // A null application context surfaces here on first use, not when the component is
                 // constructed.
                 if (context != null) {
-                    return (UserPreferences) new UserPreferences(context);
+                    return new UserPreferences(context);
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             case 1:
-                return (AnalyticsHelperImpl) new AnalyticsHelperImpl();
+                return new AnalyticsHelperImpl();
             case 2:
                 return new DelegatingFactory(this, 0);
             case 3:
-                InfoDialogs infoDialogs = singletonComponentImpl.appModule;
+                AppModule appModule = singletonComponentImpl.appModule;
                 Retrofit retrofit = (Retrofit) singletonComponentImpl.retrofitProvider.get();
                 // These getClass() calls only dereference the module, so a null module throws
                 // NullPointerException before anything is built.
-                infoDialogs.getClass();
+                appModule.getClass();
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // Retrofit builds the implementation of the API interface, and the result is then
                 // checked for null.
-                Object b = retrofit.create(SoccerPrisatiaApiService.class);
-                Intrinsics.checkNotNullExpressionValue(b, "create(...)");
-                return (SoccerPrisatiaApiService) b;
+                SoccerPrisatiaApiService apiService = retrofit.create(SoccerPrisatiaApiService.class);
+                Intrinsics.checkNotNullExpressionValue(apiService, "create(...)");
+                return apiService;
             case 4:
-                InfoDialogs infoDialogs2 = singletonComponentImpl.appModule;
+                AppModule appModule2 = singletonComponentImpl.appModule;
                 OkHttpClient okHttpClient = (OkHttpClient) singletonComponentImpl.okHttpClientProvider.get();
                 // Reading these providers can trigger the first construction of the OkHttp client
                 // and the preferences.
                 UserPreferences userPreferences = (UserPreferences) singletonComponentImpl.userPreferencesProvider.get();
-                infoDialogs2.getClass();
+                appModule2.getClass();
                 Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                 Intrinsics.checkNotNullParameter(userPreferences, "preferences");
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
@@ -98,11 +98,11 @@ public final class SwitchingProvider implements Provider {
                 // Retrofit instance.
                 retrofitBuilder.baseUrl(String.valueOf(userPreferences.getEncryptedPrefs().getString("server_api_base_url", "null")));
                 retrofitBuilder.client(okHttpClient);
-                return (Retrofit) retrofitBuilder.build();
+                return retrofitBuilder.build();
             case 5:
-                InfoDialogs infoDialogs3 = singletonComponentImpl.appModule;
+                AppModule appModule3 = singletonComponentImpl.appModule;
                 AuthTokenManager authTokenManager = (AuthTokenManager) singletonComponentImpl.authInterceptorProvider.get();
-                infoDialogs3.getClass();
+                appModule3.getClass();
                 Intrinsics.checkNotNullParameter(authTokenManager, "authInterceptor");
                 OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
                 // The auth interceptor runs on every request this client sends.
@@ -116,46 +116,46 @@ public final class SwitchingProvider implements Provider {
                 okHttpClientBuilder.retryOnConnectionFailure(true);
                 return okHttpClientBuilder.build();
             case 6:
-                InfoDialogs infoDialogs4 = singletonComponentImpl.appModule;
+                AppModule appModule4 = singletonComponentImpl.appModule;
                 UserPreferences userPreferences2 = (UserPreferences) singletonComponentImpl.userPreferencesProvider.get();
-                infoDialogs4.getClass();
+                appModule4.getClass();
                 Intrinsics.checkNotNullParameter(userPreferences2, "userPreferences");
-                return (AuthTokenManager) new AuthTokenManager(userPreferences2);
+                return new AuthTokenManager(userPreferences2);
             case 7:
                 return new DelegatingFactory(this, 1);
             case 8:
                 return new DelegatingFactory(this, 2);
             case 9:
-                InfoDialogs infoDialogs5 = singletonComponentImpl.appModule;
-                infoDialogs5.getClass();
+                AppModule appModule5 = singletonComponentImpl.appModule;
+                appModule5.getClass();
                 // A null FirebaseAuth throws here instead of being cached by the DoubleCheck
                 // wrapper.
                 FirebaseAuth auth = AuthKt.getAuth(Firebase.INSTANCE);
                 if (auth != null) {
-                    return (FirebaseAuth) auth;
+                    return auth;
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             case 10:
-                InfoDialogs infoDialogs6 = singletonComponentImpl.appModule;
-                infoDialogs6.getClass();
-                return (Gson) new Gson();
+                AppModule appModule6 = singletonComponentImpl.appModule;
+                appModule6.getClass();
+                return new Gson();
             case 11:
-                InfoDialogs infoDialogs7 = singletonComponentImpl.appModule;
+                AppModule appModule7 = singletonComponentImpl.appModule;
                 ResourceProvider resourceProvider = (ResourceProvider) singletonComponentImpl.resourceProviderProvider.get();
                 FirebaseAuth firebaseAuth = (FirebaseAuth) singletonComponentImpl.firebaseAuthProvider.get();
-                infoDialogs7.getClass();
+                appModule7.getClass();
                 Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
                 Intrinsics.checkNotNullParameter(firebaseAuth, "firebaseAuth");
-                return (AuthRepositoryImpl) new AuthRepositoryImpl(resourceProvider, firebaseAuth);
+                return new AuthRepositoryImpl(resourceProvider, firebaseAuth);
             case 12:
                 Context context2 = singletonComponentImpl.applicationContextModule.context;
                 if (context2 != null) {
-                    return (ResourceProvider) new ResourceProvider(context2);
+                    return new ResourceProvider(context2);
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             default:
                 // Unknown ids fail loudly instead of returning null.
-                throw new AssertionError(i);
+                throw new AssertionError(id);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.jackpot;
 
 import ke.co.ipandasoft.jackpotpredictions.modules.home.HomeActivity;
 
-import app.dialogs.InfoDialogs;
+import app.dialogs.PurchaseDetailsIntents;
 
 /**
  * action 0 opens purchase details for tipDetailsId tagged "jackpot_tip_details". Any other value
@@ -23,11 +23,11 @@ public final class HomeNavigationTask implements Runnable {
 			case 0:
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
 				// The id is passed as its String.valueOf text.
-				this.activity.startActivity(InfoDialogs.purchaseDetailsIntent(this.activity, String.valueOf(this.activity.tipDetailsId), "jackpot_tip_details"));
+				this.activity.startActivity(PurchaseDetailsIntents.purchaseDetailsIntent(this.activity, String.valueOf(this.activity.tipDetailsId), "jackpot_tip_details"));
 				return;
 			default:
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
-				this.activity.startActivity(InfoDialogs.purchaseDetailsIntent(this.activity, String.valueOf(this.activity.jackpotDetailsId), "jackpot_details"));
+				this.activity.startActivity(PurchaseDetailsIntents.purchaseDetailsIntent(this.activity, String.valueOf(this.activity.jackpotDetailsId), "jackpot_details"));
 				return;
 		}
 	}

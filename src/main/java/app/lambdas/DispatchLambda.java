@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import com.google.android.gms.tasks.CancellationTokenSource;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -36,8 +35,6 @@ import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetai
 import ke.co.ipandasoft.jackpotpredictions.modules.purchases.UserPurchasesActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
-import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity;
-import ke.co.ipandasoft.jackpotpredictions.modules.userauth.models.UserLoginStateGoogle;
 
 import app.databinding.FragmentPrisatiaChildBinding;
 import databinding.SectionBinding;
@@ -45,8 +42,6 @@ import app.jackpot.sheets.CreateTipBottomSheet;
 import app.jackpot.sheets.JackpotListLoader;
 import app.jackpot.adapter.JackpotTipsAdapter;
 import app.jackpot.sheets.PrisatiaChildFragment;
-import app.jackpot2.PrisatiaViewModel;
-import ui.base.BaseActivity;
 import logging.AppLogger;
 import logging.Logger2;
 import app.ui.binding.EmptyStateBinding;
@@ -54,10 +49,6 @@ import app.ui.hilt.JackpotTipsChildFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.jackpot.sheets.ContextUtils;
 
-import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity;
-import ke.co.ipandasoft.jackpotpredictions.modules.purchases.UserPurchasesActivity;
-import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity;
-import ke.co.ipandasoft.jackpotpredictions.modules.tipsterdetails.TipsterDetailsActivity;
 import bindings.PurchasesBinding;
 import bindings.TipsterBinding;
 import models.TipItem;
@@ -68,15 +59,10 @@ import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.
 
 import messages.MessageType;
 
-import ui.base.BaseBindingFragment;
 import ui.base.ErrorState;
 import ui.base.LoadingState;
 import ui.base.SuccessState;
 import ui.base.UiState;
-import bindings.PurchasesBinding;
-import bindings.TipsterBinding;
-import models.TipItem;
-import dialogs.InfoDialogs;
 
 /**
  * One Function1 whose behaviour is chosen by kind. The target is cast to a different type for each
@@ -147,23 +133,21 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 10:
                 if (event instanceof LoadingState) {
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = (FragmentPrisatiaChildBinding) ((PrisatiaChildFragment) host).binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = ((PrisatiaChildFragment) host).binding;
                     // The binding can be null. Every lookup in this kind skips the view when the
                     // binding or the view is missing.
                     if (fragmentPrisatiaChildBinding != null) {
                         view = fragmentPrisatiaChildBinding.loadingProgress;
                     }
                     if (view != null) {
-                        // 0 is View.VISIBLE and 8 is View.GONE, here and in every setVisibility
-                        // below.
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     Logger2 logger = AppLogger.logger;
                     logger.tag(PrisatiaChildFragment.class.getSimpleName());
                     logger.debug("Data loading");
                 } else if (event instanceof SuccessState) {
                     PrisatiaChildFragment prisatiaChildFragment = (PrisatiaChildFragment) host;
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = (FragmentPrisatiaChildBinding) prisatiaChildFragment.binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = prisatiaChildFragment.binding;
                     View loadingProgress;
                     if (fragmentPrisatiaChildBinding != null) {
                         loadingProgress = fragmentPrisatiaChildBinding.loadingProgress;
@@ -171,9 +155,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         loadingProgress = null;
                     }
                     if (loadingProgress != null) {
-                        loadingProgress.setVisibility(8);
+                        loadingProgress.setVisibility(View.GONE);
                     }
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding2 = (FragmentPrisatiaChildBinding) prisatiaChildFragment.binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding2 = prisatiaChildFragment.binding;
                     SwipeRefreshLayout swipeRefreshLayout;
                     if (fragmentPrisatiaChildBinding2 != null) {
                         swipeRefreshLayout = fragmentPrisatiaChildBinding2.prisatiaRefreshLayout;
@@ -183,7 +167,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding3 = (FragmentPrisatiaChildBinding) prisatiaChildFragment.binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding3 = prisatiaChildFragment.binding;
                     EmptyStateBinding emptyStateBinding;
                     View emptyView;
                     if (fragmentPrisatiaChildBinding3 != null && (emptyStateBinding = fragmentPrisatiaChildBinding3.emptyState) != null) {
@@ -192,11 +176,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         emptyView = null;
                     }
                     if (emptyView != null) {
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                     }
                     // Observers registered for the view lifecycle owner are removed on the first
                     // success. Later emissions of prisatia are not handled here again.
-                    ((PrisatiaViewModel) prisatiaChildFragment.getViewModel()).categoriesLiveData.removeObservers(prisatiaChildFragment.getViewLifecycleOwner());
+                    prisatiaChildFragment.getViewModel().categoriesLiveData.removeObservers(prisatiaChildFragment.getViewLifecycleOwner());
                     // The emptiness check guards the first() calls below, which need at least one
                     // response item.
                     if (!((SoccerPrisatiaResponse) ((SuccessState) event).result).isEmpty()) {
@@ -217,7 +201,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     } else {
                         // An empty response shows the empty view and an error message, and the
                         // loader is not started.
-                        FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding4 = (FragmentPrisatiaChildBinding) prisatiaChildFragment.binding;
+                        FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding4 = prisatiaChildFragment.binding;
                         if (fragmentPrisatiaChildBinding4 != null) {
                             EmptyStateBinding emptyStateBinding2 = fragmentPrisatiaChildBinding4.emptyState;
                             if (emptyStateBinding2 != null) {
@@ -225,7 +209,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             }
                         }
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                         Logger2 logger = AppLogger.logger;
                         logger.tag(PrisatiaChildFragment.class.getSimpleName());
@@ -237,8 +221,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } else if (event instanceof ErrorState) {
                     // On error the progress and refresh indicators stop, and the empty view is
                     // reused to show the error message.
-                    BaseBindingFragment fragment = (PrisatiaChildFragment) host;
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = (FragmentPrisatiaChildBinding) fragment.binding;
+                    PrisatiaChildFragment fragment = (PrisatiaChildFragment) host;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = fragment.binding;
                     View loadingProgress;
                     if (fragmentPrisatiaChildBinding != null) {
                         loadingProgress = fragmentPrisatiaChildBinding.loadingProgress;
@@ -246,9 +230,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         loadingProgress = null;
                     }
                     if (loadingProgress != null) {
-                        loadingProgress.setVisibility(8);
+                        loadingProgress.setVisibility(View.GONE);
                     }
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding2 = (FragmentPrisatiaChildBinding) fragment.binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding2 = fragment.binding;
                     SwipeRefreshLayout swipeRefreshLayout;
                     if (fragmentPrisatiaChildBinding2 != null) {
                         swipeRefreshLayout = fragmentPrisatiaChildBinding2.prisatiaRefreshLayout;
@@ -262,7 +246,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     logger.tag(PrisatiaChildFragment.class.getSimpleName());
                     ErrorState errorState = (ErrorState) event;
                     logger.format("handleEvent", String.valueOf(errorState.exception.getMessage()), errorState.exception);
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding3 = (FragmentPrisatiaChildBinding) fragment.binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding3 = fragment.binding;
                     EmptyStateBinding emptyStateBinding;
                     View emptyView;
                     if (fragmentPrisatiaChildBinding3 != null && (emptyStateBinding = fragmentPrisatiaChildBinding3.emptyState) != null) {
@@ -271,9 +255,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         emptyView = null;
                     }
                     if (emptyView != null) {
-                        emptyView.setVisibility(0);
+                        emptyView.setVisibility(View.VISIBLE);
                     }
-                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding4 = (FragmentPrisatiaChildBinding) fragment.binding;
+                    FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding4 = fragment.binding;
                     if (fragmentPrisatiaChildBinding4 != null) {
                         EmptyStateBinding emptyStateBinding2 = fragmentPrisatiaChildBinding4.emptyState;
                         if (emptyStateBinding2 != null) {
@@ -295,14 +279,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // intentType selects whether tipItems or jackpotItems supplies the item. It is
                     // late-initialised and throws if unset.
                     PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) host;
-                    String str = purchaseDetailsActivity.intentType;
-                    if (str == null) {
+                    String intentType = purchaseDetailsActivity.intentType;
+                    if (intentType == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("intentType");
                         throw null;
                     }
                     // Only the first item of the chosen list changes state. It is PROCESSING while
                     // loading and PROCESSING_TRANSACTION_COMPLETE on error or success.
-                    if (Intrinsics.areEqual(str, "jackpot_tip_details")) {
+                    if (Intrinsics.areEqual(intentType, "jackpot_tip_details")) {
                         ItemAdapter itemAdapter = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
@@ -322,22 +306,22 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     logger.debug("Ad loading " + event);
                 } else if (event instanceof ErrorState) {
                     Logger2 logger = AppLogger.logger;
-                    PurchaseDetailsActivity purchaseDetailsActivity2 = (PurchaseDetailsActivity) host;
-                    logger.tag(purchaseDetailsActivity2.getClass().getSimpleName());
+                    PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) host;
+                    logger.tag(purchaseDetailsActivity.getClass().getSimpleName());
                     logger.debug("Ad load error " + event);
-                    String str2 = purchaseDetailsActivity2.intentType;
-                    if (str2 == null) {
+                    String intentType = purchaseDetailsActivity.intentType;
+                    if (intentType == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("intentType");
                         throw null;
                     }
-                    if (Intrinsics.areEqual(str2, "jackpot_tip_details")) {
-                        ItemAdapter itemAdapter3 = purchaseDetailsActivity2.dataAdapter;
+                    if (Intrinsics.areEqual(intentType, "jackpot_tip_details")) {
+                        ItemAdapter itemAdapter3 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
-                        itemAdapter3.updateItem(CollectionsKt.first(purchaseDetailsActivity2.tipItems), processingComplete);
-                        ItemAdapter itemAdapter4 = purchaseDetailsActivity2.dataAdapter;
+                        itemAdapter3.updateItem(CollectionsKt.first(purchaseDetailsActivity.tipItems), processingComplete);
+                        ItemAdapter itemAdapter4 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
@@ -345,13 +329,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         // After the state change only adapter position 0 is redrawn.
                         itemAdapter4.notifyItemChanged(0);
                     } else {
-                        ItemAdapter itemAdapter5 = purchaseDetailsActivity2.dataAdapter;
+                        ItemAdapter itemAdapter5 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
-                        itemAdapter5.updateItem(CollectionsKt.first(purchaseDetailsActivity2.jackpotItems), processingComplete);
-                        ItemAdapter itemAdapter6 = purchaseDetailsActivity2.dataAdapter;
+                        itemAdapter5.updateItem(CollectionsKt.first(purchaseDetailsActivity.jackpotItems), processingComplete);
+                        ItemAdapter itemAdapter6 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
@@ -360,40 +344,40 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                 } else if (event instanceof SuccessState) {
                     Logger2 logger = AppLogger.logger;
-                    PurchaseDetailsActivity purchaseDetailsActivity3 = (PurchaseDetailsActivity) host;
-                    logger.tag(purchaseDetailsActivity3.getClass().getSimpleName());
+                    PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) host;
+                    logger.tag(purchaseDetailsActivity.getClass().getSimpleName());
                     logger.debug("Success loading  " + event);
-                    InterstitialAd loadingDialog = purchaseDetailsActivity3.interstitialAd;
-                    // The dialog is optional. Without one, success only updates the item.
-                    if (loadingDialog != null) {
-                        loadingDialog.show(purchaseDetailsActivity3);
+                    InterstitialAd interstitialAd = purchaseDetailsActivity.interstitialAd;
+                    // The ad is optional. Without one, success only updates the item.
+                    if (interstitialAd != null) {
+                        interstitialAd.show(purchaseDetailsActivity);
                     }
-                    String str3 = purchaseDetailsActivity3.intentType;
-                    if (str3 == null) {
+                    String intentType = purchaseDetailsActivity.intentType;
+                    if (intentType == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("intentType");
                         throw null;
                     }
-                    if (Intrinsics.areEqual(str3, "jackpot_tip_details")) {
-                        ItemAdapter itemAdapter7 = purchaseDetailsActivity3.dataAdapter;
+                    if (Intrinsics.areEqual(intentType, "jackpot_tip_details")) {
+                        ItemAdapter itemAdapter7 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
-                        itemAdapter7.updateItem(CollectionsKt.first(purchaseDetailsActivity3.tipItems), processingComplete);
-                        ItemAdapter itemAdapter8 = purchaseDetailsActivity3.dataAdapter;
+                        itemAdapter7.updateItem(CollectionsKt.first(purchaseDetailsActivity.tipItems), processingComplete);
+                        ItemAdapter itemAdapter8 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
                         itemAdapter8.notifyItemChanged(0);
                     } else {
-                        ItemAdapter itemAdapter9 = purchaseDetailsActivity3.dataAdapter;
+                        ItemAdapter itemAdapter9 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
                         }
-                        itemAdapter9.updateItem(CollectionsKt.first(purchaseDetailsActivity3.jackpotItems), processingComplete);
-                        ItemAdapter itemAdapter10 = purchaseDetailsActivity3.dataAdapter;
+                        itemAdapter9.updateItem(CollectionsKt.first(purchaseDetailsActivity.jackpotItems), processingComplete);
+                        ItemAdapter itemAdapter10 = purchaseDetailsActivity.dataAdapter;
                         if (itemAdapter10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                             throw null;
@@ -419,16 +403,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     logger.debug("Ad loading " + event);
                 } else if (event instanceof ErrorState) {
                     Logger2 logger = AppLogger.logger;
-                    TipDetailsActivity tipDetailsActivity2 = (TipDetailsActivity) host;
-                    logger.tag(tipDetailsActivity2.getClass().getSimpleName());
+                    TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) host;
+                    logger.tag(tipDetailsActivity.getClass().getSimpleName());
                     logger.debug("Ad load error " + event);
-                    ItemAdapter itemAdapter12 = tipDetailsActivity2.dataAdapter;
+                    ItemAdapter itemAdapter12 = tipDetailsActivity.dataAdapter;
                     if (itemAdapter12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
                     }
-                    itemAdapter12.updateItem((TipItem) CollectionsKt.first(tipDetailsActivity2.tips), processingComplete);
-                    ItemAdapter itemAdapter13 = tipDetailsActivity2.dataAdapter;
+                    itemAdapter12.updateItem((TipItem) CollectionsKt.first(tipDetailsActivity.tips), processingComplete);
+                    ItemAdapter itemAdapter13 = tipDetailsActivity.dataAdapter;
                     if (itemAdapter13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
@@ -436,20 +420,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     itemAdapter13.notifyItemChanged(0);
                 } else if (event instanceof SuccessState) {
                     Logger2 logger = AppLogger.logger;
-                    TipDetailsActivity tipDetailsActivity3 = (TipDetailsActivity) host;
-                    logger.tag(tipDetailsActivity3.getClass().getSimpleName());
+                    TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) host;
+                    logger.tag(tipDetailsActivity.getClass().getSimpleName());
                     logger.debug("Success loading  " + event);
-                    InterstitialAd loadingDialog2 = tipDetailsActivity3.interstitialAd;
-                    if (loadingDialog2 != null) {
-                        loadingDialog2.show(tipDetailsActivity3);
+                    InterstitialAd interstitialAd = tipDetailsActivity.interstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.show(tipDetailsActivity);
                     }
-                    ItemAdapter itemAdapter14 = tipDetailsActivity3.dataAdapter;
+                    ItemAdapter itemAdapter14 = tipDetailsActivity.dataAdapter;
                     if (itemAdapter14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
                     }
-                    itemAdapter14.updateItem((TipItem) CollectionsKt.first(tipDetailsActivity3.tips), processingComplete);
-                    ItemAdapter itemAdapter15 = tipDetailsActivity3.dataAdapter;
+                    itemAdapter14.updateItem((TipItem) CollectionsKt.first(tipDetailsActivity.tips), processingComplete);
+                    ItemAdapter itemAdapter15 = tipDetailsActivity.dataAdapter;
                     if (itemAdapter15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                         throw null;
@@ -469,7 +453,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
         int caseId = kind;
         TextView textView = null;
         View view = null;
-        int hidden = 8;
         Object host = target;
         switch (caseId) {
             case 12: {
@@ -480,11 +463,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 LoadState refresh = loadState.getRefresh();
                 // The list is shown only when refresh is NotLoading and is hidden for every other
                 // refresh state. The progress view is shown only for Loading.
-                recyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? 0 : 8);
+                recyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? View.VISIBLE : View.GONE);
                 View loadingProgress = ((PurchasesBinding) userPurchasesActivity.getBinding()).loadingProgress;
                 Intrinsics.checkNotNullExpressionValue(loadingProgress, "loadingProgress");
                 boolean loading = refresh instanceof LoadState.Loading;
-                loadingProgress.setVisibility(loading ? 0 : hidden);
+                loadingProgress.setVisibility(loading ? View.VISIBLE : View.GONE);
                 UserPurchasesActivity.updateEmptyState(userPurchasesActivity, loadState);
                 ((PurchasesBinding) userPurchasesActivity.getBinding()).swipeRefreshLayout.setRefreshing(loading);
                 UserPurchasesActivity.updateEmptyState(userPurchasesActivity, loadState);
@@ -493,7 +476,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 14: {
                 Intrinsics.checkNotNullParameter(loadState, "loadState");
                 JackpotTipsChildFragment jackpotTipsChildFragment = (JackpotTipsChildFragment) host;
-                SectionBinding sectionBinding = (SectionBinding) jackpotTipsChildFragment.binding;
+                SectionBinding sectionBinding = jackpotTipsChildFragment.binding;
                 View recyclerView;
                 if (sectionBinding != null) {
                     recyclerView = sectionBinding.recyclerView;
@@ -504,9 +487,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Every view in this kind is looked up through a binding that may be null, and
                 // missing views are skipped.
                 if (recyclerView != null) {
-                    recyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? 0 : 8);
+                    recyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? View.VISIBLE : View.GONE);
                 }
-                SectionBinding sectionBinding2 = (SectionBinding) jackpotTipsChildFragment.binding;
+                SectionBinding sectionBinding2 = jackpotTipsChildFragment.binding;
                 View loadingProgress;
                 if (sectionBinding2 != null) {
                     loadingProgress = sectionBinding2.loadingProgress;
@@ -514,9 +497,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     loadingProgress = null;
                 }
                 if (loadingProgress != null) {
-                    loadingProgress.setVisibility(refresh instanceof LoadState.Loading ? 0 : 8);
+                    loadingProgress.setVisibility(refresh instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
                 }
-                SectionBinding sectionBinding3 = (SectionBinding) jackpotTipsChildFragment.binding;
+                SectionBinding sectionBinding3 = jackpotTipsChildFragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout;
                 if (sectionBinding3 != null) {
                     swipeRefreshLayout = sectionBinding3.refreshLayout;
@@ -538,7 +521,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         throw null;
                     }
                     if (listAdapter.getItemCount() < 1) {
-                        SectionBinding sectionBinding4 = (SectionBinding) jackpotTipsChildFragment.binding;
+                        SectionBinding sectionBinding4 = jackpotTipsChildFragment.binding;
                         EmptyStateBinding emptyStateBinding;
                         View emptyView;
                         if (sectionBinding4 != null && (emptyStateBinding = sectionBinding4.emptyState) != null) {
@@ -547,9 +530,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             emptyView = null;
                         }
                         if (emptyView != null) {
-                            emptyView.setVisibility(0);
+                            emptyView.setVisibility(View.VISIBLE);
                         }
-                        SectionBinding sectionBinding5 = (SectionBinding) jackpotTipsChildFragment.binding;
+                        SectionBinding sectionBinding5 = jackpotTipsChildFragment.binding;
                         if (sectionBinding5 != null) {
                             EmptyStateBinding emptyStateBinding2 = sectionBinding5.emptyState;
                             if (emptyStateBinding2 != null) {
@@ -560,7 +543,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         if (view != null) {
                             textView.setText(jackpotTipsChildFragment.getString(R.string.no_tips_for_this_section_at_the_moment));
                         }
-                        SectionBinding sectionBinding6 = (SectionBinding) jackpotTipsChildFragment.binding;
+                        SectionBinding sectionBinding6 = jackpotTipsChildFragment.binding;
                         if (sectionBinding6 != null) {
                             EmptyStateBinding emptyStateBinding3 = sectionBinding6.emptyState;
                             if (emptyStateBinding3 != null) {
@@ -580,7 +563,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } else {
                     // In every other case the empty view follows only whether refresh is Empty. An
                     // empty view shown earlier is hidden again once refresh is anything else.
-                    SectionBinding sectionBinding4 = (SectionBinding) jackpotTipsChildFragment.binding;
+                    SectionBinding sectionBinding4 = jackpotTipsChildFragment.binding;
                     if (sectionBinding4 != null) {
                         EmptyStateBinding emptyStateBinding = sectionBinding4.emptyState;
                         if (emptyStateBinding != null) {
@@ -588,7 +571,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         }
                     }
                     if (view != null) {
-                        view.setVisibility(refresh instanceof LoadState.Error ? 0 : hidden);
+                        view.setVisibility(refresh instanceof LoadState.Error ? View.VISIBLE : View.GONE);
                     }
                 }
                 return;
@@ -601,11 +584,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 View tipsRecyclerView = ((TipsterBinding) tipsterDetailsActivity.getBinding()).tipsRecyclerView;
                 Intrinsics.checkNotNullExpressionValue(tipsRecyclerView, "tipsRecyclerView");
                 LoadState refresh = loadState.getRefresh();
-                tipsRecyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? 0 : 8);
+                tipsRecyclerView.setVisibility(refresh instanceof LoadState.NotLoading ? View.VISIBLE : View.GONE);
                 View loadingProgress = ((TipsterBinding) tipsterDetailsActivity.getBinding()).loadingProgress;
                 Intrinsics.checkNotNullExpressionValue(loadingProgress, "loadingProgress");
                 boolean loading = refresh instanceof LoadState.Loading;
-                loadingProgress.setVisibility(loading ? 0 : 8);
+                loadingProgress.setVisibility(loading ? View.VISIBLE : View.GONE);
                 ((TipsterBinding) tipsterDetailsActivity.getBinding()).swipeRefreshLayout.setRefreshing(loading);
                 if (loadState.getSource().getRefresh() instanceof LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached()) {
                     PagingDataAdapter listAdapter = tipsterDetailsActivity.dataAdapter;
@@ -616,7 +599,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (listAdapter.getItemCount() < 1) {
                         View emptyView = (LinearLayout) ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.container;
                         Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
-                        emptyView.setVisibility(0);
+                        emptyView.setVisibility(View.VISIBLE);
                         ((TextView) ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.errorViewTxt)
                                 .setText(tipsterDetailsActivity.getString(R.string.tipster_does_not_have_tips_at_the_moment));
                         ImageView noDataYetImg = ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.noDataYetImg;
@@ -630,7 +613,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } else {
                     View emptyView = (LinearLayout) ((TipsterBinding) tipsterDetailsActivity.getBinding()).emptyState.container;
                     Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
-                    emptyView.setVisibility(refresh instanceof LoadState.Error ? 0 : hidden);
+                    emptyView.setVisibility(refresh instanceof LoadState.Error ? View.VISIBLE : View.GONE);
                 }
                 return;
             }
@@ -641,8 +624,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int caseId = kind;
-        boolean yes = true;
-        Object host = target;
         switch (caseId) {
             case 9:
                 handleEvent((UiState) obj);

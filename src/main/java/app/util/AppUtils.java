@@ -1,13 +1,5 @@
 package app.util;
 
-import android.content.Context;
-import com.google.firebase.components.Component;
-import com.google.firebase.components.Dependency;
-import com.google.firebase.components.DependencyCycleException;
-import com.google.firebase.components.Qualified;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,13 +35,11 @@ public abstract class AppUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
         try {
             Date date = formatter.parse(createdAtTime);
-            String formatted = simpleDateFormat.format(date);
-            return formatted;
+            return simpleDateFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             AppLogger.logger.log("exception date" + e.getLocalizedMessage());
-            String fallback = simpleDateFormat.format(new Date());
-            return fallback;
+            return simpleDateFormat.format(new Date());
         }
     }
 
@@ -59,13 +49,11 @@ public abstract class AppUtils {
         relativeTime.setLocale(locale);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
         try {
-            String formatted = relativeTime.format(formatter.parse(createdAtTime));
-            return formatted;
+            return relativeTime.format(formatter.parse(createdAtTime));
         } catch (ParseException e) {
             e.printStackTrace();
             AppLogger.logger.log("exception date" + e.getLocalizedMessage());
-            String fallback = relativeTime.format(new Date());
-            return fallback;
+            return relativeTime.format(new Date());
         }
     }
 
@@ -97,36 +85,31 @@ public abstract class AppUtils {
         return currentTime >= matchTime;
     }
 
-    // Reads the bound @DisableFragmentGetContextFix flag; defaults to true when it is not bound
-    public static boolean readDisableFragmentFlag(Context context) {
-        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
-    }
-
     public static String formatUnixTimeIso(String dataTime) {
-        String it;
+        String formatted;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         try {
             long msPerSecond = 1000;
             Date date = new Date(Long.parseLong(dataTime) * msPerSecond);
-            it = simpleDateFormat.format(date);
+            formatted = simpleDateFormat.format(date);
         } catch (Exception e) {
-            it = e.toString();
+            formatted = e.toString();
         }
-        return it;
+        return formatted;
     }
 
     public static String formatUnixTimeShort(String dataTime) {
-        String it;
+        String formatted;
         // MMM renders the month name in the default locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
         try {
             long msPerSecond = 1000;
             Date date = new Date(Long.parseLong(dataTime) * msPerSecond);
-            it = simpleDateFormat.format(date);
+            formatted = simpleDateFormat.format(date);
         } catch (Exception e) {
-            it = e.toString();
+            formatted = e.toString();
         }
-        return it;
+        return formatted;
     }
 
     // Throws a checked exception without declaring it

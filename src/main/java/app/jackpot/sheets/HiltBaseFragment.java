@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.SingletonComponentImpl;
-import app.inject.ViewModelComponent;
-import app.util.AppUtils;
+import app.inject.FragmentComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment<Vie
         // The wrapper and flag are set only on the first call. Later calls keep them.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.getContextFixDisabled = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment<Vie
             // ClassCastException here.
             JackpotSheetBuilder injector = (JackpotSheetBuilder) this.generatedComponent();
             CreateTipBottomSheet sheet = (CreateTipBottomSheet) this;
-            SingletonComponentImpl singletonImpl = ((ViewModelComponent) injector).singletonImpl;
+            SingletonComponentImpl singletonImpl = ((FragmentComponentImpl) injector).singletonImpl;
             sheet.userPreferences = (UserPreferences) singletonImpl.userPreferencesProvider.get();
             sheet.gson = (Gson) singletonImpl.gsonEncoderProvider.get();
         }

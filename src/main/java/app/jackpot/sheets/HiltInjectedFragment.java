@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.SingletonComponentImpl;
-import app.inject.ViewModelComponent;
-import app.util.AppUtils;
+import app.inject.FragmentComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -85,7 +85,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseBi
         // Only the first call builds the wrapper and reads the flag. Both stay fixed afterwards.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.getContextFixDisabled = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseBi
             // ClassCastException.
             JackpotSheetEntry entryPoint = (JackpotSheetEntry) generatedComponent();
             PrisatiaChildFragment childFragment = (PrisatiaChildFragment) this;
-            SingletonComponentImpl singletonImpl = ((ViewModelComponent) entryPoint).singletonImpl;
+            SingletonComponentImpl singletonImpl = ((FragmentComponentImpl) entryPoint).singletonImpl;
             // Only gson and userPreferences are injected. They come from the singleton component.
             childFragment.gson = (Gson) singletonImpl.gsonEncoderProvider.get();
             childFragment.userPreferences = (UserPreferences) singletonImpl.userPreferencesProvider.get();

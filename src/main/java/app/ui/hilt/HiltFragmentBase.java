@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.inject.ViewModelComponent;
-import app.util.AppUtils;
+import app.inject.FragmentComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ui.base.BaseBindingFragment;
 
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBindin
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.hiltEnabled = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.hiltEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBindin
             // again, even if this attempt throws.
             this.injected = true;
             HiltEntry component = (HiltEntry) this.generatedComponent();
-            UserPreferences userPreferences = (UserPreferences) ((ViewModelComponent) component).singletonImpl.userPreferencesProvider.get();
+            UserPreferences userPreferences = (UserPreferences) ((FragmentComponentImpl) component).singletonImpl.userPreferencesProvider.get();
             ((JackpotTipsChildFragment)this).userPreferences = userPreferences;
         }
     }

@@ -181,7 +181,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                     if (params2 != null) {
                         AppLogger.logger.log("Filter category " + params2);
                         // When offline, the dialog is shown and setup returns before any stream is
-                        // built or observed. The list stays empty until onRequestResult gets a
+                        // built or observed. The list stays empty until onRetryRequested gets a
                         // retry.
                         if (!NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {
                             Context context = requireContext();
@@ -362,7 +362,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
     }
 
     @Override
-    public final void onRequestResult(int request) {
+    public final void onRetryRequested(int request) {
         // Only request code 15 acts; any other code is ignored. If the device is still offline the
         // dialog is shown again, so retries repeat until a connection is found.
         if (request == NetworkErrorDialog.RETRY_REQUEST) {

@@ -13,10 +13,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.text.HtmlCompat as HtmlParsing
+import androidx.core.text.HtmlCompat
 import ke.co.ipandasoft.jackpotpredictions.R
 import ui.state.CheckedSavedState
-import app.inject.AttributeIds
 
 /**
  * Expands or collapses a description below a tappable title row. The title and description come
@@ -60,10 +59,10 @@ class CollapsibleCard : FrameLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
         // TITLE_INDEX and DESCRIPTION_INDEX are positions in the R.styleable.CollapsibleCard
         // array. Both values must be read before recycle().
-        val a = context.obtainStyledAttributes(attrs, R.styleable.CollapsibleCard, 0, 0)
-        title = a.getString(TITLE_INDEX)
-        val description = a.getString(DESCRIPTION_INDEX)
-        a.recycle()
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.CollapsibleCard, 0, 0)
+        title = attributes.getString(TITLE_INDEX)
+        val description = attributes.getString(DESCRIPTION_INDEX)
+        attributes.recycle()
         contentView = LayoutInflater.from(context)
                 .inflate(R.layout.collapsible_card_content, this, true)
         //Set title properties
@@ -77,7 +76,7 @@ class CollapsibleCard : FrameLayout {
         cardDescriptionView = contentView.findViewById(R.id.card_description)
         if (description != null) {
             // Parse the description as HTML
-            val htmlDescription = HtmlParsing.fromHtml(description, 63)
+            val htmlDescription = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT)
             cardDescriptionView.text = htmlDescription
             // Makes links in the parsed HTML respond to taps.
             cardDescriptionView.setMovementMethod(LinkMovementMethod.getInstance())

@@ -1,14 +1,14 @@
 package app.inject;
 
-import app.activity.ActivityEntry;
+import app.activity.HomeActivityInjector;
 
-import app.base.BaseComponent;
+import app.base.SettingsActivityInjector;
 
-import app.dialogs.DialogComponent;
+import app.dialogs.SplashActivityInjector;
 
-import app.entry.ActivityComponentEntry;
+import app.entry.TipDetailsActivityInjector;
 
-import app.listeners.ClickListener;
+import app.listeners.RemoveAdsActivityInjector;
 
 import app.login.LoginComponent;
 
@@ -19,7 +19,6 @@ import app.purchase.PurchaseComponent;
 import app.purchase.callbacks.PurchaseCallbacks;
 
 import app.purchase.entry.PurchaseEntry;
-import app.status.AppStatus;
 
 import app.ui.UiComponent;
 
@@ -36,7 +35,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import app.coins.viewmodel.SoccerViewModel;
 import app.jackpot.viewmodel.SoccerJackpotViewModel;
 import app.jackpot2.PrisatiaViewModel;
-import app.menu.ViewModelFactories;
+import app.menu.ViewModelComponentBuilderImpl;
 import app.sheet.viewmodel.SoccerJackpotSheetViewModel;
 
 import java.util.HashMap;
@@ -50,12 +49,12 @@ import login.GoogleLoginViewModel;
  * Ties a singleton component and an activity-retained component together and passes both to the
  * view model factories it builds. Both references are stored as given, without null checks.
  */
-public final class ApplicationComponent implements ViewModelComponentHolder, ActivityEntryPoint, GeneratedComponent, PurchaseCallbacks, UiComponent, ClickListener, PurchaseComponent, PurchaseEntry, ActivityComponentEntry, BaseComponent, DialogComponent, ActivityEntry, Ui3Component, LoginComponent {
+public final class ActivityComponentImpl implements ViewModelComponentHolder, ActivityEntryPoint, GeneratedComponent, PurchaseCallbacks, UiComponent, RemoveAdsActivityInjector, PurchaseComponent, PurchaseEntry, TipDetailsActivityInjector, SettingsActivityInjector, SplashActivityInjector, HomeActivityInjector, Ui3Component, LoginComponent {
     public final ActivityRetainedComponent activityRetainedImpl;
-    public final ApplicationComponent selfRef = this;
+    public final ActivityComponentImpl selfRef = this;
     public final SingletonComponentImpl singletonImpl;
 
-    public ApplicationComponent(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponent activityRetainedComponent) {
+    public ActivityComponentImpl(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponent activityRetainedComponent) {
         this.singletonImpl = singletonComponentImpl;
         this.activityRetainedImpl = activityRetainedComponent;
     }
@@ -91,7 +90,7 @@ public final class ApplicationComponent implements ViewModelComponentHolder, Act
         }
         keys.put(viewmodel.TipsterDetailsViewModel.class, enabled);
         // Each call builds a fresh map and builder; nothing here is cached between calls.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelFactories(this.singletonImpl, this.activityRetainedImpl));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelComponentBuilderImpl(this.singletonImpl, this.activityRetainedImpl));
     }
 
     @Override
@@ -104,7 +103,7 @@ public final class ApplicationComponent implements ViewModelComponentHolder, Act
 
             @Override
             public dagger.hilt.android.components.FragmentComponent build() {
-                return new ViewModelComponent(singletonImpl, selfRef);
+                return new FragmentComponentImpl(singletonImpl, selfRef);
             }
         };
     }
