@@ -27,7 +27,7 @@ public final class TipsterPagerAdapter extends FragmentStateAdapter {
         switch (pageType){
             case 0: {
                 Timber.Forest.d("FRAG POS " + position);
-                // c() reports one page, so only position 0 is valid and any other position throws.
+                // getItemCount() reports one page, so only position 0 is valid and any other position throws.
                 if (position != 0) {
                     throw new IllegalStateException("Invalid adapter position");
                 }
@@ -61,7 +61,7 @@ public final class TipsterPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         // Fixed at one page whatever pageType is, which keeps positions other than 0 from reaching
-        // v().
+        // createFragment().
         return 1;
     }
 

@@ -65,7 +65,7 @@ public final class TipsterRankAdapter extends PagingDataAdapter {
             // The filter must match these strings exactly, including the ":desc" suffix, or the
             // win rate text is not set.
             if(lastTenFilter){
-                // The cast holds because l() fills winRate from a TextView.
+                // The cast holds because onCreateViewHolder() fills winRate from a TextView.
                 winRateText = (TextView)winRateView;
                 winRate = user.getLastTenWinRate();
                 winRateText.setText(winRate);
@@ -79,7 +79,7 @@ public final class TipsterRankAdapter extends PagingDataAdapter {
             binding.tipsterName.setText(user.getUsername());
             String memberSince = context.getString(R.string.member_since, AppUtils.formatCreatedAtDate(user.getCreatedAt()));
             binding.memberSinceText.setText(memberSince);
-            // The displayed rank is holder.d() plus one, e.g. 0 shows "1" and 9 shows "10".
+            // The displayed rank is holder.getBindingAdapterPosition() plus one, e.g. 0 shows "1" and 9 shows "10".
             String rank = String.valueOf(holder.getBindingAdapterPosition() + 1);
             binding.tipsterRank.setText(rank);
             CircleImageView avatarView = binding.tipsterAvatar;
@@ -91,7 +91,7 @@ public final class TipsterRankAdapter extends PagingDataAdapter {
             request.target(avatarView);
             request.placeholder(R.drawable.user_logged_in_avatar);
 
-            // A new LetterAvatar is built on every bind and used as the request's G value for this
+            // A new LetterAvatar is built on every bind and used as the request's error value for this
             // user.
             LetterAvatar letterAvatar = new LetterAvatar(context);
             String username = user.getUsername();
@@ -181,7 +181,7 @@ public final class TipsterRankAdapter extends PagingDataAdapter {
         KotlinIntrinsics.checkNotNullParameter(tipsterUserClickListener, "tipsterUserClickListener");
         KotlinIntrinsics.checkNotNullParameter(tipsFilterParam, "tipsFilterParam");
         this.clickListener = tipsterUserClickListener;
-        // Stored as given; only the two exact filter strings in j() make a win rate appear.
+        // Stored as given; only the two exact filter strings in onBindViewHolder() make a win rate appear.
         this.tipsFilter = tipsFilterParam;
     }
 

@@ -45,7 +45,7 @@ public final class TipsterUserClick implements View.OnClickListener {
 
                 );
                 // Requires the adapter's click listener to be a TipsterRankingChildFragment; any
-                // other ActionModeCallback throws ClassCastException here.
+                // other TipsterItemListener throws ClassCastException here.
                 Fragment hostFragment = ((TipsterRankingChildFragment)(this.host.clickListener));
                 hostFragment.startActivity(TipsterNavigation.detailsIntent(hostFragment.requireContext(), tipsterUserExtraDetails));
         return;
