@@ -20,13 +20,13 @@ public final class TipsterUserClick implements View.OnClickListener {
     public final int kind;
 
     @Override
-    public final void onClick( View it) {
-                KotlinIntrinsics.checkNotNullParameter(this.host, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(this.user, "$user");
-    // TipsterRankAdapter passes 0 for the row and 1 for the avatar; any value other than 0 takes
-    // the default branch, and both branches build the same intent from the same fields.
-    switch (kind){
-        case 0: {
+    public final void onClick(View it) {
+        KotlinIntrinsics.checkNotNullParameter(this.host, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(this.user, "$user");
+        // TipsterRankAdapter passes 0 for the row and 1 for the avatar; any value other than 0 takes
+        // the default branch, and both branches build the same intent from the same fields.
+        switch (kind){
+            case 0: {
                 int id = this.user.getId();
                 String createdAt = this.user.getCreatedAt();
                 String lastTenWinRate = this.user.getLastTenWinRate();
@@ -36,22 +36,21 @@ public final class TipsterUserClick implements View.OnClickListener {
                 String userType = this.user.getUserType();
                 String email = this.user.getEmail();
                 // The int id is passed on as a String, e.g. 42 becomes "42".
-                String id2 = String.valueOf(id);
+                String idText = String.valueOf(id);
                 // The arguments must keep this order: createdAt, id, avatar, email, the two win
                 // rates, type, username. Swapping two Strings still compiles.
                 TipsterUserExtraDetails tipsterUserExtraDetails = new TipsterUserExtraDetails(
                         createdAt,
-                        id2, avatarUrl, email, lastTenWinRate, lastThirtyWinRate, userType, username
-
+                        idText, avatarUrl, email, lastTenWinRate, lastThirtyWinRate, userType, username
                 );
                 // Requires the adapter's click listener to be a TipsterRankingChildFragment; any
                 // other TipsterItemListener throws ClassCastException here.
                 Fragment hostFragment = ((TipsterRankingChildFragment)(this.host.clickListener));
                 hostFragment.startActivity(TipsterNavigation.detailsIntent(hostFragment.requireContext(), tipsterUserExtraDetails));
-        return;
-        }
+                return;
+            }
 
-        default: {
+            default: {
                 int id2 = this.user.getId();
                 String createdAt2 = this.user.getCreatedAt();
                 String lastTenWinRate2 = this.user.getLastTenWinRate();
@@ -64,18 +63,15 @@ public final class TipsterUserClick implements View.OnClickListener {
                 TipsterUserExtraDetails tipsterUserExtraDetails2 = new TipsterUserExtraDetails(
                         createdAt2,
                         id22, avatarUrl2, email2, lastTenWinRate2, lastThirtyWinRate2, userType2, username2
-
                 );
                 Fragment hostFragment2 = ((TipsterRankingChildFragment)(this.host.clickListener));
                 hostFragment2.startActivity(TipsterNavigation.detailsIntent(hostFragment2.requireContext(), tipsterUserExtraDetails2));
-        return;
+                return;
+            }
         }
     }
 
-    }
-
     public TipsterUserClick(TipsterRankAdapter host, CreateUserResponse user, int kind) {
-
         super();
         this.kind = kind;
         this.host = host;
