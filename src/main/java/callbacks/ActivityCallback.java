@@ -6,7 +6,7 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.core.content.res.ResourcesCompat;
 
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 import databinding.LoginBinding;
 import dialogs.InfoDialogs;
 import ke.co.ipandasoft.jackpotpredictions.R;
@@ -40,7 +40,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
         }
         String error = state.getError();
         if (error != null) {
-            Logger2 logger = AppLogger.logger;
+            Logger logger = AppLogger.logger;
             logger.setTag(host.getClass().getSimpleName());
             logger.log("Error Auth " + error);
             InfoDialogs.show(host, host.getString(R.string.info_message), error, MessageType.ERROR, 5000L,

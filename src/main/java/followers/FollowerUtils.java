@@ -1,7 +1,7 @@
 package followers;
 
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public abstract class FollowerUtils {
         Object obj;
         KotlinIntrinsics.checkNotNullParameter(localUserId, "localUserId");
         KotlinIntrinsics.checkNotNullParameter(userFollowersList, "userFollowersList");
-        Logger2 logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.setTag(FollowerUtils.class.getSimpleName());
         logger.log("Data list " + userFollowersList);
         Iterator it = userFollowersList.iterator();
@@ -54,7 +54,7 @@ public abstract class FollowerUtils {
      */
     public static boolean hasFollower(String localUserId, UserFollowersResponse userFollowersList) {
         KotlinIntrinsics.checkNotNullParameter(userFollowersList, "userFollowersList");
-        Logger2 logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.setTag(FollowerUtils.class.getSimpleName());
         logger.log("Followers list Data " + userFollowersList);
         ArrayList list = new ArrayList(userFollowersList);
@@ -72,7 +72,7 @@ public abstract class FollowerUtils {
             }
         }
         // Resets the tag because the shared logger may have been re-tagged since the first call.
-        Logger2 logger2 = AppLogger.logger;
+        Logger logger2 = AppLogger.logger;
         logger2.setTag(FollowerUtils.class.getSimpleName());
         logger2.log("User found " + z);
         return z;

@@ -54,7 +54,7 @@ import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.fastscroller.SmoothScrollLinearLayoutManager;
 
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -161,7 +161,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
             }
 
 
-            Logger2 logger = AppLogger.logger;
+            Logger logger = AppLogger.logger;
             logger.tag(TipsterRankingChildFragment.class.getSimpleName());
 
             TipsFilterParams tipsFilterModel = this.tipsFilterModel;

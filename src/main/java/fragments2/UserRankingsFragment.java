@@ -28,7 +28,7 @@ import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.tips.models.FilterParam;
 
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -112,7 +112,7 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
 
     @Override
     public void onFilterClick(@NotNull FilterParam filterParam) {
-        Logger2 logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.tag(UserRankingsFragment.class.getSimpleName());
         logger.log("New Filters " + filterParam);
         // Only user_win_rate filters update the label and the parameters. Other types keep the old

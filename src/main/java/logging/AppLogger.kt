@@ -7,14 +7,14 @@ import timber.log.Timber
  */
 object AppLogger {
     @JvmField
-    val logger = Logger2()
+    val logger = Logger()
 
     fun setTag(tag: String) = logger.setTag(tag)
 
     fun log(message: String, vararg args: Any?) = logger.log(message, *args)
 }
 
-class Logger2 {
+class Logger {
     private var currentTag: String? = null
 
     fun setTag(tag: String) {

@@ -42,7 +42,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBets
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse;
 
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 import messages.MessageType;
 
@@ -81,7 +81,7 @@ public final class PurchaseDetailsObserver implements Observer {
                         View root = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                         Intrinsics.checkNotNullExpressionValue(root, "purchaseDetailsProgress");
                         root.setVisibility(0);
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         logger.setTag("PurchaseDetailsActivity");
                         logger.log("Data loading");
                     } else if (uiState instanceof SuccessState) {
@@ -185,7 +185,7 @@ public final class PurchaseDetailsObserver implements Observer {
                         View root5 = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                         Intrinsics.checkNotNullExpressionValue(root5, "purchaseDetailsProgress");
                         root5.setVisibility(8);
-                        Logger2 logger2 = AppLogger.logger;
+                        Logger logger2 = AppLogger.logger;
                         logger2.setTag("PurchaseDetailsActivity");
                         logger2.logError(((ErrorState) uiState).exception);
                         LinearLayout root6 = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
@@ -204,7 +204,7 @@ public final class PurchaseDetailsObserver implements Observer {
                         View root7 = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                         Intrinsics.checkNotNullExpressionValue(root7, "purchaseDetailsProgress");
                         root7.setVisibility(0);
-                        Logger2 logger3 = AppLogger.logger;
+                        Logger logger3 = AppLogger.logger;
                         logger3.setTag("PurchaseDetailsActivity");
                         logger3.log("Data loading");
                     } else if (uiState2 instanceof SuccessState) {
@@ -260,7 +260,7 @@ public final class PurchaseDetailsObserver implements Observer {
                         View root11 = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                         Intrinsics.checkNotNullExpressionValue(root11, "purchaseDetailsProgress");
                         root11.setVisibility(8);
-                        Logger2 logger4 = AppLogger.logger;
+                        Logger logger4 = AppLogger.logger;
                         logger4.setTag("PurchaseDetailsActivity");
                         logger4.logError(((ErrorState) uiState2).exception);
                         LinearLayout root12 = (LinearLayout) ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
@@ -282,11 +282,11 @@ public final class PurchaseDetailsObserver implements Observer {
                             throw null;
                         }
                         itemAdapter7.updateItem((IFlexible) this.activity.tipItems.get(0), Payload.PROCESSING_TRANSACTION);
-                        Logger2 logger5 = AppLogger.logger;
+                        Logger logger5 = AppLogger.logger;
                         logger5.setTag("PurchaseDetailsActivity");
                         logger5.log("Loading purchases...");
                     } else if (uiState3 instanceof ErrorState) {
-                        Logger2 logger6 = AppLogger.logger;
+                        Logger logger6 = AppLogger.logger;
                         logger6.setTag("PurchaseDetailsActivity");
                         logger6.log("Loading purchases Error " + ((ErrorState) uiState3).exception);
                         InfoDialogs.show(this.activity, this.activity.getString(R.string.error_completing_purchase), String.valueOf(((ErrorState) uiState3).exception.getMessage()), MessageType.ERROR, 2000L, ResourcesCompat.getFont(this.activity, R.font.open_sans_light));
@@ -328,7 +328,7 @@ public final class PurchaseDetailsObserver implements Observer {
                     UiState uiState4 = (UiState) obj;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     if (uiState4 instanceof LoadingState) {
-                        Logger2 logger7 = AppLogger.logger;
+                        Logger logger7 = AppLogger.logger;
                         logger7.setTag("PurchaseDetailsActivity");
                         logger7.log("Loading process pur...");
                     } else if (uiState4 instanceof SuccessState) {
@@ -350,7 +350,7 @@ public final class PurchaseDetailsObserver implements Observer {
                             this.activity.getUserRepository().updateCoinsResult.observe(this.activity, new PurchaseDetailsObserver(this.activity, 4));
                         }
                     } else if (uiState4 instanceof ErrorState) {
-                        Logger2 logger8 = AppLogger.logger;
+                        Logger logger8 = AppLogger.logger;
                         logger8.setTag("PurchaseDetailsActivity");
                         logger8.log("An Error occurred " + ((ErrorState) uiState4).exception.getMessage());
                     }
@@ -360,11 +360,11 @@ public final class PurchaseDetailsObserver implements Observer {
                     UiState uiState5 = (UiState) obj;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     if (uiState5 instanceof LoadingState) {
-                        Logger2 logger9 = AppLogger.logger;
+                        Logger logger9 = AppLogger.logger;
                         logger9.setTag("PurchaseDetailsActivity");
                         logger9.log("Loading 2...");
                     } else if (uiState5 instanceof ErrorState) {
-                        Logger2 logger10 = AppLogger.logger;
+                        Logger logger10 = AppLogger.logger;
                         logger10.setTag("PurchaseDetailsActivity");
                         logger10.log("Error 2 " + ((ErrorState) uiState5).exception);
                         InfoDialogs.show(this.activity, this.activity.getString(R.string.error_completing_purchase), String.valueOf(((ErrorState) uiState5).exception.getMessage()), MessageType.ERROR, 2000L, ResourcesCompat.getFont(this.activity, R.font.open_sans_light));

@@ -48,7 +48,7 @@ import app.jackpot.sheets.PrisatiaChildFragment;
 import app.jackpot2.PrisatiaViewModel;
 import ui.base.BaseActivity;
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 import app.ui.binding.EmptyStateBinding;
 import app.ui.hilt.JackpotTipsChildFragment;
 import app.ui.hilt.KotlinIntrinsics;
@@ -121,7 +121,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     status = "success";
                 } else {
                     if (event instanceof ErrorState) {
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         CreateTipBottomSheet errorSheet = (CreateTipBottomSheet) host;
                         logger.tag(errorSheet.getClass().getSimpleName());
                         ErrorState errorState = (ErrorState) event;
@@ -158,7 +158,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         // below.
                         view.setVisibility(0);
                     }
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.tag(PrisatiaChildFragment.class.getSimpleName());
                     logger.debug("Data loading");
                 } else if (event instanceof SuccessState) {
@@ -208,7 +208,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         if (!matchItems.isEmpty()) {
                             matchItems.clear();
                         }
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         logger.tag(PrisatiaChildFragment.class.getSimpleName());
                         logger.log(new Gson()
                                 .toJson(CollectionsKt.first(((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem) CollectionsKt.first((List) successState.result))
@@ -227,7 +227,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         if (view != null) {
                             view.setVisibility(0);
                         }
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         logger.tag(PrisatiaChildFragment.class.getSimpleName());
                         logger.log(new Gson().toJson(event));
                         String message = prisatiaChildFragment.getString(R.string.no_jackpot_games_could_be_loaded_from_server);
@@ -258,7 +258,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.tag(PrisatiaChildFragment.class.getSimpleName());
                     ErrorState errorState = (ErrorState) event;
                     logger.format("handleEvent", String.valueOf(errorState.exception.getMessage()), errorState.exception);
@@ -317,11 +317,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         }
                         itemAdapter2.updateItemState(CollectionsKt.first(purchaseDetailsActivity.tips), processing);
                     }
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.tag("PurchaseDetailsActivity");
                     logger.debug("Ad loading " + event);
                 } else if (event instanceof ErrorState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     PurchaseDetailsActivity purchaseDetailsActivity2 = (PurchaseDetailsActivity) host;
                     logger.tag(purchaseDetailsActivity2.getClass().getSimpleName());
                     logger.debug("Ad load error " + event);
@@ -359,7 +359,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         itemAdapter6.refreshItem(0);
                     }
                 } else if (event instanceof SuccessState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     PurchaseDetailsActivity purchaseDetailsActivity3 = (PurchaseDetailsActivity) host;
                     logger.tag(purchaseDetailsActivity3.getClass().getSimpleName());
                     logger.debug("Success loading  " + event);
@@ -414,11 +414,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         throw null;
                     }
                     itemAdapter11.updateItemState((TipItem) CollectionsKt.first(tipDetailsActivity.tips), processing);
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.tag("TipDetailsActivity");
                     logger.debug("Ad loading " + event);
                 } else if (event instanceof ErrorState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     TipDetailsActivity tipDetailsActivity2 = (TipDetailsActivity) host;
                     logger.tag(tipDetailsActivity2.getClass().getSimpleName());
                     logger.debug("Ad load error " + event);
@@ -435,7 +435,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     itemAdapter13.refreshItem(0);
                 } else if (event instanceof SuccessState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     TipDetailsActivity tipDetailsActivity3 = (TipDetailsActivity) host;
                     logger.tag(tipDetailsActivity3.getClass().getSimpleName());
                     logger.debug("Success loading  " + event);

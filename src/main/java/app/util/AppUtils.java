@@ -16,7 +16,7 @@ import java.util.Locale;
 import timeago.RelativeTimeFormatter;
 
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 /** The app's date helpers. */
 public abstract class AppUtils {
@@ -80,7 +80,7 @@ public abstract class AppUtils {
         // NumberFormatException.
         long matchTime = new Date(Long.parseLong(matchTimestamp) * msPerSecond).getTime();
         long currentTime = new Date().getTime();
-        Logger2 logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.tag(AppUtils.class.getSimpleName());
         logger.debug("Match time " + matchTime + " Current time " + currentTime);
         return currentTime >= matchTime;
@@ -91,7 +91,7 @@ public abstract class AppUtils {
         // A match counts as finished two hours after its start
         long matchTime = new Date(Long.parseLong(matchTimestamp) * msPerSecond).getTime() + 7200000;
         long currentTime = new Date().getTime();
-        Logger2 logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.tag(AppUtils.class.getSimpleName());
         logger.debug("Match time " + matchTimestamp + " Current time " + currentTime);
         return currentTime >= matchTime;

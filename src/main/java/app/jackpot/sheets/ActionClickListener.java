@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import app.lambdas.DispatchLambda;
 import events.SingleEvent;
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 import app.ui.ObserverFunctionAdapter;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.IndividualBetPayload;
 import ui.base.BottomSheetStateListener;
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
             if (arrayList.size() > 1) {
                 CollectionsKt.sortWith(arrayList, (first, second) -> ComparisonsKt.compareValues(((IndividualBetPayload) first).getFixtureBetPosition(), ((IndividualBetPayload) second).getFixtureBetPosition()));
             }
-            Logger2 logger = AppLogger.logger;
+            Logger logger = AppLogger.logger;
             logger.setTag(CreateTipBottomSheet.class.getSimpleName());
             Gson gson = createTipBottomSheet.gsonEncoder;
             if (gson == null) {

@@ -3,7 +3,7 @@ package app.jackpot.sheets;
 import app.ads.InterstitialAdLoadCallback;
 import app.ads.InterstitialAd;
 import app.ads.LoadAdError;
-import logging.Logger2;
+import logging.Logger;
 import logging.AppLogger;
 import ui.base.ErrorState;
 import ui.base.SuccessState;
@@ -32,7 +32,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         Object obj = this.thisObj;
         // The owner's ad callback clears the ad once it is dismissed or fails to show.
         loadingDialog.setFullScreenContentCallback(new AdCallback(obj, code));
-        Logger2 logger;
+        Logger logger;
         switch (code) {
         case 0:
             logger = AppLogger.logger;
@@ -70,7 +70,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         String str = loadAdError.getMessage();
         final int code = this.code;
         Object obj = this.thisObj;
-        Logger2 logger;
+        Logger logger;
         Exception exception;
         ErrorState errorState;
         switch (code) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import app.ui.hilt.KotlinIntrinsics;
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Observer on PrisatiaChildFragment. Mode 0 reacts to date changes, and other modes react to
@@ -30,7 +30,7 @@ public final class DataChangeObserver implements Observer {
             final PrisatiaChildFragment childFragment = this.fragment;
             int defaultPosition = PrisatiaChildFragment.DEFAULT_POSITION;
             KotlinIntrinsics.checkNotNullParameter(childFragment, "this$0");
-            Logger2 logger = AppLogger.logger;
+            Logger logger = AppLogger.logger;
             logger.setTag(PrisatiaChildFragment.class.getSimpleName());
             logger.log("Data Changes " + str);
             String actualDate = childFragment.actualSoccerPrisatiaDate;

@@ -24,7 +24,7 @@ import app.coins.viewmodel.SoccerViewModel;
 
 import dialogs.InfoDialogs;
 
-import logging.Logger2;
+import logging.Logger;
 import logging.AppLogger;
 
 import login.FetchUserByEmailTask;
@@ -57,7 +57,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                      Adapty.getPaywallProducts((AdaptyPaywall) ((AdaptyResult.Success) result).getValue(), new PurchaseResultCallback(activity, 1));
                  } else if (result instanceof AdaptyResult.Error) {
                      Throwable error = ((AdaptyResult.Error) result).getError();
-                     Logger2 logger = AppLogger.logger;
+                     Logger logger = AppLogger.logger;
                      logger.tag("PurchaseCoinsActivity");
                      logger.log("Error loading items... " + error);
                      InfoDialogs.show(activity, activity.getString(R.string.error_completing_coins_reload), String.valueOf(error.getMessage()), MessageType.ERROR, 5000L, ResourcesCompat.getFont(activity, R.font.open_sans_light));
@@ -68,7 +68,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                  AdaptyResult result = (AdaptyResult) obj;
                  if (result instanceof AdaptyResult.Success) {
                      List products = (List) ((AdaptyResult.Success) result).getValue();
-                     Logger2 logger = AppLogger.logger;
+                     Logger logger = AppLogger.logger;
                      logger.tag("PurchaseCoinsActivity");
                      logger.log("Success loading items... " + products);
                      GoogleLoginViewModel loginViewModel = (GoogleLoginViewModel) activity.googleLoginViewModel.getValue();
@@ -77,7 +77,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                      ((GoogleLoginViewModel) activity.googleLoginViewModel.getValue()).errorMessage.observe(activity, new StateObserver(activity, products, 1));
                  } else if (result instanceof AdaptyResult.Error) {
                      AdaptyError error = ((AdaptyResult.Error) result).getError();
-                     Logger2 logger = AppLogger.logger;
+                     Logger logger = AppLogger.logger;
                      logger.tag("PurchaseCoinsActivity");
                      logger.log("Error loading items... " + error);
                  }
@@ -87,7 +87,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                  AdaptyResult result = (AdaptyResult) obj;
                  if (result instanceof AdaptyResult.Success) {
                      AdaptyPurchasedInfo info = (AdaptyPurchasedInfo) ((AdaptyResult.Success) result).getValue();
-                     Logger2 logger = AppLogger.logger;
+                     Logger logger = AppLogger.logger;
                      logger.tag("PurchaseCoinsActivity");
                      String purchaseToken;
                      if (info != null && info.getPurchase() != null) {
@@ -122,7 +122,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                      ((SoccerViewModel) activity.soccerViewModel.getValue()).errorEvent.observe(activity, new ScreenObserver(activity, 0));
                  } else if (result instanceof AdaptyResult.Error) {
                      Throwable error = ((AdaptyResult.Error) result).getError();
-                     Logger2 logger = AppLogger.logger;
+                     Logger logger = AppLogger.logger;
                      logger.tag("PurchaseCoinsActivity");
                      logger.log("purchase error " + error.getMessage());
                      InfoDialogs.show(activity, activity.getString(R.string.error_completing_purchase), String.valueOf(error.getMessage()), MessageType.ERROR, 2000L, ResourcesCompat.getFont(activity, R.font.open_sans_light));

@@ -46,7 +46,7 @@ import com.google.gson.Gson;
 import app.ui.binding.EmptyStateBinding;
 
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 import messages.MessageType;
 
@@ -103,12 +103,12 @@ public final class ScreenObserver implements Observer {
                 UiState coinsState = (UiState) value;
                 KotlinIntrinsics.checkParameter(purchaseCoinsActivity, "this$0");
                 if (coinsState instanceof LoadingState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag("PurchaseCoinsActivity");
                     logger.log("Loading 1...");
                     return;
                 } else if (coinsState instanceof ErrorState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag("PurchaseCoinsActivity");
                     ErrorState errorState = (ErrorState) coinsState;
                     logger.log("Error 1 " + errorState.exception);
@@ -136,7 +136,7 @@ public final class ScreenObserver implements Observer {
                     noItems = 0;
                 }
                 if (noItems == 0) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag("HomeActivity");
                     logger.log("Data Changes " + betSlipData);
                     String text = betSlipData.getKeys().size() + " " + homeActivity.getString(R.string.betslip_snack_bar_text);
@@ -201,7 +201,7 @@ public final class ScreenObserver implements Observer {
                 if (tipsFilterParams != null) {
                     jackpotTipsFragment.tipsFilterParams = new TipsFilterParams(date, tipsFilterParams.categoryId, tipsFilterParams.categoryName, tipsFilterParams.jackpotType);
                     jackpotTipsFragment.setupTipsPager();
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag(JackpotTipsFragment.class.getSimpleName());
                     logger.log("Date Changed ".concat(date));
                     TipsFragmentBinding tipsFragmentBinding = (TipsFragmentBinding) jackpotTipsFragment.binding;
@@ -275,7 +275,7 @@ public final class ScreenObserver implements Observer {
                     if (progressView != null) {
                         progressView.setVisibility(8);
                     }
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag(FilterBottomSheetFragment.class.getSimpleName());
                     ErrorState errorState = (ErrorState) categoriesState;
                     logger.logError(errorState.exception);
@@ -304,14 +304,14 @@ public final class ScreenObserver implements Observer {
                 int loginFlag = UserLoginActivity.LOGIN_FLAG;
                 KotlinIntrinsics.checkParameter(userLoginActivity, "this$0");
                 if (loginState instanceof LoadingState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");
                     logger.log("Data loading");
                     return;
                 } else if (loginState instanceof SuccessState) {
                     ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
                     ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");
                     SuccessState successState = (SuccessState) loginState;
                     logger.log("Success registering " + ((CreateUserResponse) successState.result).getEmail());
@@ -320,7 +320,7 @@ public final class ScreenObserver implements Observer {
                 } else if (loginState instanceof ErrorState) {
                     ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
                     ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");
                     logger.log("Error login%s", ((ErrorState) loginState).exception.getMessage());
                     return;

@@ -25,7 +25,7 @@ import databinding.PurchaseCoinsBinding;
 import dialogs.InfoDialogs;
 
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 import login.CreateUserAction;
 import login.GoogleLoginViewModel;
@@ -73,12 +73,12 @@ public final class StateObserver implements Observer {
                 KotlinIntrinsics.checkParameter(purchaseCoinsActivity, "this$0");
                 KotlinIntrinsics.checkParameter(currentAmount, "$currentAmount");
                 if (purchaseState instanceof LoadingState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag("PurchaseCoinsActivity");
                     logger.log("Loading 2...");
                     return;
                 } else if (purchaseState instanceof ErrorState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag("PurchaseCoinsActivity");
                     ErrorState errorState = (ErrorState) purchaseState;
                     logger.log("Error 2 " + errorState.exception);
@@ -127,7 +127,7 @@ public final class StateObserver implements Observer {
                         List users = (List) successState.result;
                         coinsActivity.currentUser = (CreateUserResponse) CollectionsKt.firstOrNull(users);
                         ((PurchaseCoinsBinding) coinsActivity.getBinding()).loadingView.setVisibility(8);
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         logger.setTag("PurchaseCoinsActivity");
                         logger.log("items. " + offeringList);
                         coinsActivity.buyCoinsAdapter = new ProductAdapter(offeringList, coinsActivity);
@@ -154,7 +154,7 @@ public final class StateObserver implements Observer {
                 KotlinIntrinsics.checkParameter(userLoginActivity, "this$0");
                 KotlinIntrinsics.checkParameter(createUserPayload, "$createUserPayload");
                 if (loginState instanceof LoadingState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");
                     logger.log("Data loading");
                     return;
@@ -163,7 +163,7 @@ public final class StateObserver implements Observer {
                     if (!((Collection) successState.result).isEmpty()) {
                         ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
                         ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         logger.setTag("UserLoginActivity");
                         List users = (List) successState.result;
                         logger.log("User Already Exists " + ((CreateUserResponse) CollectionsKt.first(users)).getEmail());
@@ -181,7 +181,7 @@ public final class StateObserver implements Observer {
                     ((LoginBinding) userLoginActivity.getBinding()).loadingView.setVisibility(8);
                     ((LoginBinding) userLoginActivity.getBinding()).loginButton.setText(userLoginActivity.getString(R.string.login_via_google_button_text));
                     ((LoginBinding) userLoginActivity.getBinding()).loginButton.setClickable(true);
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag("UserLoginActivity");
                     logger.log("Error login%s", ((ErrorState) loginState).exception.getMessage());
                     return;

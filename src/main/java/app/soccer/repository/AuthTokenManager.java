@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.apiresponses.AuthUserResponse;
 import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.ApiAuthPayload;
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 import user.prefs.UserPreferences;
 import retrofit2.Retrofit;
 import kotlinx.coroutines.BuildersKt;
@@ -49,7 +49,7 @@ public final class AuthTokenManager implements Interceptor {
         String savedToken = (String) runBlocking(new ApiAuthTokenLoader(this, null));
         String lastToken = (String) runBlocking(new LastTokenTimestampLoader(this, null));
         boolean expiredOk = (Boolean) runBlocking(new TokenTimestampExpiredCheck(this, lastToken, null));
-        Logger2 logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.setTag(AuthTokenManager.class.getSimpleName());
         logger.log("Last Timestamp Save: " + encryptedPrefs.getEncryptedPrefs().getString("last_token_timestamp", null));
         final Request.Builder newBuilder = (Request.Builder) runBlocking(new AuthRequestBuilderFactory(chain, null));

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
@@ -41,7 +41,7 @@ public final class TokenTimestampExpiredCheck extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2 logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.setTag(AuthTokenManager.class.getSimpleName());
         logger.log("current timestamp " + currentTimeMillis);
         if (this.lastTimestamp != null) {

@@ -11,7 +11,7 @@ import app.ui.details.TabSelectionListener;
 import app.ui.hilt.KotlinIntrinsics;
 
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
                 // The icon changes on every bind, a full bind taking the expanded flag's payload
                 // from above.
                 if (payloads != null && !payloads.isEmpty()) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag(OddsHeaderItem.class.getSimpleName());
                     // Only the first payload is read, both for the log and for choosing the arrow.
                     // Any further payloads are ignored.
@@ -238,7 +238,7 @@ public final class OddsHeaderItem extends AbstractExpandableItem {
                     }
                 }
                 if (payloads != null && !payloads.isEmpty()) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.setTag(OddsHeaderItem.class.getSimpleName());
                     logger.log("payloads received " + new Gson().toJson(CollectionsKt.first(payloads)));
                     ImageView target;
