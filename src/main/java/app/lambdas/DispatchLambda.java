@@ -62,7 +62,7 @@ import bindings.PurchasesBinding;
 import bindings.TipsterBinding;
 import models.TipItem;
 
-import app.ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.paging.PagingDataAdapter;
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 

@@ -1,7 +1,7 @@
 package app.jackpot.sheets;
 
-import app.ads.AdError;
-import app.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import ke.co.ipandasoft.jackpotpredictions.modules.purchasedetails.PurchaseDetailsActivity;
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.TipDetailsActivity;
 import timber.log.Timber;

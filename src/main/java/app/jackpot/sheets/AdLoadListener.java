@@ -1,8 +1,8 @@
 package app.jackpot.sheets;
 
-import app.ads.InterstitialAdLoadCallback;
-import app.ads.InterstitialAd;
-import app.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import logging.Logger;
 import logging.AppLogger;
 import ui.base.ErrorState;

@@ -36,12 +36,11 @@ import ke.co.ipandasoft.jackpotpredictions.modules.prisatia.models.SinglePredict
 
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.Payload as AdapterState
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter
-import app.ads.FullScreenContentCallback
-import app.ads.InterstitialAd
-import app.ads.InterstitialAdLoadCallback
-import app.ads.LoadAdError
-import app.ads.request.AdRequest
-import app.ads.request.AdRequestBuilder
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.AdRequest
 import app.betslip.BetSlip
 import app.databinding.FragmentPrisatiaChildBinding
 import dialogs.InfoDialogs
@@ -454,7 +453,7 @@ class PrisatiaChildFragment : HiltInjectedFragment<FragmentPrisatiaChildBinding>
     }
 
     private fun loadInterstitialAd() {
-        val interstitialAdRequest = AdRequest(AdRequestBuilder())
+        val interstitialAdRequest = AdRequest.Builder().build()
         InterstitialAd.load(requireContext(),
             getString(R.string.admob_interstitial_main_ad_unit),
             interstitialAdRequest,

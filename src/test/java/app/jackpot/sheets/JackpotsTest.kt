@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.FullScreenContentCallback
-import app.ads.InterstitialAd
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.betslip.BetSlip
 import app.prisatia.fixtures.MatchViewHolder
 import app.prisatia.fixtures.JackpotCategoryItem

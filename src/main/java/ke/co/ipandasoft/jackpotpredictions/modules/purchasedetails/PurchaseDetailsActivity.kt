@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.coins.viewmodel.SoccerViewModel
 import app.dialogs.InfoDialogs
 import app.soccer.repository.SoccerPrisatiaRepository
@@ -20,8 +20,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.models.JackpotDeta
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.UserLoginActivity
 import kotlinx.coroutines.launch
 import androidx.lifecycle.Observer
-import app.ads.request.AdRequest
-import app.ads.request.AdRequestBuilder
+import com.google.android.gms.ads.AdRequest
 import app.jackpot.sheets.AdLoadListener
 import app.lambdas.DispatchLambda
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.items.ExpandableItem
@@ -119,7 +118,7 @@ class PurchaseDetailsActivity : HiltBaseActivity(), ItemClickListener, clicklist
         val adOnce = Observer<UiState> { state ->
             if (state is SuccessState && (jackpotItems.isNotEmpty() || tipItems.isNotEmpty()) && uiState.value == null && !getUserPreferences().isUserPremium) {
                 uiState.value = LoadingState.INSTANCE
-                InterstitialAd.load(this, getString(R.string.admob_interstitial_main_ad_unit), AdRequest(AdRequestBuilder()), AdLoadListener(this, 1))
+                InterstitialAd.load(this, getString(R.string.admob_interstitial_main_ad_unit), AdRequest.Builder().build(), AdLoadListener(this, 1))
             }
         }
         jackpotState.observe(this, adOnce)

@@ -13,9 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.ads.InterstitialAd;
-import app.ads.request.AdRequest;
-import app.ads.request.AdRequestBuilder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import app.jackpot.sheets.AdLoadListener;
 import app.lambdas.DispatchLambda;
 import app.coins.viewmodel.SoccerViewModel;
@@ -105,7 +104,7 @@ public final class TipDetailsActivity extends ui.activity.GeneratedComponentActi
         uiState.observe(this, new DispatchLambda(this, 13)::invoke);
         if (savedInstanceState == null && !userPreferences.isUserPremium()) {
             uiState.setValue(LoadingState.INSTANCE);
-            InterstitialAd.load(this, getString(R.string.admob_interstitial_main_ad_unit), new AdRequest(new AdRequestBuilder()), new AdLoadListener(this, 2));
+            InterstitialAd.load(this, getString(R.string.admob_interstitial_main_ad_unit), new AdRequest.Builder().build(), new AdLoadListener(this, 2));
         }
     }
 

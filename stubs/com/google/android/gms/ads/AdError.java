@@ -1,6 +1,6 @@
-package app.ads;
+package com.google.android.gms.ads;
 
-/** Stand-in for AdMob's AdError (see InterstitialAd): why an ad could not be shown. */
+/** Stand-in for AdMob's AdError (see interstitial.InterstitialAd): why an ad could not be shown. */
 public class AdError {
     private final int code;
     private final String message;

@@ -1,6 +1,6 @@
-package app.ads;
+package com.google.android.gms.ads;
 
-/** Stand-in for AdMob's FullScreenContentCallback (see InterstitialAd). */
+/** Stand-in for AdMob's FullScreenContentCallback (see interstitial.InterstitialAd). */
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }

@@ -1,4 +1,6 @@
-package app.ads;
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
 
 /** Stand-in for AdMob's InterstitialAdLoadCallback (see InterstitialAd). */
 public abstract class InterstitialAdLoadCallback {

@@ -1,13 +1,15 @@
-package app.ads;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
-import app.ads.request.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Stand-in for the AdMob interstitial (com.google.android.gms.ads.interstitial.InterstitialAd;
- * ad services are not rebuilt): load() loads no ad and reports that none was filled.
+ * Stand-in for the AdMob interstitial (ad services are not rebuilt): load() loads no ad and
+ * reports that none was filled.
  */
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {

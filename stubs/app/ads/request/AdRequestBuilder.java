@@ -1,5 +1,0 @@
-package app.ads.request;
-
-/** Stand-in for AdMob's AdRequest.Builder (see app.ads.InterstitialAd). */
-public final class AdRequestBuilder {
-}
