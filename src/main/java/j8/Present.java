@@ -1,13 +1,15 @@
 package j8;
 
+import com.google.common.base.Optional;
+
 /**
  * Holds a present value; the value must be non-null because equals and hashCode call methods on
  * it.
  */
-public final class d_2 extends c_2 {
+public final class Present extends Optional {
     public final Object a;
 
-    public d_2(Object obj) {
+    public Present(Object obj) {
         this.a = obj;
     }
 
@@ -23,8 +25,8 @@ public final class d_2 extends c_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof d_2) {
-            return this.a.equals(((d_2) obj).a);
+        if (obj instanceof Present) {
+            return this.a.equals(((Present) obj).a);
         }
         return false;
     }

@@ -1,17 +1,19 @@
 package j8;
 
+import com.google.common.base.Supplier;
+
 import java.io.Serializable;
 
-public final class f_2 implements e_2, Serializable {
+public final class MemoizingSupplier implements Supplier, Serializable {
     /**
      * Both fields are transient, so a deserialized copy starts with b false and calls the supplier
      * again.
      */
     public transient volatile boolean b;
     public transient Object c;
-    public final e_2 a;
+    public final Supplier a;
 
-    public f_2(e_2 supplier) {
+    public MemoizingSupplier(Supplier supplier) {
         this.a = supplier;
     }
 

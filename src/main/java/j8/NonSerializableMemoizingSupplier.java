@@ -1,11 +1,13 @@
 package j8;
 
-public final class h_2 implements e_2 {
-    public static final g_2 c = new g_2();
-    public Object b;
-    public volatile e_2 a;
+import com.google.common.base.Supplier;
 
-    public h_2(e_2 supplier) {
+public final class NonSerializableMemoizingSupplier implements Supplier {
+    public static final SuccessfullyComputedSupplier c = new SuccessfullyComputedSupplier();
+    public Object b;
+    public volatile Supplier a;
+
+    public NonSerializableMemoizingSupplier(Supplier supplier) {
         this.a = supplier;
     }
 

@@ -3,19 +3,20 @@ package j8;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import app.view.walk.p1_2;
+import com.google.common.base.Objects;
+import com.google.common.base.Supplier;
 
-public final class i_2 implements e_2, Serializable {
+public final class SupplierOfInstance implements Supplier, Serializable {
     public final Object a;
 
-    public i_2(Object obj) {
+    public SupplierOfInstance(Object obj) {
         this.a = obj;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof i_2) {
-            return p1_2.r(this.a, ((i_2) obj).a);
+        if (obj instanceof SupplierOfInstance) {
+            return Objects.equal(this.a, ((SupplierOfInstance) obj).a);
         }
         return false;
     }
