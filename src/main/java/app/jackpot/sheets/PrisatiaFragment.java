@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
 import listeners.SwipeRefreshListener;
 import pager.JackpotsPageCallback;
 import scrolling.NestedScrollListener;
-import util.VersionUtils;
+import util.DateUtils;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import ke.co.ipandasoft.jackpotpredictions.R;
@@ -106,11 +106,11 @@ public final class PrisatiaFragment extends HiltPlaceholderFragment<FragmentJack
         Date date = new Date();
         // Each offset is a whole multiple of 24 hours from the current instant. The dates are
         // formatted in the default time zone; the labels in the default locale.
-        Date tomorrow = VersionUtils.addHours(24, date);
-        Date dayOfAfterTomorrow = VersionUtils.addHours(48, date);
-        Date yesterday = VersionUtils.addHours(-24, date);
-        Date twoDaysAgo = VersionUtils.addHours(-48, date);
-        Date threeDaysAgo = VersionUtils.addHours(-72, date);
+        Date tomorrow = DateUtils.addHours(24, date);
+        Date dayOfAfterTomorrow = DateUtils.addHours(48, date);
+        Date yesterday = DateUtils.addHours(-24, date);
+        Date twoDaysAgo = DateUtils.addHours(-48, date);
+        Date threeDaysAgo = DateUtils.addHours(-72, date);
         ArrayList dayObjects = new ArrayList();
         // The "yyyy-MM-dd" string is the value handed to each pager page. The second DayObject
         // value is either "EEE dd MMM" text or a fixed word for yesterday, today and tomorrow.

@@ -3,8 +3,8 @@ package util;
 import java.util.Date;
 
 /** Date arithmetic. */
-public final class VersionUtils {
-    private VersionUtils() {
+public final class DateUtils {
+    private DateUtils() {
     }
 
     public static Date addHours(int hours, Date date) {
