@@ -21,7 +21,7 @@ public abstract class FollowerUtils {
      * string.
      */
     public static String findFollowerId(String localUserId, ArrayList userFollowersList) {
-        Object obj;
+        Object match;
         KotlinIntrinsics.checkNotNullParameter(localUserId, "localUserId");
         KotlinIntrinsics.checkNotNullParameter(userFollowersList, "userFollowersList");
         Logger logger = AppLogger.logger;
@@ -30,16 +30,16 @@ public abstract class FollowerUtils {
         Iterator it = userFollowersList.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
+            match = it.next();
             // The user id is turned into text before comparing, so id 42 matches "42".
-            if (KotlinIntrinsics.areEqual(String.valueOf(((UserFollowersResponse.UserFollowersResponseItem) obj).getUserFollower().getUsersPermissionsUser().getId()), localUserId)) {
+            if (KotlinIntrinsics.areEqual(String.valueOf(((UserFollowersResponse.UserFollowersResponseItem) match).getUserFollower().getUsersPermissionsUser().getId()), localUserId)) {
                 break;
             }
         }
-        UserFollowersResponse.UserFollowersResponseItem userFollowersResponseItem = (UserFollowersResponse.UserFollowersResponseItem) obj;
+        UserFollowersResponse.UserFollowersResponseItem userFollowersResponseItem = (UserFollowersResponse.UserFollowersResponseItem) match;
         String string = userFollowersResponseItem == null ? "null" : String.valueOf(userFollowersResponseItem.getId());
         return string;
     }
@@ -58,7 +58,7 @@ public abstract class FollowerUtils {
         logger.setTag(FollowerUtils.class.getSimpleName());
         logger.log("Followers list Data " + userFollowersList);
         ArrayList list = new ArrayList(userFollowersList);
-        boolean z = false;
+        boolean found = false;
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (true) {
@@ -66,7 +66,7 @@ public abstract class FollowerUtils {
                     break;
                 }
                 if (KotlinIntrinsics.areEqual(String.valueOf(((UserFollowersResponse.UserFollowersResponseItem) it.next()).getUserFollower().getUsersPermissionsUser().getId()), localUserId)) {
-                    z = true;
+                    found = true;
                     break;
                 }
             }
@@ -74,8 +74,8 @@ public abstract class FollowerUtils {
         // Resets the tag because the shared logger may have been re-tagged since the first call.
         Logger logger2 = AppLogger.logger;
         logger2.setTag(FollowerUtils.class.getSimpleName());
-        logger2.log("User found " + z);
-        return z;
+        logger2.log("User found " + found);
+        return found;
     }
 
 }

@@ -21,13 +21,13 @@ public final class SingleCheck implements Provider {
   public final Object get() {
     Object result = instance;
     if (result == UNINITIALIZED) {
-      javax.inject.Provider potentialdelegate = this.delegate;
+      javax.inject.Provider potentialDelegate = this.delegate;
       // instance is written before delegate is cleared, so a null delegate means a value is
       // already stored and is read again.
-      if (potentialdelegate == null) {
+      if (potentialDelegate == null) {
         result = instance;
       } else {
-        result = potentialdelegate.get();
+        result = potentialDelegate.get();
         instance = result;
         this.delegate = null;
       }

@@ -29,39 +29,39 @@ public final class UserPreferences {
         return getEncryptedPrefs().getString("user_unique_identification", null);
     }
 
-    public final void setUserUniqueIdentification(String str) {
+    public final void setUserUniqueIdentification(String identification) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
         // The getter result is checked before edit() is called on it.
         KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
-        // A null str removes the key, so the getter then returns its default.
-        edit.putString("user_unique_identification", str);
+        // A null identification removes the key, so the getter then returns its default.
+        edit.putString("user_unique_identification", identification);
         // apply() updates memory at once and writes to disk asynchronously, so a crash may lose
         // the write.
         edit.apply();
     }
 
-    public final void setUserEmail(String str) {
+    public final void setUserEmail(String email) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
         KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
-        edit.putString("user_email", str);
+        edit.putString("user_email", email);
         edit.apply();
     }
 
-    public final void setUserAvatarImage(String str) {
+    public final void setUserAvatarImage(String avatarImage) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
         KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
-        edit.putString("user_avatar_image", str);
+        edit.putString("user_avatar_image", avatarImage);
         edit.apply();
     }
 
-    public final void setUserCreatedAtValue(String str) {
+    public final void setUserCreatedAtValue(String createdAt) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
         KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
-        edit.putString("user_created_at_value", str);
+        edit.putString("user_created_at_value", createdAt);
         edit.apply();
     }
 
@@ -70,11 +70,11 @@ public final class UserPreferences {
         return getEncryptedPrefs().getString("user_details_update_id", null);
     }
 
-    public final void setUserDetailsUpdateId(String str) {
+    public final void setUserDetailsUpdateId(String updateId) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
         KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
-        edit.putString("user_details_update_id", str);
+        edit.putString("user_details_update_id", updateId);
         edit.apply();
     }
 
@@ -94,19 +94,19 @@ public final class UserPreferences {
         return String.valueOf(getEncryptedPrefs().getString("base_tip_price", "50"));
     }
 
-    public final void setCurrentUserName(String str) {
+    public final void setCurrentUserName(String userName) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
         KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
-        edit.putString("current_user_name", str);
+        edit.putString("current_user_name", userName);
         edit.apply();
     }
 
-    public final void setCurrentUserType(String str) {
+    public final void setCurrentUserType(String userType) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
         KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
-        edit.putString("current_user_type", str);
+        edit.putString("current_user_type", userType);
         edit.apply();
     }
 
@@ -115,27 +115,27 @@ public final class UserPreferences {
         return getEncryptedPrefs().getString("current_user_coins_count", "0");
     }
 
-    public final void setCurrentUserCoinsCount(String str) {
+    public final void setCurrentUserCoinsCount(String coinsCount) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
         KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
-        edit.putString("current_user_coins_count", str);
+        edit.putString("current_user_coins_count", coinsCount);
         edit.apply();
     }
 
-    public final void setUserLastThirtyWinRate(String str) {
+    public final void setUserLastThirtyWinRate(String winRate) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
         KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
-        edit.putString("user_last_thirty_win_rate", str);
+        edit.putString("user_last_thirty_win_rate", winRate);
         edit.apply();
     }
 
-    public final void setUserLastTenWinRate(String str) {
+    public final void setUserLastTenWinRate(String winRate) {
         SharedPreferences encryptedPrefs = getEncryptedPrefs();
         KotlinIntrinsics.checkExpressionNotNull(encryptedPrefs, "<get-encryptedPrefs>(...)");
         SharedPreferences.Editor edit = encryptedPrefs.edit();
-        edit.putString("user_last_ten_win_rate", str);
+        edit.putString("user_last_ten_win_rate", winRate);
         edit.apply();
     }
 
@@ -160,9 +160,9 @@ public final class UserPreferences {
     /** Returns the stored theme id, or -1 when none is stored or it is not a number. */
     public final int getTheme() {
         // Read from the theme store, not the encrypted one.
-        String string = ((SharedPreferences) this.themePrefs.getValue()).getString("theme", null);
-        if (string != null) {
-            Integer themeId = StringsKt.toIntOrNull(string);
+        String theme = ((SharedPreferences) this.themePrefs.getValue()).getString("theme", null);
+        if (theme != null) {
+            Integer themeId = StringsKt.toIntOrNull(theme);
             if (themeId != null) {
                 return themeId.intValue();
             }
