@@ -4,7 +4,7 @@ import com.google.firebase.perf.FirebasePerformance_Factory;
 
 /** A {@link Provider} that delegates to another provider. */
 public final class DelegatingProvider implements Provider {
-  public final eb.a_2 delegate;
+  public final javax.inject.Provider delegate;
 
   public DelegatingProvider(FirebasePerformance_Factory scopedProvider) {
     this.delegate = scopedProvider;

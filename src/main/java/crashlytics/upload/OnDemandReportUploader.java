@@ -9,10 +9,11 @@ import com.google.firebase.crashlytics.internal.common.OnDemandCounter;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.settings.Settings;
 
-import e4.d_2;
-import e4.f_2;
+import com.google.android.datatransport.AutoValue_Event;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
 
-import h4.q_2;
+import com.google.android.datatransport.runtime.TransportImpl;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -25,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 public final class OnDemandReportUploader {
    public final long startedAtMillis;
    public final OnDemandCounter onDemandCounter;
-   public final f_2 transport;
+   public final Transport transport;
    public final double uploadRatePerMinute;
    public final double backoffBase;
    public final long backoffStepMillis;
@@ -35,7 +36,7 @@ public final class OnDemandReportUploader {
    public int uploadBudget;
    public long lastRefillMillis;
 
-   public OnDemandReportUploader(q_2 transport, Settings settings, OnDemandCounter onDemandCounter) {
+   public OnDemandReportUploader(TransportImpl transport, Settings settings, OnDemandCounter onDemandCounter) {
       double uploadRatePerMinute = settings.onDemandUploadRatePerMinute;
       double backoffBase = settings.onDemandBackoffBase;
       // Seconds to milliseconds, e.g. 60 becomes 60000. A value under one second gives 0, and the
@@ -95,8 +96,8 @@ public final class OnDemandReportUploader {
       // Only sends within two seconds of construction wait for the latch in the callback.
       boolean shouldWait = SystemClock.elapsedRealtime() - this.startedAtMillis < 2000L;
       CrashlyticsReport crashlyticsReport = report.getReport();
-      e4.a_2 event = new e4.a_2(crashlyticsReport, d_2.HIGHEST, null);
+      AutoValue_Event event = new AutoValue_Event(crashlyticsReport, Priority.HIGHEST, null);
       ReportUploadCallback callback = new ReportUploadCallback(this, taskSource, shouldWait, report);
-      ((q_2)this.transport).a(event, callback);
+      ((TransportImpl)this.transport).schedule(event, callback);
    }
 }

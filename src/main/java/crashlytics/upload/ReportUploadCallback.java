@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import com.google.firebase.crashlytics.internal.common.Utils;
 
-import e4.h_2;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * Completes taskSource once the transport reports back: a non-null error fails the task, otherwise
  * the task ends with the report it was built with.
  */
-public final class ReportUploadCallback implements h_2 {
+public final class ReportUploadCallback implements TransportScheduleCallback {
    public final OnDemandReportUploader uploader;
    public final TaskCompletionSource taskSource;
    public final boolean shouldWait;
@@ -34,7 +34,7 @@ public final class ReportUploadCallback implements h_2 {
    }
 
    @Override
-   public final void b(Exception error) {
+   public final void onSchedule(Exception error) {
       OnDemandReportUploader uploader = this.uploader;
       TaskCompletionSource taskSource = this.taskSource;
       if (error != null) {

@@ -2,14 +2,17 @@ package net.alvalix;
 
 import androidx.annotation.NonNull;
 
-import exchange.CallExchange;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.connection.ExchangeFinder;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.connection.RouteException;
 
-import http.HttpClient;
-import http.HttpResponse;
-import http.RequestInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
-import httpchain.InterceptorChain;
-import httpchain.MessageCodec;
+import okhttp3.internal.http.ExchangeCodec;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import app.ui.hilt.KotlinIntrinsics;
 
@@ -19,15 +22,15 @@ import java.io.IOException;
  * Stateless singleton: finds a connection for the call, attaches a new exchange and passes the
  * request down the chain.
  */
-public final class ConnectionInterceptor implements RequestInterceptor {
+public final class ConnectionInterceptor implements Interceptor {
     @NonNull
     public static final ConnectionInterceptor INSTANCE = new ConnectionInterceptor();
 
     @Override
-    public final HttpResponse intercept(@NonNull InterceptorChain chain) {
+    public final Response intercept(@NonNull RealInterceptorChain chain) {
         try {
-            InterceptorChain realChain = chain;
-            HttpCall call = realChain.call;
+            RealInterceptorChain realChain = chain;
+            RealCall call = realChain.call;
             // The call must be active with no open request or response; otherwise this throws
             // before any connection work.
             synchronized (call) {
@@ -43,23 +46,23 @@ public final class ConnectionInterceptor implements RequestInterceptor {
                 }
             }
 
-            ConnectionFinder connectionFinder = call.connectionFinder;
+            ExchangeFinder connectionFinder = call.connectionFinder;
             KotlinIntrinsics.checkNotNull(connectionFinder);
-            HttpClient client = call.client;
+            OkHttpClient client = call.client;
 
-            MessageCodec codec;
+            ExchangeCodec codec;
             try {
                 // Extensive connection health checks are asked for on every method except GET.
                 boolean doExtensiveHealthChecks = !KotlinIntrinsics.areEqual((String) realChain.request.method, "GET");
                 codec = connectionFinder.findConnection(realChain.connectTimeout, realChain.readTimeout, realChain.writeTimeout, client.pingInterval, doExtensiveHealthChecks).newCodec(client, chain);
-            } catch (RouteFailureException e) {
+            } catch (RouteException e) {
                 connectionFinder.trackFailure(e.failure);
                 throw e;
             } catch (IOException e2) {
                 connectionFinder.trackFailure(e2);
-                throw new RouteFailureException(e2);
+                throw new RouteException(e2);
             }
-            CallExchange exchange = new CallExchange(call, call.eventListener, connectionFinder, codec);
+            Exchange exchange = new Exchange(call, call.eventListener, connectionFinder, codec);
             // Both exchange fields point at the new exchange, and the open flags are set under the
             // call lock. A second pass for the same call then fails the check above.
             call.scopedExchange = exchange;
@@ -75,7 +78,7 @@ public final class ConnectionInterceptor implements RequestInterceptor {
                 throw new IOException("Canceled");
             }
             // Continues with a copy of the chain that carries this exchange.
-            return InterceptorChain.copy(realChain, 0, exchange, null, 61).proceed(realChain.request);
+            return RealInterceptorChain.copy(realChain, 0, exchange, null, 61).proceed(realChain.request);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -5,13 +5,13 @@ import java.net.ProtocolException;
 
 import androidx.annotation.NonNull;
 
-import source.DataBuffer;
-import source.DataSource;
-import source.DelegatingSource;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
-import exchange.CallExchange;
-
-import imageloader.ImageLoaderUtils;
+import okhttp3.EventListener;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.connection.RealCall;
 
 import app.ui.hilt.KotlinIntrinsics;
 
@@ -19,16 +19,16 @@ import app.ui.hilt.KotlinIntrinsics;
  * Wraps a response body and counts bytes against contentLength, where -1 means unknown. It reports
  * completion to the exchange once.
  */
-public final class ExchangeBodySource extends DelegatingSource {
+public final class ExchangeBodySource extends ForwardingSource {
     public final long contentLength;
     public long bytesRead;
     public boolean invokeStartEvent;
     public boolean completed;
     public boolean closed;
 
-    public final CallExchange exchange;
+    public final Exchange exchange;
 
-    public ExchangeBodySource(@NonNull CallExchange exchange, @NonNull DataSource delegate, long contentLength) {
+    public ExchangeBodySource(@NonNull Exchange exchange, @NonNull Source delegate, long contentLength) {
         super(delegate);
         KotlinIntrinsics.checkNotNullParameter(delegate, "delegate");
         this.exchange = exchange;
@@ -41,7 +41,7 @@ public final class ExchangeBodySource extends DelegatingSource {
     }
 
     @Override
-    public final long read(@NonNull DataBuffer sink, long byteCount) {
+    public final long read(@NonNull Buffer sink, long byteCount) {
         try {
             KotlinIntrinsics.checkNotNullParameter(sink, "sink");
             if (!(!closed)) {
@@ -53,10 +53,10 @@ public final class ExchangeBodySource extends DelegatingSource {
                 // Cleared on the first read so this step runs only once per body.
                 if (invokeStartEvent) {
                     invokeStartEvent = false;
-                    CallExchange exchange = this.exchange;
-                    ImageLoaderUtils imageLoaderUtils = (ImageLoaderUtils) exchange.eventListener;
-                    HttpCall call = (HttpCall) exchange.call;
-                    imageLoaderUtils.getClass();
+                    Exchange exchange = this.exchange;
+                    EventListener eventListener = (EventListener) exchange.eventListener;
+                    RealCall call = (RealCall) exchange.call;
+                    eventListener.getClass();
                     KotlinIntrinsics.checkNotNullParameter(call, "call");
                 }
 
@@ -112,13 +112,13 @@ public final class ExchangeBodySource extends DelegatingSource {
         }
         completed = true;
 
-        CallExchange exchange = this.exchange;
+        Exchange exchange = this.exchange;
 
         if (e == null && invokeStartEvent) {
             invokeStartEvent = false;
-            ImageLoaderUtils imageLoaderUtils = (ImageLoaderUtils) exchange.eventListener;
-            HttpCall call = (HttpCall) exchange.call;
-            imageLoaderUtils.getClass();
+            EventListener eventListener = (EventListener) exchange.eventListener;
+            RealCall call = (RealCall) exchange.call;
+            eventListener.getClass();
             KotlinIntrinsics.checkNotNullParameter(call, "call");
         }
 
