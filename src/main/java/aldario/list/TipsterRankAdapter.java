@@ -58,19 +58,17 @@ public final class TipsterRankAdapter extends PagingDataAdapter {
             TipsterRankAdapter adapter = holder.adapter;
             // Only these two filters set the win rate text
             boolean lastTenFilter = KotlinIntrinsics.areEqual(adapter.tipsFilter, "last_ten_win_rate:desc");
-            View winRateView = binding.winRate;
             TextView winRateText;
             String winRate;
 
             // The filter must match these strings exactly, including the ":desc" suffix, or the
             // win rate text is not set.
             if(lastTenFilter){
-                // The cast holds because onCreateViewHolder() fills winRate from a TextView.
-                winRateText = (TextView)winRateView;
+                winRateText = binding.winRate;
                 winRate = user.getLastTenWinRate();
                 winRateText.setText(winRate);
             }else if(KotlinIntrinsics.areEqual(adapter.tipsFilter, "last_thirty_win_rate:desc")){
-                winRateText = (TextView)winRateView;
+                winRateText = binding.winRate;
                 winRate = user.getLastThirtyWinRate();
                 winRateText.setText(winRate);
             }
