@@ -2,10 +2,10 @@ package app.soccer.repository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import sessions.SessionRequest;
+import sessions.UserPurchasesPagingSource;
 
 /**
- * Builds a new SessionRequest on each invoke from the repository's API service, the given session
+ * Builds a new UserPurchasesPagingSource on each invoke from the repository's API service, the given session
  * key and the fixed API version "30".
  */
 public final class SessionRequestFactory extends Lambda implements Function0 {
@@ -22,6 +22,6 @@ public final class SessionRequestFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new SessionRequest(repository.soccerPrisatiaApi, this.sessionKey, this.apiVersion);
+        return new UserPurchasesPagingSource(repository.soccerPrisatiaApi, this.sessionKey, this.apiVersion);
     }
 }

@@ -6,7 +6,7 @@ import app.api.SoccerPrisatiaApiService
 import ke.co.ipandasoft.jackpotpredictions.modules.tipdetails.apiresponses.UserPurchasesResponse.UserPurchasesResponseItem
 
 /** The purchases of user [userId], newest first, [dataLimit] a page. */
-class SessionRequest(
+class UserPurchasesPagingSource(
     val apiService: SoccerPrisatiaApiService,
     val userId: String,
     val dataLimit: String
