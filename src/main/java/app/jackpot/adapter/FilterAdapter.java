@@ -19,7 +19,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tips.models.FilterParam;
 
 import listeners.ClickListener;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows filter titles. The list is kept by reference, so later changes to it appear only after a
@@ -50,7 +50,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         // i names the id reported if the title is missing. The row can't bind without it, so this
         // throws instead of returning a holder.
         int i = R.id.itemTitle;
-        TextView titleTextView = (TextView) ViewBinder.findChildView(rootView, R.id.itemTitle);
+        TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemTitle);
         if (titleTextView != null) {
             ItemFilterListBinding binding = new ItemFilterListBinding((LinearLayout) rootView, titleTextView);
             return new FilterViewHolder(binding);

@@ -30,7 +30,7 @@ import androidx.paging.PagingDataAdapter;
 
 import listeners.ClickListener;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import color.ColorResolver;
 import palette.ColorPalette;
 import ui.avatar.LetterAvatar;
@@ -80,48 +80,48 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
         // i follows the id being checked, so the exception names the first missing view. Each
         // assignment must come before its lookup.
         int i = R.id.createdTimeAgo;
-        TextView createdTimeAgoTextView = (TextView) ViewBinder.findChildView(rootView, R.id.createdTimeAgo);
+        TextView createdTimeAgoTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.createdTimeAgo);
         if (createdTimeAgoTextView != null) {
             i = R.id.item_view;
-            LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildView(rootView, R.id.item_view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_view);
             if (linearLayout != null) {
                 i = R.id.jackpotBetForm;
-                TextView jackpotBetFormTextView = (TextView) ViewBinder.findChildView(rootView, R.id.jackpotBetForm);
+                TextView jackpotBetFormTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.jackpotBetForm);
                 if (jackpotBetFormTextView != null) {
                     i = R.id.jackpotLayout;
                     // Some layouts are only checked for presence. The binding does not keep them.
-                    if ((RelativeLayout) ViewBinder.findChildView(rootView, R.id.jackpotLayout) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.jackpotLayout) != null) {
                         i = R.id.leagueName;
-                        TextView leagueNameTextView = (TextView) ViewBinder.findChildView(rootView, R.id.leagueName);
+                        TextView leagueNameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.leagueName);
                         if (leagueNameTextView != null) {
                             i = R.id.matchTime;
-                            TextView matchTimeTextView = (TextView) ViewBinder.findChildView(rootView, R.id.matchTime);
+                            TextView matchTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.matchTime);
                             if (matchTimeTextView != null) {
                                 i = R.id.memberSinceLayout;
-                                if ((LinearLayout) ViewBinder.findChildView(rootView, R.id.memberSinceLayout) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.memberSinceLayout) != null) {
                                     i = R.id.memberSinceText;
-                                    TextView memberSinceTextTextView = (TextView) ViewBinder.findChildView(rootView, R.id.memberSinceText);
+                                    TextView memberSinceTextTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.memberSinceText);
                                     if (memberSinceTextTextView != null) {
                                         i = R.id.percentageTv;
-                                        if ((TextView) ViewBinder.findChildView(rootView, R.id.percentageTv) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.percentageTv) != null) {
                                             i = R.id.recentHitRateEle;
-                                            TextView recentHitRateEleTextView = (TextView) ViewBinder.findChildView(rootView, R.id.recentHitRateEle);
+                                            TextView recentHitRateEleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.recentHitRateEle);
                                             if (recentHitRateEleTextView != null) {
                                                 i = R.id.recentHitRateLay;
-                                                if ((LinearLayout) ViewBinder.findChildView(rootView, R.id.recentHitRateLay) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.recentHitRateLay) != null) {
                                                     i = R.id.tipValuePrice;
-                                                    TextView tipValuePriceTextView = (TextView) ViewBinder.findChildView(rootView, R.id.tipValuePrice);
+                                                    TextView tipValuePriceTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tipValuePrice);
                                                     if (tipValuePriceTextView != null) {
                                                         i = R.id.tipsterAvatar;
-                                                        CircleImageView tipsterAvatarCircleImageView = (CircleImageView) ViewBinder.findChildView(rootView, R.id.tipsterAvatar);
+                                                        CircleImageView tipsterAvatarCircleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.tipsterAvatar);
                                                         if (tipsterAvatarCircleImageView != null) {
                                                             i = R.id.tipsterName;
-                                                            TextView tipsterNameTextView = (TextView) ViewBinder.findChildView(rootView, R.id.tipsterName);
+                                                            TextView tipsterNameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tipsterName);
                                                             if (tipsterNameTextView != null) {
                                                                 i = R.id.userLayout;
-                                                                if ((LinearLayout) ViewBinder.findChildView(rootView, R.id.userLayout) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.userLayout) != null) {
                                                                     i = R.id.winRate;
-                                                                    TextView winRateTextView = (TextView) ViewBinder.findChildView(rootView, R.id.winRate);
+                                                                    TextView winRateTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.winRate);
                                                                     if (winRateTextView != null) {
                                                                         // Argument order must match the binding
                                                                         // constructor's parameter order.

@@ -50,7 +50,7 @@ import app.network.errors.NetworkErrorListener;
 
 import user.prefs.UserPreferences;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.soccer.repository.OrderQueryFactory;
 import app.soccer.repository.OrderRequestFactory;
@@ -337,17 +337,17 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
     public final SectionBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         View inflate = inflater.inflate(R.layout.fragment_jackpot_tips_child, viewGroup, false);
         int id = R.id.prisatiaRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChildViewById(inflate, id);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, id);
         if (swipeRefreshLayout != null) {
             id = R.id.layoutNoData;
-            View findChildViewById = ViewBinder.findChildViewById(inflate, id);
+            View findChildViewById = ViewBindings.findChildViewById(inflate, id);
             if (findChildViewById != null) {
                 EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(findChildViewById);
                 id = R.id.loadingProgress;
-                ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(inflate, id);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, id);
                 if (progressBar != null) {
                     id = R.id.tipsRecyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                     if (recyclerView != null) {
                         return new SectionBinding((ConstraintLayout) inflate, swipeRefreshLayout, emptyStateBinding, progressBar, recyclerView);
                     }

@@ -34,7 +34,7 @@ import logging.AppLogger;
 
 import aldario.list.TipsterPagerAdapter;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFragmentBinding> implements FilterClickListener {
     public static final int DEFAULT_INDEX = 0;
@@ -136,19 +136,19 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         View inflate = inflater.inflate(R.layout.fragment_jackpot_tips, viewGroup, false);
         // The filter row must exist in the layout but is not kept in the binding.
         int id = R.id.tipsFilterLayout;
-        LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(inflate, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
         if (linearLayout != null) {
             id = R.id.txtCategoriesFilter;
-            TextView textView = (TextView) ViewBinder.findChildViewById(inflate, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (textView != null) {
                 id = R.id.txtSelectedDate;
-                TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (textView2 != null) {
                     id = R.id.txtWinRateFilter;
-                    TextView textView3 = (TextView) ViewBinder.findChildViewById(inflate, id);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, id);
                     if (textView3 != null) {
                         id = R.id.viewPager;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewBinder.findChildViewById(inflate, id);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, id);
                         if (viewPager2 != null) {
                             return new TipsFragmentBinding((ConstraintLayout) inflate, textView, textView2, textView3, viewPager2);
                         }
