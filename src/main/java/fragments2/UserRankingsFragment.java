@@ -36,7 +36,6 @@ import aldario.list.TipsterPagerAdapter;
 
 import fragments.FilterBottomSheetFragment;
 
-import sheets.BottomSheets;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -85,7 +84,7 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
                     Bundle arguments = new Bundle(1);
                     arguments.putString("ARG_TIPS_FILTER_PARAM", "USER_WIN_RATE_FILTER_PARAM");
                     sheet.setArguments(arguments);
-                    BottomSheets.show(sheet, requireActivity().getSupportFragmentManager(), "UserRankingsFilterBottomSheet");
+                    sheet.show(requireActivity().getSupportFragmentManager(), "UserRankingsFilterBottomSheet");
                 });
             }
 

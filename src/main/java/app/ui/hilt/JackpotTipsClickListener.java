@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 
 import fragments.FilterBottomSheetFragment;
 
-import sheets.BottomSheets;
 
 /**
  * One listener serves both filter chips. clickType 0 opens the win-rate filter sheet; any other
@@ -34,7 +33,7 @@ public final class JackpotTipsClickListener implements View.OnClickListener {
                 // The argument value tells the shared sheet which filter list to show.
                 bundle.putString("ARG_TIPS_FILTER_PARAM", "USER_WIN_RATE_FILTER_PARAM");
                 tipsFilterBottomSheetFragment.setArguments(bundle);
-                BottomSheets.show(tipsFilterBottomSheetFragment, requireSupportFragmentManager, "JackpotTipsFilterBottomSheet");
+                tipsFilterBottomSheetFragment.show(requireSupportFragmentManager, "JackpotTipsFilterBottomSheet");
                 return;
             // Catches every value other than 0, including the 1 the categories chip passes.
             default:
@@ -43,7 +42,7 @@ public final class JackpotTipsClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle(1);
                 bundle2.putString("ARG_TIPS_FILTER_PARAM", "JACKPOT_CATEGORIES_FILTER_PARAM");
                 tipsFilterBottomSheetFragment2.setArguments(bundle2);
-                BottomSheets.show(tipsFilterBottomSheetFragment2, requireSupportFragmentManager2, "JackpotTipsFilterBottomSheet");
+                tipsFilterBottomSheetFragment2.show(requireSupportFragmentManager2, "JackpotTipsFilterBottomSheet");
                 return;
         }
     }
