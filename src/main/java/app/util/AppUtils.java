@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import timeago.RelativeTimeFormatter;
+import org.ocpsoft.prettytime.PrettyTime;
 
 import logging.AppLogger;
 import logging.Logger;
@@ -55,7 +55,7 @@ public abstract class AppUtils {
 
     public static String formatLocalizedDate(String createdAtTime) {
         Locale locale = Locale.getDefault();
-        RelativeTimeFormatter relativeTime = new RelativeTimeFormatter();
+        PrettyTime relativeTime = new PrettyTime();
         relativeTime.setLocale(locale);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
         try {
