@@ -2,7 +2,7 @@ package crypto;
 
 import java.security.GeneralSecurityException;
 
-import fips.ActionModeBase;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 import primitives.KeyedPrimitive;
 
@@ -14,7 +14,7 @@ public final class AesCmacPrimitive implements KeyedPrimitive {
     public AesCmacPrimitive() throws GeneralSecurityException {
         // Checked in the constructor, so no instance exists while only FIPS algorithms are
         // allowed.
-        if (!ActionModeBase.ALGORITHM_NOT_FIPS.isCompatible()) {
+        if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
             throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
         }
     }

@@ -1,12 +1,12 @@
 package perf.proto;
 
 import com.google.protobuf.MapEntryLite;
-import com.google.protobuf.WireFieldType;
+import com.google.protobuf.WireFormat;
 
 public abstract class StringOptionDescriptor {
     /**
      * Shared entry descriptor for a map with string keys and string values.
      */
-    public static final MapEntryLite descriptor = new MapEntryLite(WireFieldType.STRING, WireFieldType.STRING, "");
+    public static final MapEntryLite descriptor = new MapEntryLite(WireFormat.FieldType.STRING, WireFormat.FieldType.STRING, "");
 
 }

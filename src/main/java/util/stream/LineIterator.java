@@ -6,18 +6,18 @@ import java.util.NoSuchElementException;
 
 import app.ui.hilt.KotlinIntrinsics;
 
-import lines.LineSource;
-import markers.ReadOnlyMarker;
+import kotlin.io.LinesSequence;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Reads lines lazily, caching one line ahead so repeated hasNext() calls do not read more.
  */
-public final class LineIterator implements Iterator, ReadOnlyMarker {
-    public final LineSource reader;
+public final class LineIterator implements Iterator, KMappedMarker {
+    public final LinesSequence reader;
     public String nextLine;
     public boolean done;
 
-    public LineIterator(LineSource reader) {
+    public LineIterator(LinesSequence reader) {
         this.reader = reader;
     }
 
