@@ -35,14 +35,14 @@ public final class ConnectionInterceptor implements Interceptor {
             // before any connection work.
             synchronized (call) {
                 if (call.active) {
-                    if (!(!call.responseOpen)) {
-                        throw new IllegalStateException("Check failed.".toString());
+                    if (call.responseOpen) {
+                        throw new IllegalStateException("Check failed.");
                     }
-                    if (!(!call.requestOpen)) {
-                        throw new IllegalStateException("Check failed.".toString());
+                    if (call.requestOpen) {
+                        throw new IllegalStateException("Check failed.");
                     }
                 } else {
-                    throw new IllegalStateException("released".toString());
+                    throw new IllegalStateException("released");
                 }
             }
 

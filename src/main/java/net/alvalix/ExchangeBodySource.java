@@ -44,8 +44,8 @@ public final class ExchangeBodySource extends ForwardingSource {
     public final long read(@NonNull Buffer sink, long byteCount) {
         try {
             KotlinIntrinsics.checkNotNullParameter(sink, "sink");
-            if (!(!closed)) {
-                throw new IllegalStateException("closed".toString());
+            if (closed) {
+                throw new IllegalStateException("closed");
             }
 
             try {
