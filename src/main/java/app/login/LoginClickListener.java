@@ -27,7 +27,7 @@ import messages.MessageType;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import callbacks.ActivityCallback;
+import callbacks.LoginStateCallback;
 
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 import com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions;
@@ -91,7 +91,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // so failures still reach the view model.
                     signInTask.addOnSuccessListener(activity, new OneTapRequestListener(successHandler)).addOnFailureListener(new OneTapFailureListener(failureHandler));
                     LiveData loginStateLiveData = activity.getViewModel().loginStateAlias;
-                    ActivityCallback callback = new ActivityCallback(activity, 16);
+                    LoginStateCallback callback = new LoginStateCallback(activity, 16);
                     // One observer serves every tap (the button is usable again after a failure);
                     // a second one would handle each state twice.
                     if (!loginStateLiveData.hasObservers()) {

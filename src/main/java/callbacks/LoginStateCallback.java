@@ -22,10 +22,10 @@ import messages.MessageType;
  * a request launches the account picker, an error is shown and makes the screen usable again,
  * loading shows the progress.
  */
-public final class ActivityCallback extends Lambda implements Function1 {
+public final class LoginStateCallback extends Lambda implements Function1 {
     public final UserLoginActivity host;
 
-    public ActivityCallback(UserLoginActivity host, int kind) {
+    public LoginStateCallback(UserLoginActivity host, int kind) {
         super(1);
         this.host = host;
     }
