@@ -9,24 +9,12 @@ public final class TipsFilterParams implements Parcelable {
     public final String sortBy;
     public final String jackpotCategory;
     public final String filterType;
-    // The date and category under the names the rankings page reads.
-    public final String date;
-    public final String category;
-    // The sort key, category and filter type under the names the date-change observer reads.
-    public final String categoryId;
-    public final String categoryName;
-    public final String jackpotType;
 
     public TipsFilterParams(String startDate, String sortBy, String jackpotCategory, String filterType) {
         this.startDate = startDate;
         this.sortBy = sortBy;
         this.jackpotCategory = jackpotCategory;
         this.filterType = filterType;
-        this.date = startDate;
-        this.category = jackpotCategory;
-        this.categoryId = sortBy;
-        this.categoryName = jackpotCategory;
-        this.jackpotType = filterType;
     }
 
     @Override

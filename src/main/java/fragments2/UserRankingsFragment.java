@@ -128,9 +128,9 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
                 String sortBy = filterParam.getFilterParam();
                 it = this.tipsFilterParams;
                 if (it != null) {
-                    String category = it.category;
+                    String category = it.jackpotCategory;
                     String filterType = filterParam.getFilterType();
-                    String date = it.date;
+                    String date = it.startDate;
                     // Date and category are carried over unchanged. Only the sort key and the
                     // filter type are replaced.
                     this.tipsFilterParams = new TipsFilterParams(date, sortBy, category, filterType);

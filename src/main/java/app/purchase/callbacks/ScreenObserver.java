@@ -199,7 +199,7 @@ public final class ScreenObserver implements Observer {
                 KotlinIntrinsics.checkNotNull(date);
                 TipsFilterParams tipsFilterParams = jackpotTipsFragment.tipsFilterParams;
                 if (tipsFilterParams != null) {
-                    jackpotTipsFragment.tipsFilterParams = new TipsFilterParams(date, tipsFilterParams.categoryId, tipsFilterParams.categoryName, tipsFilterParams.jackpotType);
+                    jackpotTipsFragment.tipsFilterParams = new TipsFilterParams(date, tipsFilterParams.sortBy, tipsFilterParams.jackpotCategory, tipsFilterParams.filterType);
                     jackpotTipsFragment.setupTipsPager();
                     Logger logger = AppLogger.logger;
                     logger.setTag(JackpotTipsFragment.class.getSimpleName());
