@@ -1,7 +1,7 @@
 package followers;
 
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,25 +21,25 @@ public abstract class FollowerUtils {
      * string.
      */
     public static String findFollowerId(String localUserId, ArrayList userFollowersList) {
-        Object obj;
+        Object match;
         Intrinsics.checkNotNullParameter(localUserId, "localUserId");
         Intrinsics.checkNotNullParameter(userFollowersList, "userFollowersList");
-        Logger2 logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.setTag(FollowerUtils.class.getSimpleName());
         logger.log("Data list " + userFollowersList);
         Iterator it = userFollowersList.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
+            match = it.next();
             // The user id is turned into text before comparing, so id 42 matches "42".
-            if (Intrinsics.areEqual(String.valueOf(((UserFollowersResponse.UserFollowersResponseItem) obj).getUserFollower().getUsersPermissionsUser().getId()), localUserId)) {
+            if (Intrinsics.areEqual(String.valueOf(((UserFollowersResponse.UserFollowersResponseItem) match).getUserFollower().getUsersPermissionsUser().getId()), localUserId)) {
                 break;
             }
         }
-        UserFollowersResponse.UserFollowersResponseItem userFollowersResponseItem = (UserFollowersResponse.UserFollowersResponseItem) obj;
+        UserFollowersResponse.UserFollowersResponseItem userFollowersResponseItem = (UserFollowersResponse.UserFollowersResponseItem) match;
         String string = userFollowersResponseItem == null ? "null" : String.valueOf(userFollowersResponseItem.getId());
         return string;
     }
@@ -54,11 +54,11 @@ public abstract class FollowerUtils {
      */
     public static boolean hasFollower(String localUserId, UserFollowersResponse userFollowersList) {
         Intrinsics.checkNotNullParameter(userFollowersList, "userFollowersList");
-        Logger2 logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.setTag(FollowerUtils.class.getSimpleName());
         logger.log("Followers list Data " + userFollowersList);
         ArrayList list = new ArrayList(userFollowersList);
-        boolean z = false;
+        boolean found = false;
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (true) {
@@ -66,16 +66,16 @@ public abstract class FollowerUtils {
                     break;
                 }
                 if (Intrinsics.areEqual(String.valueOf(((UserFollowersResponse.UserFollowersResponseItem) it.next()).getUserFollower().getUsersPermissionsUser().getId()), localUserId)) {
-                    z = true;
+                    found = true;
                     break;
                 }
             }
         }
         // Resets the tag because the shared logger may have been re-tagged since the first call.
-        Logger2 logger2 = AppLogger.logger;
+        Logger logger2 = AppLogger.logger;
         logger2.setTag(FollowerUtils.class.getSimpleName());
-        logger2.log("User found " + z);
-        return z;
+        logger2.log("User found " + found);
+        return found;
     }
 
 }

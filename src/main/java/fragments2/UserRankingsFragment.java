@@ -28,7 +28,7 @@ import ke.co.ipandasoft.jackpotpredictions.R;
 import ke.co.ipandasoft.jackpotpredictions.modules.tips.models.FilterParam;
 
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +36,6 @@ import aldario.list.TipsterPagerAdapter;
 
 import fragments.FilterBottomSheetFragment;
 
-import sheets.BottomSheets;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -85,7 +84,7 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
                     Bundle arguments = new Bundle(1);
                     arguments.putString("ARG_TIPS_FILTER_PARAM", "USER_WIN_RATE_FILTER_PARAM");
                     sheet.setArguments(arguments);
-                    BottomSheets.show(sheet, requireActivity().getSupportFragmentManager(), "UserRankingsFilterBottomSheet");
+                    sheet.show(requireActivity().getSupportFragmentManager(), "UserRankingsFilterBottomSheet");
                 });
             }
 
@@ -112,7 +111,7 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
 
     @Override
     public void onFilterClick(@NotNull FilterParam filterParam) {
-        Logger2 logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.tag(UserRankingsFragment.class.getSimpleName());
         logger.log("New Filters " + filterParam);
         // Only user_win_rate filters update the label and the parameters. Other types keep the old
@@ -129,9 +128,9 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
                 String sortBy = filterParam.getFilterParam();
                 params = this.tipsFilterParams;
                 if (params != null) {
-                    String category = params.category;
+                    String category = params.jackpotCategory;
                     String filterType = filterParam.getFilterType();
-                    String date = params.date;
+                    String date = params.startDate;
                     // Date and category are carried over unchanged. Only the sort key and the
                     // filter type are replaced.
                     this.tipsFilterParams = new TipsFilterParams(date, sortBy, category, filterType);

@@ -42,7 +42,7 @@ import ke.co.ipandasoft.jackpotpredictions.modules.tips.apiresponses.JackpotBets
 import ke.co.ipandasoft.jackpotpredictions.modules.userauth.apiresponses.CreateUserResponse;
 
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 import messages.MessageType;
 
@@ -80,7 +80,7 @@ public final class PurchaseDetailsObserver implements Observer {
                         View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                         Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
                         progressView.setVisibility(View.VISIBLE);
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         logger.setTag("PurchaseDetailsActivity");
                         logger.log("Data loading");
                     } else if (uiState instanceof SuccessState) {
@@ -183,7 +183,7 @@ public final class PurchaseDetailsObserver implements Observer {
                         View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                         Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
                         progressView.setVisibility(View.GONE);
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         logger.setTag("PurchaseDetailsActivity");
                         logger.logError(((ErrorState) uiState).exception);
                         LinearLayout emptyView = ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
@@ -202,7 +202,7 @@ public final class PurchaseDetailsObserver implements Observer {
                         View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                         Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
                         progressView.setVisibility(View.VISIBLE);
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         logger.setTag("PurchaseDetailsActivity");
                         logger.log("Data loading");
                     } else if (uiState instanceof SuccessState) {
@@ -258,7 +258,7 @@ public final class PurchaseDetailsObserver implements Observer {
                         View progressView = ((PurchaseDetailsBinding) this.activity.getBinding()).purchaseDetailsProgress;
                         Intrinsics.checkNotNullExpressionValue(progressView, "purchaseDetailsProgress");
                         progressView.setVisibility(View.GONE);
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         logger.setTag("PurchaseDetailsActivity");
                         logger.logError(((ErrorState) uiState).exception);
                         LinearLayout emptyView = ((PurchaseDetailsBinding) this.activity.getBinding()).emptyState.emptyView;
@@ -280,11 +280,11 @@ public final class PurchaseDetailsObserver implements Observer {
                             throw null;
                         }
                         itemAdapter7.updateItem((IFlexible) this.activity.tipItems.get(0), Payload.PROCESSING_TRANSACTION);
-                        Logger2 logger5 = AppLogger.logger;
+                        Logger logger5 = AppLogger.logger;
                         logger5.setTag("PurchaseDetailsActivity");
                         logger5.log("Loading purchases...");
                     } else if (uiState3 instanceof ErrorState) {
-                        Logger2 logger6 = AppLogger.logger;
+                        Logger logger6 = AppLogger.logger;
                         logger6.setTag("PurchaseDetailsActivity");
                         logger6.log("Loading purchases Error " + ((ErrorState) uiState3).exception);
                         InfoDialogs.show(this.activity, this.activity.getString(R.string.error_completing_purchase), String.valueOf(((ErrorState) uiState3).exception.getMessage()), MessageType.ERROR, 2000L, ResourcesCompat.getFont(this.activity, R.font.open_sans_light));
@@ -326,7 +326,7 @@ public final class PurchaseDetailsObserver implements Observer {
                     UiState uiState4 = (UiState) obj;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     if (uiState4 instanceof LoadingState) {
-                        Logger2 logger7 = AppLogger.logger;
+                        Logger logger7 = AppLogger.logger;
                         logger7.setTag("PurchaseDetailsActivity");
                         logger7.log("Loading process pur...");
                     } else if (uiState4 instanceof SuccessState) {
@@ -348,7 +348,7 @@ public final class PurchaseDetailsObserver implements Observer {
                             this.activity.coinsViewModel().successEvent.observe(this.activity, new PurchaseDetailsObserver(this.activity, 4));
                         }
                     } else if (uiState4 instanceof ErrorState) {
-                        Logger2 logger8 = AppLogger.logger;
+                        Logger logger8 = AppLogger.logger;
                         logger8.setTag("PurchaseDetailsActivity");
                         logger8.log("An Error occurred " + ((ErrorState) uiState4).exception.getMessage());
                     }
@@ -358,11 +358,11 @@ public final class PurchaseDetailsObserver implements Observer {
                     UiState uiState = (UiState) obj;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     if (uiState instanceof LoadingState) {
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         logger.setTag("PurchaseDetailsActivity");
                         logger.log("Loading 2...");
                     } else if (uiState instanceof ErrorState) {
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         logger.setTag("PurchaseDetailsActivity");
                         logger.log("Error 2 " + ((ErrorState) uiState).exception);
                         InfoDialogs.show(this.activity, this.activity.getString(R.string.error_completing_purchase), String.valueOf(((ErrorState) uiState).exception.getMessage()), MessageType.ERROR, 2000L, ResourcesCompat.getFont(this.activity, R.font.open_sans_light));

@@ -43,7 +43,7 @@ import app.jackpot.sheets.JackpotListLoader;
 import app.jackpot.adapter.JackpotTipsAdapter;
 import app.jackpot.sheets.PrisatiaChildFragment;
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 import app.ui.binding.EmptyStateBinding;
 import app.ui.hilt.JackpotTipsChildFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ import bindings.PurchasesBinding;
 import bindings.TipsterBinding;
 import models.TipItem;
 
-import app.ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.paging.PagingDataAdapter;
 import ke.co.ipandasoft.jackpotpredictions.core.fixturesadapter.flexibleadapter.ItemAdapter;
 
@@ -107,7 +107,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     status = "success";
                 } else {
                     if (event instanceof ErrorState) {
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         CreateTipBottomSheet errorSheet = (CreateTipBottomSheet) host;
                         logger.tag(errorSheet.getClass().getSimpleName());
                         ErrorState errorState = (ErrorState) event;
@@ -142,7 +142,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.tag(PrisatiaChildFragment.class.getSimpleName());
                     logger.debug("Data loading");
                 } else if (event instanceof SuccessState) {
@@ -192,7 +192,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         if (!matchItems.isEmpty()) {
                             matchItems.clear();
                         }
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         logger.tag(PrisatiaChildFragment.class.getSimpleName());
                         logger.log(new Gson()
                                 .toJson(CollectionsKt.first(((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem) CollectionsKt.first((List) successState.result))
@@ -211,7 +211,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         if (view != null) {
                             view.setVisibility(View.VISIBLE);
                         }
-                        Logger2 logger = AppLogger.logger;
+                        Logger logger = AppLogger.logger;
                         logger.tag(PrisatiaChildFragment.class.getSimpleName());
                         logger.log(new Gson().toJson(event));
                         String message = prisatiaChildFragment.getString(R.string.no_jackpot_games_could_be_loaded_from_server);
@@ -242,7 +242,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.tag(PrisatiaChildFragment.class.getSimpleName());
                     ErrorState errorState = (ErrorState) event;
                     logger.format("handleEvent", String.valueOf(errorState.exception.getMessage()), errorState.exception);
@@ -301,11 +301,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         }
                         itemAdapter2.updateItem(CollectionsKt.first(purchaseDetailsActivity.jackpotItems), processing);
                     }
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.tag("PurchaseDetailsActivity");
                     logger.debug("Ad loading " + event);
                 } else if (event instanceof ErrorState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) host;
                     logger.tag(purchaseDetailsActivity.getClass().getSimpleName());
                     logger.debug("Ad load error " + event);
@@ -343,7 +343,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         itemAdapter6.notifyItemChanged(0);
                     }
                 } else if (event instanceof SuccessState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) host;
                     logger.tag(purchaseDetailsActivity.getClass().getSimpleName());
                     logger.debug("Success loading  " + event);
@@ -398,11 +398,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         throw null;
                     }
                     itemAdapter11.updateItem((TipItem) CollectionsKt.first(tipDetailsActivity.tips), processing);
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.tag("TipDetailsActivity");
                     logger.debug("Ad loading " + event);
                 } else if (event instanceof ErrorState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) host;
                     logger.tag(tipDetailsActivity.getClass().getSimpleName());
                     logger.debug("Ad load error " + event);
@@ -419,7 +419,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     itemAdapter13.notifyItemChanged(0);
                 } else if (event instanceof SuccessState) {
-                    Logger2 logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) host;
                     logger.tag(tipDetailsActivity.getClass().getSimpleName());
                     logger.debug("Success loading  " + event);

@@ -5,10 +5,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import timeago.RelativeTimeFormatter;
+import org.ocpsoft.prettytime.PrettyTime;
 
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 /** The app's date helpers. */
 public abstract class AppUtils {
@@ -45,7 +45,7 @@ public abstract class AppUtils {
 
     public static String formatLocalizedDate(String createdAtTime) {
         Locale locale = Locale.getDefault();
-        RelativeTimeFormatter relativeTime = new RelativeTimeFormatter();
+        PrettyTime relativeTime = new PrettyTime();
         relativeTime.setLocale(locale);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
         try {
@@ -68,7 +68,7 @@ public abstract class AppUtils {
         // NumberFormatException.
         long matchTime = new Date(Long.parseLong(matchTimestamp) * msPerSecond).getTime();
         long currentTime = new Date().getTime();
-        Logger2 logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.tag(AppUtils.class.getSimpleName());
         logger.debug("Match time " + matchTime + " Current time " + currentTime);
         return currentTime >= matchTime;
@@ -79,7 +79,7 @@ public abstract class AppUtils {
         // A match counts as finished two hours after its start
         long matchTime = new Date(Long.parseLong(matchTimestamp) * msPerSecond).getTime() + 7200000;
         long currentTime = new Date().getTime();
-        Logger2 logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.tag(AppUtils.class.getSimpleName());
         logger.debug("Match time " + matchTimestamp + " Current time " + currentTime);
         return currentTime >= matchTime;

@@ -1,9 +1,9 @@
 package app.jackpot.sheets;
 
-import app.ads.InterstitialAdLoadCallback;
-import app.ads.InterstitialAd;
-import app.ads.LoadAdError;
-import logging.Logger2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import logging.Logger;
 import logging.AppLogger;
 import ui.base.ErrorState;
 import ui.base.SuccessState;
@@ -32,7 +32,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         Object obj = this.owner;
         // The owner's ad callback clears the ad once it is dismissed or fails to show.
         ad.setFullScreenContentCallback(new AdCallback(obj, code));
-        Logger2 logger;
+        Logger logger;
         switch (code) {
         case 0:
             logger = AppLogger.logger;
@@ -70,7 +70,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         String message = loadAdError.getMessage();
         final int code = this.code;
         Object obj = this.owner;
-        Logger2 logger;
+        Logger logger;
         Exception exception;
         ErrorState errorState;
         switch (code) {

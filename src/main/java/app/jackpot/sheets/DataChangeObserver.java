@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Observer on PrisatiaChildFragment. Mode 0 reacts to date changes, and other modes react to
@@ -29,7 +29,7 @@ public final class DataChangeObserver implements Observer {
             String changedDate = (String) obj;
             final PrisatiaChildFragment childFragment = this.fragment;
             Intrinsics.checkNotNullParameter(childFragment, "this$0");
-            Logger2 logger = AppLogger.logger;
+            Logger logger = AppLogger.logger;
             logger.setTag(PrisatiaChildFragment.class.getSimpleName());
             logger.log("Data Changes " + changedDate);
             String actualDate = childFragment.actualSoccerPrisatiaDate;

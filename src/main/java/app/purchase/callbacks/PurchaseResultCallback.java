@@ -24,7 +24,7 @@ import app.coins.viewmodel.SoccerViewModel;
 
 import dialogs.InfoDialogs;
 
-import logging.Logger2;
+import logging.Logger;
 import logging.AppLogger;
 
 import login.FetchUserByEmailTask;
@@ -56,7 +56,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                      Adapty.getPaywallProducts((AdaptyPaywall) ((AdaptyResult.Success) result).getValue(), new PurchaseResultCallback(activity, 1));
                  } else if (result instanceof AdaptyResult.Error) {
                      Throwable error = ((AdaptyResult.Error) result).getError();
-                     Logger2 logger = AppLogger.logger;
+                     Logger logger = AppLogger.logger;
                      logger.tag("PurchaseCoinsActivity");
                      logger.log("Error loading items... " + error);
                      InfoDialogs.show(activity, activity.getString(R.string.error_completing_coins_reload), String.valueOf(error.getMessage()), MessageType.ERROR, 5000L, ResourcesCompat.getFont(activity, R.font.open_sans_light));
@@ -67,7 +67,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                  AdaptyResult result = (AdaptyResult) obj;
                  if (result instanceof AdaptyResult.Success) {
                      List products = (List) ((AdaptyResult.Success) result).getValue();
-                     Logger2 logger = AppLogger.logger;
+                     Logger logger = AppLogger.logger;
                      logger.tag("PurchaseCoinsActivity");
                      logger.log("Success loading items... " + products);
                      GoogleLoginViewModel loginViewModel = (GoogleLoginViewModel) activity.googleLoginViewModel.getValue();
@@ -76,7 +76,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                      ((GoogleLoginViewModel) activity.googleLoginViewModel.getValue()).usersByEmail.observe(activity, new StateObserver(activity, products, 1));
                  } else if (result instanceof AdaptyResult.Error) {
                      AdaptyError error = ((AdaptyResult.Error) result).getError();
-                     Logger2 logger = AppLogger.logger;
+                     Logger logger = AppLogger.logger;
                      logger.tag("PurchaseCoinsActivity");
                      logger.log("Error loading items... " + error);
                  }
@@ -86,7 +86,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                  AdaptyResult result = (AdaptyResult) obj;
                  if (result instanceof AdaptyResult.Success) {
                      AdaptyPurchasedInfo info = (AdaptyPurchasedInfo) ((AdaptyResult.Success) result).getValue();
-                     Logger2 logger = AppLogger.logger;
+                     Logger logger = AppLogger.logger;
                      logger.tag("PurchaseCoinsActivity");
                      String purchaseToken;
                      if (info != null && info.getPurchase() != null) {
@@ -121,7 +121,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                      ((SoccerViewModel) activity.viewModel.getValue()).errorEvent.observe(activity, new ScreenObserver(activity, 0));
                  } else if (result instanceof AdaptyResult.Error) {
                      Throwable error = ((AdaptyResult.Error) result).getError();
-                     Logger2 logger = AppLogger.logger;
+                     Logger logger = AppLogger.logger;
                      logger.tag("PurchaseCoinsActivity");
                      logger.log("purchase error " + error.getMessage());
                      InfoDialogs.show(activity, activity.getString(R.string.error_completing_purchase), String.valueOf(error.getMessage()), MessageType.ERROR, 2000L, ResourcesCompat.getFont(activity, R.font.open_sans_light));

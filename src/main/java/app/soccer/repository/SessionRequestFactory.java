@@ -2,10 +2,10 @@ package app.soccer.repository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import sessions.SessionRequest;
+import sessions.UserPurchasesPagingSource;
 
 /**
- * Builds a new SessionRequest (the user's purchases) on each invoke from the repository's API
+ * Builds a new UserPurchasesPagingSource (the user's purchases) on each invoke from the repository's API
  * service, the given user id and the fixed page size "30".
  */
 public final class SessionRequestFactory extends Lambda implements Function0 {
@@ -22,6 +22,6 @@ public final class SessionRequestFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new SessionRequest(repository.soccerPrisatiaApi, this.userId, this.dataLimit);
+        return new UserPurchasesPagingSource(repository.soccerPrisatiaApi, this.userId, this.dataLimit);
     }
 }

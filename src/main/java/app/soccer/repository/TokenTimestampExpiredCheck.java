@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import logging.AppLogger;
-import logging.Logger2;
+import logging.Logger;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
@@ -38,7 +38,7 @@ public final class TokenTimestampExpiredCheck extends SuspendLambda implements F
         long lastMillis;
         ResultKt.throwOnFailure(obj);
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2 logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.setTag(AuthTokenManager.class.getSimpleName());
         logger.log("current timestamp " + currentTimeMillis);
         if (this.lastTimestamp != null) {
