@@ -210,7 +210,7 @@ public final class TipFollowObserver implements Observer
                 throw null;
             }
 
-            adapter.setItemState((TipItem)self.tips.get(0), Payload.PROCESSING_TRANSACTION);
+            adapter.updateItem((TipItem)self.tips.get(0), Payload.PROCESSING_TRANSACTION);
 
             AppLogger.logger.tag("TipDetailsActivity");
 
@@ -272,7 +272,7 @@ public final class TipFollowObserver implements Observer
                 throw null;
             }
 
-            adapter.setItemState((TipItem)self.tips.get(0), completeState);
+            adapter.updateItem((TipItem)self.tips.get(0), completeState);
 
             ItemAdapter innerAdapter = self.dataAdapter;
 
@@ -284,9 +284,9 @@ public final class TipFollowObserver implements Observer
 
             TipItem lastItem = (TipItem)CollectionsKt.last(self.tips);
 
-            int position = innerAdapter.positionOf(lastItem);
+            int position = innerAdapter.getGlobalPositionOf(lastItem);
 
-            innerAdapter.notifyItem(position, false, true);
+            innerAdapter.expand(position, false, true);
 
             return;
         }
@@ -389,7 +389,7 @@ public final class TipFollowObserver implements Observer
 
             TipItem firstItem = (TipItem)self.tips.get(0);
 
-            adapter.setItemState(firstItem, completeState);
+            adapter.updateItem(firstItem, completeState);
 
             ItemAdapter adapter2 = self.dataAdapter;
 
@@ -401,9 +401,9 @@ public final class TipFollowObserver implements Observer
 
             TipItem lastItem2 = (TipItem)CollectionsKt.last(self.tips);
 
-            int position = adapter2.positionOf(lastItem2);
+            int position = adapter2.getGlobalPositionOf(lastItem2);
 
-            adapter2.notifyItem(position, false, true);
+            adapter2.expand(position, false, true);
         }
     }
 
