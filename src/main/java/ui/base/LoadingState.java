@@ -5,8 +5,6 @@ public final class LoadingState extends UiState {
      * Shared instance; equals() also treats any other LoadingState as equal to it.
      */
     public static final LoadingState INSTANCE = new LoadingState();
-    // The state a screen's LiveData holds before its first load posts anything.
-    public static final LoadingState IDLE = INSTANCE;
 
     @Override
     public final String toString() {

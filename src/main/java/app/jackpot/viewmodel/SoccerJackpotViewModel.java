@@ -9,7 +9,7 @@ import ui.base.LoadingState;
 import ui.base.UiState;
 
 /**
- * Holds the repository and four separate loading states. Each starts IDLE, so observers get a
+ * Holds the repository and four separate loading states. Each starts Loading, so observers get a
  * defined value before any load runs.
  */
 public final class SoccerJackpotViewModel extends ViewModel {
@@ -21,9 +21,9 @@ public final class SoccerJackpotViewModel extends ViewModel {
 
     public SoccerJackpotViewModel(SoccerPrisatiaRepository soccerPrisatiaRepository) {
         this.repository = soccerPrisatiaRepository;
-        this.tipsState = new MutableLiveData<>(LoadingState.IDLE);
-        this.filterState = new MutableLiveData<>(LoadingState.IDLE);
-        this.tipsterState = new MutableLiveData<>(LoadingState.IDLE);
-        this.loadingState = new MutableLiveData<>(LoadingState.IDLE);
+        this.tipsState = new MutableLiveData<>(LoadingState.INSTANCE);
+        this.filterState = new MutableLiveData<>(LoadingState.INSTANCE);
+        this.tipsterState = new MutableLiveData<>(LoadingState.INSTANCE);
+        this.loadingState = new MutableLiveData<>(LoadingState.INSTANCE);
     }
 }
