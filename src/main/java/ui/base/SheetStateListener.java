@@ -12,5 +12,5 @@ public abstract class SheetStateListener {
 
     public abstract int getState();
 
-    public abstract void onStateChanged(int s);
+    public abstract void onStateChanged(int state);
 }
