@@ -39,13 +39,13 @@ public final class ClickListener implements View.OnClickListener {
             case 3: {
                 TipDetailsActivity activity = (TipDetailsActivity) host;
                 toggleFollow(activity.tipsterViewModel(), activity.userPreferences().getUserDetailsUpdateId(),
-                        activity.getJackpotCategoryModel().getUserId());
+                        activity.getJackpotDetails().getUserId());
                 return;
             }
             case 7: {
                 TipsterDetailsActivity activity = (TipsterDetailsActivity) host;
                 toggleFollow((TipsterDetailsViewModel) activity.tipsterDetailsViewModel.getValue(),
-                        activity.getUserSession().getUserDetailsUpdateId(), activity.getTipsterUserExtraDetails().getId());
+                        activity.getUserPreferences().getUserDetailsUpdateId(), activity.getTipsterUserExtraDetails().getId());
                 return;
             }
             case 5:

@@ -87,7 +87,7 @@ public final class FollowStateObserver implements Observer {
                     activity.followers.clear();
                     activity.followers.addAll(followers);
 
-                    String userId = String.valueOf(activity.getUserSession().getUserId());
+                    String userId = String.valueOf(activity.getUserPreferences().getUserId());
                     UserFollowersResponse response = (UserFollowersResponse) result;
                     if (FollowerUtils.isFollowing(userId, response)) {
                         ((TipsterBinding) activity.getBinding()).profileLayout.followButton.setText(activity.getString(R.string.unfollow_tipster));

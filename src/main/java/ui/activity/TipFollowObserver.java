@@ -447,7 +447,7 @@ public final class TipFollowObserver implements Observer
 
             ((ActivityBinding)self.getBinding()).tipsterInfo.followButton.setText(self.getString(R.string.follow_tipster));
 
-            self.tipsterViewModel().fetchFollowers(self.getJackpotCategoryModel().getUserId());
+            self.tipsterViewModel().fetchFollowers(self.getJackpotDetails().getUserId());
 
             return;
         }
@@ -498,7 +498,7 @@ public final class TipFollowObserver implements Observer
 
             ((ActivityBinding)self.getBinding()).tipsterInfo.followButton.setText(self.getString(R.string.unfollow_tipster));
 
-            self.tipsterViewModel().fetchFollowers(self.getJackpotCategoryModel().getUserId());
+            self.tipsterViewModel().fetchFollowers(self.getJackpotDetails().getUserId());
 
             return;
         }

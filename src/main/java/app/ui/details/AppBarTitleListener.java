@@ -73,7 +73,7 @@ public abstract class AppBarTitleListener implements AppBarLayout.OnOffsetChange
                     ActivityBinding binding = (ActivityBinding) activity.getBinding();
 
                     if (newState == COLLAPSED) {
-                        title = activity.getJackpotCategoryModel().getJackpotCategoryName() + " - " + activity.getJackpotCategoryModel().getStartDate();
+                        title = activity.getJackpotDetails().getJackpotCategoryName() + " - " + activity.getJackpotDetails().getStartDate();
                     }
                     binding.collapsingToolbar.setTitle(title);
                     break;

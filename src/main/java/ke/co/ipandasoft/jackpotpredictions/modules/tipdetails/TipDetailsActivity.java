@@ -127,7 +127,7 @@ public final class TipDetailsActivity extends ui.activity.GeneratedComponentActi
                 jackpotDetails.getUserId()));
     }
 
-    public final JackpotDetailsModel getJackpotCategoryModel() {
+    public final JackpotDetailsModel getJackpotDetails() {
         return jackpotDetails;
     }
 

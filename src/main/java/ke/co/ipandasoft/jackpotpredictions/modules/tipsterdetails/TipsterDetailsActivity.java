@@ -31,7 +31,7 @@ import viewmodel.TipsterDetailsViewModel;
  * follow/unfollow (FollowStateObserver), and their tips, paged.
  */
 public final class TipsterDetailsActivity extends app.ui3.InjectableActivity {
-    public user.prefs.UserPreferences userPreferences;
+    public UserPreferences userPreferences;
 
     public TipsterUserExtraDetails tipsterUserExtraDetails;
     public final ArrayList followers = new ArrayList();
@@ -70,7 +70,7 @@ public final class TipsterDetailsActivity extends app.ui3.InjectableActivity {
         return tipsterUserExtraDetails;
     }
 
-    public final UserPreferences getUserSession() {
+    public final UserPreferences getUserPreferences() {
         return userPreferences;
     }
 }
