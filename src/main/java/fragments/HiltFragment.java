@@ -27,12 +27,12 @@ public abstract class HiltFragment<B extends ViewBinding> extends BaseBottomShee
      */
     public volatile FragmentComponentManager componentManager;
     public boolean injectionDone = false;
-    public boolean parentContextInjected;
+    public boolean disableGetContextFix;
 
     public final void ensureInjected() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.parentContextInjected = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.disableGetContextFix = AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltFragment<B extends ViewBinding> extends BaseBottomShee
     public final Context getContext() {
         // With no base context and no earlier injection this returns null, so no wrapper is built
         // before attach.
-        if (super.getContext() == null && !this.parentContextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureInjected();

@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
     public Context contextWrapper;
-    public boolean disableContextWrapping;
+    public boolean disableGetContextFix;
     public boolean injected;
     public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseBindin
             // The wrapper is built once, so its base is whatever super.getContext() returned on the first
             // call.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableContextWrapping = app.util.AppUtils.readDisableFragmentFlag(super.getContext());
+            this.disableGetContextFix = app.util.AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseBindin
     public final Context getContext() {
         // Returns null only when the base context is null and wrapping is not disabled. Otherwise
         // it returns the wrapper, building it here if needed.
-        if (super.getContext() == null && !this.disableContextWrapping) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         inject();

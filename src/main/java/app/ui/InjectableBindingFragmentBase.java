@@ -20,7 +20,7 @@ import ui.base.BaseBindingFragment;
 
 public abstract class InjectableBindingFragmentBase<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
     public ContextWrapper viewComponentManager;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -87,15 +87,15 @@ public abstract class InjectableBindingFragmentBase<B extends ViewBinding> exten
         if (this.viewComponentManager == null) {
             Context context = super.getContext();
             this.viewComponentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null only with no base context and contextInjected false; otherwise always the
+        // Returns null only with no base context and disableGetContextFix false; otherwise always the
         // wrapper.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentManager();

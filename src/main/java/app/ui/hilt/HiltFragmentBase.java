@@ -30,7 +30,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBindin
     public final Object componentLock = new Object();
     public boolean injected = false;
     public Context hiltContext;
-    public boolean hiltEnabled;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
@@ -80,12 +80,12 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBindin
     }
 
     public final void ensureComponentManager() {
-        // The wrapper is built only once. hiltEnabled is read at the same moment and never
+        // The wrapper is built only once. disableGetContextFix is read at the same moment and never
         // refreshed afterwards.
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.hiltEnabled = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.disableGetContextFix = AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
 
@@ -102,13 +102,13 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBindin
 
     /**
      * @return the Hilt context wrapper, or null if the fragment has no context yet and
-     * hiltEnabled is false
+     * disableGetContextFix is false
      */
     @Override
     public final Context getContext() {
-        boolean isAdded = super.getContext() != null;
+        boolean hasBaseContext = super.getContext() != null;
         // Once the wrapper exists, it is returned even after the base context is gone.
-        if (!isAdded && !this.hiltEnabled) {
+        if (!hasBaseContext && !this.disableGetContextFix) {
             return null;
         }
         this.ensureComponentManager();

@@ -24,7 +24,7 @@ public abstract class HiltFragmentWithoutInject<B extends ViewBinding> extends B
     public final Object componentLock = new Object();
     public boolean injected = false;
     public Context hiltContext;
-    public boolean hiltEnabled;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
@@ -74,11 +74,11 @@ public abstract class HiltFragmentWithoutInject<B extends ViewBinding> extends B
     }
 
     public final void ensureComponentManager() {
-        // The wrapper and hiltEnabled are set once, on the first call that finds no wrapper.
+        // The wrapper and disableGetContextFix are set once, on the first call that finds no wrapper.
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.hiltEnabled = AppUtils.readDisableFragmentFlag(super.getContext());
+            this.disableGetContextFix = AppUtils.readDisableFragmentFlag(super.getContext());
         }
     }
 
@@ -96,12 +96,12 @@ public abstract class HiltFragmentWithoutInject<B extends ViewBinding> extends B
 
     /**
      * @return the Hilt context wrapper, or null if the fragment has no context yet and
-     * hiltEnabled is false
+     * disableGetContextFix is false
      */
     @Override
     public final Context getContext() {
-        boolean isAdded = super.getContext() != null;
-        if (!isAdded && !this.hiltEnabled) {
+        boolean hasBaseContext = super.getContext() != null;
+        if (!hasBaseContext && !this.disableGetContextFix) {
             return null;
         }
         this.ensureComponentManager();
