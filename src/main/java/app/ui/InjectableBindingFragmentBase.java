@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import ui.base.BaseBindingFragment;
 
 public abstract class InjectableBindingFragmentBase<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
-    public ContextWrapper viewComponentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -28,10 +28,10 @@ public abstract class InjectableBindingFragmentBase<B extends ViewBinding> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper viewComponentManager = this.viewComponentManager;
+        ContextWrapper componentContext = this.componentContext;
         // Passes on first attach, with no wrapper yet, or when the activity of the existing wrapper is
         // this activity.
-        Preconditions.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach methods inject; the first to run sets the flag, so injection happens once.
@@ -84,9 +84,9 @@ public abstract class InjectableBindingFragmentBase<B extends ViewBinding> exten
     public final void ensureComponentManager() {
         // Built once from the context present at the first call; later context changes do not
         // rebuild it.
-        if (this.viewComponentManager == null) {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.viewComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,6 +99,6 @@ public abstract class InjectableBindingFragmentBase<B extends ViewBinding> exten
             return null;
         }
         ensureComponentManager();
-        return this.viewComponentManager;
+        return this.componentContext;
     }
 }
