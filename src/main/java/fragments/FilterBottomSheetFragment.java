@@ -126,7 +126,7 @@ public final class FilterBottomSheetFragment extends HiltFragment<JackpotCategor
             arrayList.add(new FilterParam("last_ten_win_rate:desc", "Last 10 Win%", "user_win_rate"));
             arrayList.add(new FilterParam("last_thirty_win_rate:desc", "Last 30 Win%", "user_win_rate"));
             FilterAdapter filterAdapter = new FilterAdapter(arrayList, this);
-            JackpotCategoriesBinding binding2 = (JackpotCategoriesBinding) this.binding;
+            JackpotCategoriesBinding binding2 = this.binding;
             RecyclerView recyclerView = binding2 != null ? binding2.recyclerView : null;
             // With a null binding no adapter is set and no error is raised.
             if (recyclerView == null) {

@@ -50,7 +50,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             case 0:
                 CombinedLoadStates loadState = (CombinedLoadStates) p0;
                 Intrinsics.checkNotNullParameter(loadState, "loadState");
-                TipsterRankingChildBinding tipsterRankingBinding = (TipsterRankingChildBinding) fragment.binding;
+                TipsterRankingChildBinding tipsterRankingBinding = fragment.binding;
                 // binding can be null. Each view lookup then yields null and that view's update is
                 // skipped.
                 View view = tipsterRankingBinding != null ? tipsterRankingBinding.contentView : null;
@@ -60,13 +60,13 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     // and refreshing only for Loading.
                     view.setVisibility(loadStateBase instanceof LoadState.NotLoading ? View.VISIBLE : View.GONE);
                 }
-                TipsterRankingChildBinding tipsterRankingBinding2 = (TipsterRankingChildBinding) fragment.binding;
+                TipsterRankingChildBinding tipsterRankingBinding2 = fragment.binding;
                 View view2 = tipsterRankingBinding2 != null ? tipsterRankingBinding2.progressView : null;
                 if (view2 != null) {
                     LoadState loadStateBase2 = loadState.getRefresh();
                     view2.setVisibility(loadStateBase2 instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
                 }
-                TipsterRankingChildBinding tipsterRankingBinding3 = (TipsterRankingChildBinding) fragment.binding;
+                TipsterRankingChildBinding tipsterRankingBinding3 = fragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout = tipsterRankingBinding3 != null ? tipsterRankingBinding3.swipeRefresh : null;
                 if (swipeRefreshLayout != null) {
                     LoadState loadStateBase3 = loadState.getRefresh();
@@ -83,19 +83,19 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                         throw null;
                     } else if (listAdapter.getItemCount() < 1) {
                         EmptyStateBinding emptyStateBinding3;
-                        TipsterRankingChildBinding tipsterRankingBinding4 = (TipsterRankingChildBinding) fragment.binding;
+                        TipsterRankingChildBinding tipsterRankingBinding4 = fragment.binding;
                         LinearLayout linearLayout2 = (tipsterRankingBinding4 == null || (emptyStateBinding3 = tipsterRankingBinding4.layoutNoData) == null) ? null : (LinearLayout) emptyStateBinding3.container;
                         if (linearLayout2 != null) {
                             linearLayout2.setVisibility(View.VISIBLE);
                         }
                         EmptyStateBinding emptyStateBinding2;
-                        TipsterRankingChildBinding tipsterRankingBinding5 = (TipsterRankingChildBinding) fragment.binding;
+                        TipsterRankingChildBinding tipsterRankingBinding5 = fragment.binding;
                         TextView textView2 = (tipsterRankingBinding5 == null || (emptyStateBinding2 = tipsterRankingBinding5.layoutNoData) == null) ? null : (TextView) emptyStateBinding2.errorViewTxt;
                         if (textView2 != null) {
                             textView2.setText(fragment.getString(R.string.no_data_available_at_the_moment));
                         }
                         EmptyStateBinding emptyStateBinding;
-                        TipsterRankingChildBinding tipsterRankingBinding6 = (TipsterRankingChildBinding) fragment.binding;
+                        TipsterRankingChildBinding tipsterRankingBinding6 = fragment.binding;
                         if (tipsterRankingBinding6 != null && (emptyStateBinding = tipsterRankingBinding6.emptyState) != null) {
                             ImageView imageView = emptyStateBinding.noDataYetImg;
                             if (imageView != null) {
@@ -115,7 +115,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     // In every other case, the empty layout is visible only while loadState.refresh is a
                     // LoadState.Error.
                     EmptyStateBinding emptyStateBinding4;
-                    TipsterRankingChildBinding tipsterRankingBinding7 = (TipsterRankingChildBinding) fragment.binding;
+                    TipsterRankingChildBinding tipsterRankingBinding7 = fragment.binding;
                     if (!(tipsterRankingBinding7 == null || (emptyStateBinding4 = tipsterRankingBinding7.emptyState) == null)) {
                         linearLayout = (LinearLayout) emptyStateBinding4.container;
                     }

@@ -54,7 +54,7 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
    public final Unit invoke(UiState state) {
       PreviousFixturesFragment fragment = this.fragment;
       if (state instanceof LoadingState) {
-         FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
+         FragmentFixturesBinding binding = fragment.binding;
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
@@ -96,7 +96,7 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
          loadingState.observe(lifecycleOwner, new ObserverFunctionAdapter(1, handler));
          return Unit.INSTANCE;
       } else if (state instanceof ErrorState) {
-         FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
+         FragmentFixturesBinding binding = fragment.binding;
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
@@ -110,7 +110,7 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
          // On error the exception message fills the empty-state text. A null message leaves it
          // blank.
          logger.e(error.exception);
-         binding = (FragmentFixturesBinding)fragment.binding;
+         binding = fragment.binding;
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;
             if (emptyState != null) {
@@ -121,7 +121,7 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
             }
          }
 
-         binding = (FragmentFixturesBinding)fragment.binding;
+         binding = fragment.binding;
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;
             if (emptyState != null) {

@@ -54,7 +54,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
       if (state instanceof LoadingState) {
          // The binding is read again before every view step, and each step is skipped if the
          // binding or its view is null.
-         FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
+         FragmentFixturesBinding binding = fragment.binding;
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
@@ -80,7 +80,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             // again.
             awayTeamResults.clear();
             awayTeamResults.addAll((Collection)success.result);
-            FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
+            FragmentFixturesBinding binding = fragment.binding;
             if (binding != null) {
                View loadingView = binding.loadingView;
                if (loadingView != null) {
@@ -149,7 +149,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             adapter.setMinCollapsibleLevel(Integer.MAX_VALUE);
             adapter.setStickyHeaders(true);
             adapter.setAutoCollapseOnExpand(true);
-            binding = (FragmentFixturesBinding)fragment.binding;
+            binding = fragment.binding;
             if (binding != null) {
                RecyclerView recyclerView = binding.recyclerView;
                if (recyclerView != null) {
@@ -158,7 +158,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
                }
             }
 
-            binding = (FragmentFixturesBinding)fragment.binding;
+            binding = fragment.binding;
             if (binding != null) {
                RecyclerView recyclerView = binding.recyclerView;
                if (recyclerView != null) {
@@ -171,7 +171,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             Timber.Forest logger = Timber.Forest;
             logger.tag((fragment.getClass().getSimpleName()));
             logger.d((new Gson()).toJson(success.result));
-            FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
+            FragmentFixturesBinding binding = fragment.binding;
             if (binding != null) {
                EmptyStateBinding emptyState = binding.emptyState;
                if (emptyState != null) {
@@ -182,7 +182,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
                }
             }
 
-            binding = (FragmentFixturesBinding)fragment.binding;
+            binding = fragment.binding;
             if (binding != null) {
                EmptyStateBinding emptyState = binding.emptyState;
                if (emptyState != null) {
@@ -193,7 +193,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
                }
             }
 
-            binding = (FragmentFixturesBinding)fragment.binding;
+            binding = fragment.binding;
             if (binding != null) {
                View loadingView = binding.loadingView;
                if (loadingView != null) {
@@ -204,7 +204,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
       } else if (state instanceof ErrorState) {
          // On error the spinner is hidden and the exception message fills the empty-state text. A
          // null message leaves the text blank.
-         FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
+         FragmentFixturesBinding binding = fragment.binding;
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
@@ -216,7 +216,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
          logger.tag((PreviousFixturesFragment.class.getSimpleName()));
          ErrorState error = (ErrorState)state;
          logger.e(error.exception);
-         binding = (FragmentFixturesBinding)fragment.binding;
+         binding = fragment.binding;
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;
             if (emptyState != null) {
@@ -227,7 +227,7 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             }
          }
 
-         binding = (FragmentFixturesBinding)fragment.binding;
+         binding = fragment.binding;
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;
             if (emptyState != null) {

@@ -53,7 +53,7 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
    public final Unit invoke(UiState state) {
       PreviousFixturesFragment fragment = this.fragment;
       if (state instanceof LoadingState) {
-         FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
+         FragmentFixturesBinding binding = fragment.binding;
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
@@ -95,7 +95,7 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
          tipsterState.observe(lifecycleOwner, new ObserverFunctionAdapter(1, handler));
          return Unit.INSTANCE;
       } else if (state instanceof ErrorState) {
-         FragmentFixturesBinding binding = (FragmentFixturesBinding)fragment.binding;
+         FragmentFixturesBinding binding = fragment.binding;
          if (binding != null) {
             View loadingView = binding.loadingView;
             if (loadingView != null) {
@@ -109,7 +109,7 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
          // The exception message becomes the empty-state text. A null message leaves the text
          // blank.
          logger.e(error.exception);
-         binding = (FragmentFixturesBinding)fragment.binding;
+         binding = fragment.binding;
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;
             if (emptyState != null) {
@@ -120,7 +120,7 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
             }
          }
 
-         binding = (FragmentFixturesBinding)fragment.binding;
+         binding = fragment.binding;
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;
             if (emptyState != null) {

@@ -53,7 +53,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
         if (loading) {
             // The binding is null while the fragment has no view, so every view access is
             // null-checked and re-read.
-            FragmentFixturesBinding fixtureDetailsBinding = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+            FragmentFixturesBinding fixtureDetailsBinding = fixtureDetailsFragment.binding;
             if (fixtureDetailsBinding != null) {
                 targetView = fixtureDetailsBinding.progress;
             }
@@ -67,7 +67,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
         } else {
             String message;
             if (state instanceof SuccessState) {
-                FragmentFixturesBinding fixtureDetailsBinding = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                FragmentFixturesBinding fixtureDetailsBinding = fixtureDetailsFragment.binding;
                 View progress;
                 if (fixtureDetailsBinding != null) {
                     progress = fixtureDetailsBinding.progress;
@@ -119,7 +119,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     dataAdapter.setMinCollapsibleLevel(Integer.MAX_VALUE);
                     dataAdapter.setStickyHeaders(true);
                     dataAdapter.setAutoCollapseOnExpand(true);
-                    FragmentFixturesBinding fixtureDetailsBinding2 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                    FragmentFixturesBinding fixtureDetailsBinding2 = fixtureDetailsFragment.binding;
                     RecyclerView recyclerView;
                     if (fixtureDetailsBinding2 != null) {
                         recyclerView = fixtureDetailsBinding2.recycler;
@@ -130,7 +130,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                         // Layout manager and adapter are both set again on every success.
                         recyclerView.setLayoutManager(new SmoothScrollStaggeredLayoutManager(fixtureDetailsFragment.requireActivity()));
                     }
-                    FragmentFixturesBinding fixtureDetailsBinding3 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                    FragmentFixturesBinding fixtureDetailsBinding3 = fixtureDetailsFragment.binding;
                     RecyclerView recyclerView2;
                     if (fixtureDetailsBinding3 != null) {
                         recyclerView2 = fixtureDetailsBinding3.recycler;
@@ -150,7 +150,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     logger.tag(FixtureDetailsFragment.class.getSimpleName());
                     // An empty result is logged as JSON rather than by id.
                     logger.d(new Gson().toJson(result));
-                    FragmentFixturesBinding fixtureDetailsBinding2 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                    FragmentFixturesBinding fixtureDetailsBinding2 = fixtureDetailsFragment.binding;
                     EmptyStateBinding emptyStateBinding;
                     View emptyLayout;
                     if (fixtureDetailsBinding2 != null && (emptyStateBinding = fixtureDetailsBinding2.emptyState) != null) {
@@ -163,7 +163,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     if (emptyLayout != null) {
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
-                    FragmentFixturesBinding fixtureDetailsBinding3 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                    FragmentFixturesBinding fixtureDetailsBinding3 = fixtureDetailsFragment.binding;
                     if (fixtureDetailsBinding3 != null) {
                         EmptyStateBinding emptyStateBinding2 = fixtureDetailsBinding3.emptyState;
                         if (emptyStateBinding2 != null) {
@@ -180,7 +180,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     }
                 }
             } else if (state instanceof ErrorState) {
-                FragmentFixturesBinding fixtureDetailsBinding = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                FragmentFixturesBinding fixtureDetailsBinding = fixtureDetailsFragment.binding;
                 View progress;
                 if (fixtureDetailsBinding != null) {
                     progress = fixtureDetailsBinding.progress;
@@ -194,7 +194,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                 logger.tag(FixtureDetailsFragment.class.getSimpleName());
                 ErrorState errorState = (ErrorState) state;
                 logger.e(errorState.exception);
-                FragmentFixturesBinding fixtureDetailsBinding2 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                FragmentFixturesBinding fixtureDetailsBinding2 = fixtureDetailsFragment.binding;
                 EmptyStateBinding emptyStateBinding;
                 View emptyLayout;
                 if (fixtureDetailsBinding2 != null && (emptyStateBinding = fixtureDetailsBinding2.emptyState) != null) {
@@ -205,7 +205,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                 if (emptyLayout != null) {
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
-                FragmentFixturesBinding fixtureDetailsBinding3 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                FragmentFixturesBinding fixtureDetailsBinding3 = fixtureDetailsFragment.binding;
                 if (fixtureDetailsBinding3 != null) {
                     EmptyStateBinding emptyStateBinding2 = fixtureDetailsBinding3.emptyState;
                     if (emptyStateBinding2 != null) {

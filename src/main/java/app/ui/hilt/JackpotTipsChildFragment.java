@@ -136,7 +136,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                 // adapter gets the filter's sort key and the stored base tip price.
                 this.dataAdapter = new JackpotTipsAdapter(this, this, listSortBy, baseTipPrice);
                 this.dataAdapter.addLoadStateListener(new DispatchLambda(this, 14));
-                SectionBinding sectionBinding = (SectionBinding) this.binding;
+                SectionBinding sectionBinding = this.binding;
                 RecyclerView recyclerView = null;
                 if (sectionBinding != null) {
                     RecyclerView recyclerView2 = sectionBinding.recyclerView;
@@ -146,12 +146,12 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                         recyclerView2.setHasFixedSize(true);
                     }
                 }
-                SectionBinding sectionBinding02 = (SectionBinding) this.binding;
+                SectionBinding sectionBinding02 = this.binding;
                 RecyclerView recyclerView3 = sectionBinding02 != null ? sectionBinding02.recyclerView : null;
                 if (recyclerView3 != null) {
                     recyclerView3.setLayoutManager(new LinearLayoutManager(requireActivity()));
                 }
-                SectionBinding sectionBinding03 = (SectionBinding) this.binding;
+                SectionBinding sectionBinding03 = this.binding;
                 if (sectionBinding03 != null) {
                     recyclerView = sectionBinding03.recyclerView;
                 }
@@ -169,7 +169,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
                 JackpotTipsAdapter adapter2 = this.dataAdapter;
                 if (adapter2 != null) {
                     adapter2.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-                    SectionBinding sectionBinding04 = (SectionBinding) this.binding;
+                    SectionBinding sectionBinding04 = this.binding;
                     if (sectionBinding04 != null) {
                         SwipeRefreshLayout refreshLayout = sectionBinding04.refreshLayout;
                         if (refreshLayout != null) {

@@ -47,7 +47,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         TextView textView;
         super.onViewCreated(view, savedInstanceState);
-        TipsFragmentBinding tipsFragment = (TipsFragmentBinding) this.binding;
+        TipsFragmentBinding tipsFragment = this.binding;
         TextView textView2 = null;
 
         ViewPager2 pager = tipsFragment != null ? tipsFragment.pager : null;
@@ -73,7 +73,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         // filter type "user_win_rate". With that filter type the pages use the all-prisatia
         // stream.
         this.tipsFilterParams = new TipsFilterParams(currentDate, "last_ten_win_rate:desc", "all_prisatia", "user_win_rate");
-        TipsFragmentBinding fragmentBinding = (TipsFragmentBinding) this.binding;
+        TipsFragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
             textView = fragmentBinding.selectedDate;
         } else {
@@ -108,7 +108,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         LiveEventBus.get("SELECTED_DATE", String.class).observe(getViewLifecycleOwner(), new ScreenObserver(this, 2));
         // Must run after the params are built; setupTipsPager throws when they are null.
         setupTipsPager();
-        TipsFragmentBinding tipsBinding = (TipsFragmentBinding) this.binding;
+        TipsFragmentBinding tipsBinding = this.binding;
         if (tipsBinding != null) {
             TextView textView4 = tipsBinding.winRateFilter;
             View view2 = textView4 != null ? textView4 : null;
@@ -120,7 +120,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
             }
         }
 
-        TipsFragmentBinding tipsBinding2 = (TipsFragmentBinding) this.binding;
+        TipsFragmentBinding tipsBinding2 = this.binding;
         if (tipsBinding2 != null) {
             TextView textView5 = tipsBinding2.categoriesFilter;
             View view2 = textView5;
@@ -168,7 +168,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         AppLogger.logger.setTag(JackpotTipsFragment.class.getSimpleName());
         AppLogger.logger.log("New Filters " + filterParam);
         if (Intrinsics.areEqual(filterParam.getFilterType(), "user_win_rate")) {
-            TipsFragmentBinding fragmentBinding = (TipsFragmentBinding) this.binding;
+            TipsFragmentBinding fragmentBinding = this.binding;
             if (fragmentBinding != null) {
                 TextView textView2 = fragmentBinding.winRateFilter;
                 textView = textView2 != null ? textView2 : null;
@@ -197,7 +197,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         }
 
         TipsFilterParams tipsFilterParams2 = this.tipsFilterParams;
-        TipsFragmentBinding fragmentBinding = (TipsFragmentBinding) this.binding;
+        TipsFragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
             TextView textView3 = fragmentBinding.categoriesFilter;
             textView = textView3 != null ? textView3 : null;
