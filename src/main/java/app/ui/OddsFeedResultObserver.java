@@ -86,29 +86,29 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     Timber.Forest logger = Timber.Forest;
                     logger.tag(FixtureDetailsFragment.class.getSimpleName());
                     // Logging and the bookmaker rows both come from the first item of the result, not
-                    // from the whole list.
+                    // from the whole result.
                     logger.d(((OddsFeedResponse.OddsFeedResponseItem) CollectionsKt.first((List) result)).getOddId());
                     Iterable<OddsFeedResponse.OddsFeedResponseItem.BookmakerOdd> bookmakerOdds = (Iterable) ((OddsFeedResponse.OddsFeedResponseItem) CollectionsKt.first((OddsFeedResponse) result))
                             .getBookmakerOdds();
-                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bookmakerOdds, 10));
+                    ArrayList bookmakerHeaders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bookmakerOdds, 10));
                     for (OddsFeedResponse.OddsFeedResponseItem.BookmakerOdd bookmakerOdd : bookmakerOdds) {
                         // One header per bookmaker, added even when its odds are incomplete, in
                         // which case it has no child rows.
                         OddsHeaderItem oddsHeaderItem = new OddsHeaderItem(bookmakerOdd.getBookmakerName(), fixtureDetailsFragment, 1);
-                        SingleOddItem singleOddItem = new SingleOddItem(new SingleOddModel("Home", bookmakerOdd.getHomeWin(),
+                        SingleOddItem homeOddItem = new SingleOddItem(new SingleOddModel("Home", bookmakerOdd.getHomeWin(),
                                 bookmakerOdd.getId() + bookmakerOdd.getHomeWin()));
-                        SingleOddItem singleOddItem2 = new SingleOddItem(new SingleOddModel("Draw", bookmakerOdd.getDraw(),
+                        SingleOddItem drawOddItem = new SingleOddItem(new SingleOddModel("Draw", bookmakerOdd.getDraw(),
                                 bookmakerOdd.getId() + bookmakerOdd.getDraw()));
-                        SingleOddItem singleOddItem3 = new SingleOddItem(new SingleOddModel("Away", bookmakerOdd.getAwayWin(),
+                        SingleOddItem awayOddItem = new SingleOddItem(new SingleOddModel("Away", bookmakerOdd.getAwayWin(),
                                 bookmakerOdd.getId() + bookmakerOdd.getAwayWin()));
                         // Odds are only listed when all three outcomes have a value
                         if (bookmakerOdd.getHomeWin().length() > 0 && bookmakerOdd.getDraw().length() > 0
                                 && bookmakerOdd.getAwayWin().length() > 0) {
-                            oddsHeaderItem.addSubItems(CollectionsKt.listOf(new SingleOddItem[]{singleOddItem, singleOddItem2, singleOddItem3}));
+                            oddsHeaderItem.addSubItems(CollectionsKt.listOf(new SingleOddItem[]{homeOddItem, drawOddItem, awayOddItem}));
                         }
-                        list.add(oddsHeaderItem);
+                        bookmakerHeaders.add(oddsHeaderItem);
                     }
-                    (fixtureDetailsFragment.dataAdapter = new DatePagerAdapter(list, fixtureDetailsFragment.requireActivity())).addListener(fixtureDetailsFragment);
+                    (fixtureDetailsFragment.dataAdapter = new DatePagerAdapter(bookmakerHeaders, fixtureDetailsFragment.requireActivity())).addListener(fixtureDetailsFragment);
                     DatePagerAdapter dataAdapter = fixtureDetailsFragment.dataAdapter;
                     if (dataAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
@@ -174,7 +174,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                         }
                     }
                     if (targetView != null) {
-                        // An empty result shows the no-odds string instead of a list.
+                        // An empty result shows the no-odds string instead of the rows.
                         message = fixtureDetailsFragment.getString(R.string.no_odds_for_this_match);
                         errorText.setText(message);
                     }
