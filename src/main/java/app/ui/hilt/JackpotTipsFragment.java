@@ -48,7 +48,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         TextView textView;
         super.onViewCreated(view, savedInstanceState);
         TipsFragmentBinding tipsFragment = this.binding;
-        TextView textView2 = null;
+        TextView noLabel = null;
 
         ViewPager2 pager = tipsFragment != null ? tipsFragment.pager : null;
         Intrinsics.checkNotNull(pager);
@@ -77,12 +77,12 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         if (fragmentBinding != null) {
             textView = fragmentBinding.selectedDate;
         } else {
-            textView = textView2;
+            textView = noLabel;
         }
-        TextView textView3 = textView;
+        TextView dateLabel = textView;
 
 
-        if (textView3 != null) {
+        if (dateLabel != null) {
             String formattedDate2;
             // The label takes a second reading of the clock. It matches the filter's date unless
             // the day changes between the two readings.
@@ -100,9 +100,9 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
             }
             String currentSelectedDate = formattedDate2;
             Object[] formatArgs = new Object[]{currentSelectedDate};
-            textView3.setText(this.getResources().getString(R.string.current_selected_date_tips_section, formatArgs));
+            dateLabel.setText(this.getResources().getString(R.string.current_selected_date_tips_section, formatArgs));
             // A tap on the date opens Home's date picker.
-            textView3.setOnClickListener(v -> ((HomeActivity) requireActivity()).showDatePicker());
+            dateLabel.setOnClickListener(v -> ((HomeActivity) requireActivity()).showDatePicker());
         }
         // Date changes arrive as "SELECTED_DATE" events while the owner from getViewLifecycleOwner() is active.
         LiveEventBus.get("SELECTED_DATE", String.class).observe(getViewLifecycleOwner(), new ScreenObserver(this, 2));
@@ -110,24 +110,24 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         setupTipsPager();
         TipsFragmentBinding tipsBinding = this.binding;
         if (tipsBinding != null) {
-            TextView textView4 = tipsBinding.winRateFilter;
-            View view2 = textView4 != null ? textView4 : null;
-            if (view2 != null) {
+            TextView winRateChip = tipsBinding.winRateFilter;
+            View filterChip = winRateChip != null ? winRateChip : null;
+            if (filterChip != null) {
 
 
                 int clickType = 0;
-                view2.setOnClickListener(new JackpotTipsClickListener(this, clickType));
+                filterChip.setOnClickListener(new JackpotTipsClickListener(this, clickType));
             }
         }
 
         TipsFragmentBinding tipsBinding2 = this.binding;
         if (tipsBinding2 != null) {
-            TextView textView5 = tipsBinding2.categoriesFilter;
-            View view2 = textView5;
-            if (view2 != null) {
+            TextView categoriesChip = tipsBinding2.categoriesFilter;
+            View filterChip = categoriesChip;
+            if (filterChip != null) {
 
                 int clickType = 1;
-                view2.setOnClickListener(new JackpotTipsClickListener(this, clickType));
+                filterChip.setOnClickListener(new JackpotTipsClickListener(this, clickType));
             }
         }
     }
@@ -143,15 +143,15 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
             TextView textView = (TextView) ViewBinder.findChildViewById(inflate, id);
             if (textView != null) {
                 id = R.id.txtSelectedDate;
-                TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, id);
-                if (textView2 != null) {
+                TextView selectedDateText = (TextView) ViewBinder.findChildViewById(inflate, id);
+                if (selectedDateText != null) {
                     id = R.id.txtWinRateFilter;
-                    TextView textView3 = (TextView) ViewBinder.findChildViewById(inflate, id);
-                    if (textView3 != null) {
+                    TextView winRateText = (TextView) ViewBinder.findChildViewById(inflate, id);
+                    if (winRateText != null) {
                         id = R.id.viewPager;
                         ViewPager2 viewPager2 = (ViewPager2) ViewBinder.findChildViewById(inflate, id);
                         if (viewPager2 != null) {
-                            return new TipsFragmentBinding((ConstraintLayout) inflate, textView, textView2, textView3, viewPager2);
+                            return new TipsFragmentBinding((ConstraintLayout) inflate, textView, selectedDateText, winRateText, viewPager2);
                         }
                     }
                 }
@@ -170,8 +170,8 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         if (Intrinsics.areEqual(filterParam.getFilterType(), "user_win_rate")) {
             TipsFragmentBinding fragmentBinding = this.binding;
             if (fragmentBinding != null) {
-                TextView textView2 = fragmentBinding.winRateFilter;
-                textView = textView2 != null ? textView2 : null;
+                TextView winRateChip = fragmentBinding.winRateFilter;
+                textView = winRateChip != null ? winRateChip : null;
             }
             if (textView != null) {
                 textView.setText(filterParam.getFilterTitle());
@@ -199,8 +199,8 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         TipsFilterParams tipsFilterParams2 = this.tipsFilterParams;
         TipsFragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
-            TextView textView3 = fragmentBinding.categoriesFilter;
-            textView = textView3 != null ? textView3 : null;
+            TextView categoriesChip = fragmentBinding.categoriesFilter;
+            textView = categoriesChip != null ? categoriesChip : null;
         }
         if (textView != null) {
             textView.setText(filterParam.getFilterTitle());
