@@ -61,10 +61,10 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     view.setVisibility(loadStateBase instanceof LoadState.NotLoading ? View.VISIBLE : View.GONE);
                 }
                 TipsterRankingChildBinding tipsterRankingBinding2 = fragment.binding;
-                View view2 = tipsterRankingBinding2 != null ? tipsterRankingBinding2.progressView : null;
-                if (view2 != null) {
+                View progressView = tipsterRankingBinding2 != null ? tipsterRankingBinding2.progressView : null;
+                if (progressView != null) {
                     LoadState loadStateBase2 = loadState.getRefresh();
-                    view2.setVisibility(loadStateBase2 instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
+                    progressView.setVisibility(loadStateBase2 instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
                 }
                 TipsterRankingChildBinding tipsterRankingBinding3 = fragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout = tipsterRankingBinding3 != null ? tipsterRankingBinding3.swipeRefresh : null;
@@ -84,15 +84,15 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     } else if (listAdapter.getItemCount() < 1) {
                         EmptyStateBinding emptyStateBinding3;
                         TipsterRankingChildBinding tipsterRankingBinding4 = fragment.binding;
-                        LinearLayout linearLayout2 = (tipsterRankingBinding4 == null || (emptyStateBinding3 = tipsterRankingBinding4.layoutNoData) == null) ? null : (LinearLayout) emptyStateBinding3.container;
-                        if (linearLayout2 != null) {
-                            linearLayout2.setVisibility(View.VISIBLE);
+                        LinearLayout noDataLayout = (tipsterRankingBinding4 == null || (emptyStateBinding3 = tipsterRankingBinding4.layoutNoData) == null) ? null : (LinearLayout) emptyStateBinding3.container;
+                        if (noDataLayout != null) {
+                            noDataLayout.setVisibility(View.VISIBLE);
                         }
                         EmptyStateBinding emptyStateBinding2;
                         TipsterRankingChildBinding tipsterRankingBinding5 = fragment.binding;
-                        TextView textView2 = (tipsterRankingBinding5 == null || (emptyStateBinding2 = tipsterRankingBinding5.layoutNoData) == null) ? null : (TextView) emptyStateBinding2.errorViewTxt;
-                        if (textView2 != null) {
-                            textView2.setText(fragment.getString(R.string.no_data_available_at_the_moment));
+                        TextView noDataText = (tipsterRankingBinding5 == null || (emptyStateBinding2 = tipsterRankingBinding5.layoutNoData) == null) ? null : (TextView) emptyStateBinding2.errorViewTxt;
+                        if (noDataText != null) {
+                            noDataText.setText(fragment.getString(R.string.no_data_available_at_the_moment));
                         }
                         EmptyStateBinding emptyStateBinding;
                         TipsterRankingChildBinding tipsterRankingBinding6 = fragment.binding;
@@ -129,8 +129,8 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 // Any non-zero kind treats p0 as paging data and submits it with the fragment's
                 // lifecycle.
                 PagingData pagingData = (PagingData) p0;
-                PagingDataAdapter listAdapter2 = fragment.dataAdapter;
-                if (listAdapter2 == null) {
+                PagingDataAdapter pagingAdapter = fragment.dataAdapter;
+                if (pagingAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                     throw null;
                 }
@@ -139,7 +139,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 Lifecycle lifecycle = fragment.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                 Intrinsics.checkNotNull(pagingData);
-                listAdapter2.submitData(lifecycle, pagingData);
+                pagingAdapter.submitData(lifecycle, pagingData);
                 return unit;
         }
     }
