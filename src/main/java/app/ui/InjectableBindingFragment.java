@@ -19,8 +19,8 @@ import dagger.hilt.internal.Preconditions;
 import ui.base.BaseBindingFragment;
 
 public abstract class InjectableBindingFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
-    public ContextWrapper viewComponentManager;
-    public boolean contextInjected;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -28,10 +28,10 @@ public abstract class InjectableBindingFragment<B extends ViewBinding> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper viewComponentManager = this.viewComponentManager;
+        ContextWrapper componentContext = this.componentContext;
         // Passes on first attach, when no wrapper exists yet, or when the activity of the wrapper is
         // this same activity.
-        Preconditions.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach methods inject; whichever runs first sets the flag, so injection happens once.
@@ -83,21 +83,21 @@ public abstract class InjectableBindingFragment<B extends ViewBinding> extends B
 
     public final void ensureComponentManager() {
         // Built once from the context at first call; later context changes do not rebuild it.
-        if (this.viewComponentManager == null) {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.viewComponentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null only with no base context and contextInjected false; otherwise always the
+        // Returns null only with no base context and disableGetContextFix false; otherwise always the
         // wrapper.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentManager();
-        return this.viewComponentManager;
+        return this.componentContext;
     }
 }

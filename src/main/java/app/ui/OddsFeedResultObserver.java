@@ -53,7 +53,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
         if (loading) {
             // The binding is null while the fragment has no view, so every view access is
             // null-checked and re-read.
-            FragmentFixturesBinding fixtureDetailsBinding = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+            FragmentFixturesBinding fixtureDetailsBinding = fixtureDetailsFragment.binding;
             if (fixtureDetailsBinding != null) {
                 targetView = fixtureDetailsBinding.progress;
             }
@@ -67,7 +67,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
         } else {
             String message;
             if (state instanceof SuccessState) {
-                FragmentFixturesBinding fixtureDetailsBinding = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                FragmentFixturesBinding fixtureDetailsBinding = fixtureDetailsFragment.binding;
                 View progress;
                 if (fixtureDetailsBinding != null) {
                     progress = fixtureDetailsBinding.progress;
@@ -86,29 +86,29 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     Timber.Forest logger = Timber.Forest;
                     logger.tag(FixtureDetailsFragment.class.getSimpleName());
                     // Logging and the bookmaker rows both come from the first item of the result, not
-                    // from the whole list.
+                    // from the whole result.
                     logger.d(((OddsFeedResponse.OddsFeedResponseItem) CollectionsKt.first((List) result)).getOddId());
                     Iterable<OddsFeedResponse.OddsFeedResponseItem.BookmakerOdd> bookmakerOdds = (Iterable) ((OddsFeedResponse.OddsFeedResponseItem) CollectionsKt.first((OddsFeedResponse) result))
                             .getBookmakerOdds();
-                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bookmakerOdds, 10));
+                    ArrayList bookmakerHeaders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bookmakerOdds, 10));
                     for (OddsFeedResponse.OddsFeedResponseItem.BookmakerOdd bookmakerOdd : bookmakerOdds) {
                         // One header per bookmaker, added even when its odds are incomplete, in
                         // which case it has no child rows.
                         OddsHeaderItem oddsHeaderItem = new OddsHeaderItem(bookmakerOdd.getBookmakerName(), fixtureDetailsFragment, 1);
-                        SingleOddItem singleOddItem = new SingleOddItem(new SingleOddModel("Home", bookmakerOdd.getHomeWin(),
+                        SingleOddItem homeOddItem = new SingleOddItem(new SingleOddModel("Home", bookmakerOdd.getHomeWin(),
                                 bookmakerOdd.getId() + bookmakerOdd.getHomeWin()));
-                        SingleOddItem singleOddItem2 = new SingleOddItem(new SingleOddModel("Draw", bookmakerOdd.getDraw(),
+                        SingleOddItem drawOddItem = new SingleOddItem(new SingleOddModel("Draw", bookmakerOdd.getDraw(),
                                 bookmakerOdd.getId() + bookmakerOdd.getDraw()));
-                        SingleOddItem singleOddItem3 = new SingleOddItem(new SingleOddModel("Away", bookmakerOdd.getAwayWin(),
+                        SingleOddItem awayOddItem = new SingleOddItem(new SingleOddModel("Away", bookmakerOdd.getAwayWin(),
                                 bookmakerOdd.getId() + bookmakerOdd.getAwayWin()));
                         // Odds are only listed when all three outcomes have a value
                         if (bookmakerOdd.getHomeWin().length() > 0 && bookmakerOdd.getDraw().length() > 0
                                 && bookmakerOdd.getAwayWin().length() > 0) {
-                            oddsHeaderItem.addSubItems(CollectionsKt.listOf(new SingleOddItem[]{singleOddItem, singleOddItem2, singleOddItem3}));
+                            oddsHeaderItem.addSubItems(CollectionsKt.listOf(new SingleOddItem[]{homeOddItem, drawOddItem, awayOddItem}));
                         }
-                        list.add(oddsHeaderItem);
+                        bookmakerHeaders.add(oddsHeaderItem);
                     }
-                    (fixtureDetailsFragment.dataAdapter = new DatePagerAdapter(list, fixtureDetailsFragment.requireActivity())).addListener(fixtureDetailsFragment);
+                    (fixtureDetailsFragment.dataAdapter = new DatePagerAdapter(bookmakerHeaders, fixtureDetailsFragment.requireActivity())).addListener(fixtureDetailsFragment);
                     DatePagerAdapter dataAdapter = fixtureDetailsFragment.dataAdapter;
                     if (dataAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
@@ -119,7 +119,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     dataAdapter.setMinCollapsibleLevel(Integer.MAX_VALUE);
                     dataAdapter.setStickyHeaders(true);
                     dataAdapter.setAutoCollapseOnExpand(true);
-                    FragmentFixturesBinding fixtureDetailsBinding2 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                    FragmentFixturesBinding fixtureDetailsBinding2 = fixtureDetailsFragment.binding;
                     RecyclerView recyclerView;
                     if (fixtureDetailsBinding2 != null) {
                         recyclerView = fixtureDetailsBinding2.recycler;
@@ -130,7 +130,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                         // Layout manager and adapter are both set again on every success.
                         recyclerView.setLayoutManager(new SmoothScrollStaggeredLayoutManager(fixtureDetailsFragment.requireActivity()));
                     }
-                    FragmentFixturesBinding fixtureDetailsBinding3 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                    FragmentFixturesBinding fixtureDetailsBinding3 = fixtureDetailsFragment.binding;
                     RecyclerView recyclerView2;
                     if (fixtureDetailsBinding3 != null) {
                         recyclerView2 = fixtureDetailsBinding3.recycler;
@@ -150,7 +150,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     logger.tag(FixtureDetailsFragment.class.getSimpleName());
                     // An empty result is logged as JSON rather than by id.
                     logger.d(new Gson().toJson(result));
-                    FragmentFixturesBinding fixtureDetailsBinding2 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                    FragmentFixturesBinding fixtureDetailsBinding2 = fixtureDetailsFragment.binding;
                     EmptyStateBinding emptyStateBinding;
                     View emptyLayout;
                     if (fixtureDetailsBinding2 != null && (emptyStateBinding = fixtureDetailsBinding2.emptyState) != null) {
@@ -163,7 +163,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     if (emptyLayout != null) {
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
-                    FragmentFixturesBinding fixtureDetailsBinding3 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                    FragmentFixturesBinding fixtureDetailsBinding3 = fixtureDetailsFragment.binding;
                     if (fixtureDetailsBinding3 != null) {
                         EmptyStateBinding emptyStateBinding2 = fixtureDetailsBinding3.emptyState;
                         if (emptyStateBinding2 != null) {
@@ -174,13 +174,13 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                         }
                     }
                     if (targetView != null) {
-                        // An empty result shows the no-odds string instead of a list.
+                        // An empty result shows the no-odds string instead of the rows.
                         message = fixtureDetailsFragment.getString(R.string.no_odds_for_this_match);
                         errorText.setText(message);
                     }
                 }
             } else if (state instanceof ErrorState) {
-                FragmentFixturesBinding fixtureDetailsBinding = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                FragmentFixturesBinding fixtureDetailsBinding = fixtureDetailsFragment.binding;
                 View progress;
                 if (fixtureDetailsBinding != null) {
                     progress = fixtureDetailsBinding.progress;
@@ -194,7 +194,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                 logger.tag(FixtureDetailsFragment.class.getSimpleName());
                 ErrorState errorState = (ErrorState) state;
                 logger.e(errorState.exception);
-                FragmentFixturesBinding fixtureDetailsBinding2 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                FragmentFixturesBinding fixtureDetailsBinding2 = fixtureDetailsFragment.binding;
                 EmptyStateBinding emptyStateBinding;
                 View emptyLayout;
                 if (fixtureDetailsBinding2 != null && (emptyStateBinding = fixtureDetailsBinding2.emptyState) != null) {
@@ -205,7 +205,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                 if (emptyLayout != null) {
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
-                FragmentFixturesBinding fixtureDetailsBinding3 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
+                FragmentFixturesBinding fixtureDetailsBinding3 = fixtureDetailsFragment.binding;
                 if (fixtureDetailsBinding3 != null) {
                     EmptyStateBinding emptyStateBinding2 = fixtureDetailsBinding3.emptyState;
                     if (emptyStateBinding2 != null) {

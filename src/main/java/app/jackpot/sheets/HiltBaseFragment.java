@@ -26,7 +26,7 @@ import ui.base.BaseBottomSheetDialogFragment;
 public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment<ViewBinding> implements GeneratedComponentManager<Object> {
 
     public Context componentContext;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment<Vie
         // The wrapper and flag are set only on the first call. Later calls keep them.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment<Vie
     public final Context getContext() {
         // Returns null only while the base context is null and the flag is unset. Otherwise it
         // returns the wrapper, creating it first if needed.
-        if (super.getContext() == null && !this.getContextFixDisabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             this.initComponentContext();

@@ -26,7 +26,7 @@ import ui.base.BaseBindingFragment;
 public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
     public Context componentContext;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -85,7 +85,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseBi
         // Only the first call builds the wrapper and reads the flag. Both stay fixed afterwards.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseBi
     public final Context getContext() {
         // With no base context and the flag unset, this returns null. In every other case it
         // returns the lazily built wrapper.
-        if (super.getContext() == null && !getContextFixDisabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();

@@ -24,7 +24,7 @@ public abstract class HiltPlaceholderFragment<T extends ViewBinding> extends Bas
 
     // Context wrapper handed out by getContext() once the fragment is attached
     public Context componentContext;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -97,7 +97,7 @@ public abstract class HiltPlaceholderFragment<T extends ViewBinding> extends Bas
         // the flag.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltPlaceholderFragment<T extends ViewBinding> extends Bas
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !this.getContextFixDisabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             this.initComponentContext();
