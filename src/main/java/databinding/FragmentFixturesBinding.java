@@ -17,17 +17,12 @@ public final class FragmentFixturesBinding implements ViewBinding {
     public final View loadingView;
     public final RecyclerView recyclerView;
     public final EmptyStateBinding emptyState;
-    // The spinner and list under the names the odds tab's observer reads.
-    public final View progress;
-    public final RecyclerView recycler;
 
     private FragmentFixturesBinding(FrameLayout root) {
         this.rootView = root;
         this.loadingView = root.findViewById(R.id.loadingView);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.emptyState = EmptyStateBinding.bind(root.findViewById(R.id.emptyState));
-        this.progress = loadingView;
-        this.recycler = recyclerView;
     }
 
     public static FragmentFixturesBinding inflate(LayoutInflater inflater, ViewGroup container) {

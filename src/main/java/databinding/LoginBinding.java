@@ -19,8 +19,6 @@ public final class LoginBinding implements ViewBinding {
     public final Button loginButton;
     public final ProgressBar loadingView;
     public final TextView statusText;
-    // The login button under the name the login click listener reads.
-    public final Button signInButton;
 
     private LoginBinding(LinearLayout root) {
         this.root = root;
@@ -29,7 +27,6 @@ public final class LoginBinding implements ViewBinding {
         this.loginButton = root.findViewById(R.id.loginButton);
         this.loadingView = root.findViewById(R.id.loadingView);
         this.statusText = root.findViewById(R.id.statusText);
-        this.signInButton = loginButton;
     }
 
     public static LoginBinding inflate(LayoutInflater inflater) {

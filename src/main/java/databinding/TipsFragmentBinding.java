@@ -14,8 +14,6 @@ public final class TipsFragmentBinding implements ViewBinding {
     public final TextView dateText;
     public final TextView winRateFilter;
     public final ViewPager2 pager;
-    // The date label under the name the tips fragment reads.
-    public final TextView selectedDate;
 
     public TipsFragmentBinding(ConstraintLayout rootView, TextView categoriesFilter, TextView dateText, TextView winRateFilter, ViewPager2 pager) {
         this.rootView = rootView;
@@ -23,7 +21,6 @@ public final class TipsFragmentBinding implements ViewBinding {
         this.dateText = dateText;
         this.winRateFilter = winRateFilter;
         this.pager = pager;
-        this.selectedDate = dateText;
     }
 
     @Override

@@ -17,11 +17,6 @@ public final class TipsterRankingChildBinding implements ViewBinding {
     public final EmptyStateBinding layoutNoData;
     public final ProgressBar loadingProgress;
     public final RecyclerView tipsRecyclerView;
-    // The same views under the names the load-state handler reads.
-    public final RecyclerView contentView;
-    public final ProgressBar progressView;
-    public final SwipeRefreshLayout swipeRefresh;
-    public final EmptyStateBinding emptyState;
 
     public TipsterRankingChildBinding(ConstraintLayout rootView, SwipeRefreshLayout prisatiaRefreshLayout,
             EmptyStateBinding layoutNoData, ProgressBar loadingProgress, RecyclerView tipsRecyclerView) {
@@ -30,10 +25,6 @@ public final class TipsterRankingChildBinding implements ViewBinding {
         this.layoutNoData = layoutNoData;
         this.loadingProgress = loadingProgress;
         this.tipsRecyclerView = tipsRecyclerView;
-        this.contentView = tipsRecyclerView;
-        this.progressView = loadingProgress;
-        this.swipeRefresh = prisatiaRefreshLayout;
-        this.emptyState = layoutNoData;
     }
 
     @Override

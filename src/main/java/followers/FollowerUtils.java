@@ -44,11 +44,6 @@ public abstract class FollowerUtils {
         return string;
     }
 
-    /** hasFollower under the name the follow-state observer calls. */
-    public static boolean isFollowing(String localUserId, UserFollowersResponse userFollowersList) {
-        return hasFollower(localUserId, userFollowersList);
-    }
-
     /**
      * True as soon as one entry's follower user id matches localUserId; an empty list gives false.
      */

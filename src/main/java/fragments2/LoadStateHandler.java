@@ -54,7 +54,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 TipsterRankingChildBinding tipsterRankingBinding = (TipsterRankingChildBinding) fragment.binding;
                 // binding can be null. Each view lookup then yields null and that view's update is
                 // skipped.
-                View view = tipsterRankingBinding != null ? tipsterRankingBinding.contentView : null;
+                View view = tipsterRankingBinding != null ? tipsterRankingBinding.tipsRecyclerView : null;
                 if (view != null) {
                     LoadState loadStateBase = loadState.getRefresh();
                     // 0 is VISIBLE and 8 is GONE. Content shows only for a y0_2 state; progress
@@ -62,13 +62,13 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     view.setVisibility(loadStateBase instanceof LoadState.NotLoading ? 0 : 8);
                 }
                 TipsterRankingChildBinding tipsterRankingBinding2 = (TipsterRankingChildBinding) fragment.binding;
-                View view2 = tipsterRankingBinding2 != null ? tipsterRankingBinding2.progressView : null;
+                View view2 = tipsterRankingBinding2 != null ? tipsterRankingBinding2.loadingProgress : null;
                 if (view2 != null) {
                     LoadState loadStateBase2 = loadState.getRefresh();
                     view2.setVisibility(loadStateBase2 instanceof LoadState.Loading ? 0 : 8);
                 }
                 TipsterRankingChildBinding tipsterRankingBinding3 = (TipsterRankingChildBinding) fragment.binding;
-                SwipeRefreshLayout swipeRefreshLayout = tipsterRankingBinding3 != null ? tipsterRankingBinding3.swipeRefresh : null;
+                SwipeRefreshLayout swipeRefreshLayout = tipsterRankingBinding3 != null ? tipsterRankingBinding3.prisatiaRefreshLayout : null;
                 if (swipeRefreshLayout != null) {
                     LoadState loadStateBase3 = loadState.getRefresh();
                     swipeRefreshLayout.setRefreshing(loadStateBase3 instanceof LoadState.Loading);
@@ -97,7 +97,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                         }
                         EmptyStateBinding emptyStateBinding;
                         TipsterRankingChildBinding tipsterRankingBinding6 = (TipsterRankingChildBinding) fragment.binding;
-                        if (tipsterRankingBinding6 != null && (emptyStateBinding = tipsterRankingBinding6.emptyState) != null) {
+                        if (tipsterRankingBinding6 != null && (emptyStateBinding = tipsterRankingBinding6.layoutNoData) != null) {
                             ImageView imageView = emptyStateBinding.noDataYetImg;
                             if (imageView != null) {
                                 Integer drawable = R.drawable.empty_state;
@@ -117,7 +117,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     // w0_2.
                     EmptyStateBinding emptyStateBinding4;
                     TipsterRankingChildBinding tipsterRankingBinding7 = (TipsterRankingChildBinding) fragment.binding;
-                    if (!(tipsterRankingBinding7 == null || (emptyStateBinding4 = tipsterRankingBinding7.emptyState) == null)) {
+                    if (!(tipsterRankingBinding7 == null || (emptyStateBinding4 = tipsterRankingBinding7.layoutNoData) == null)) {
                         linearLayout = (LinearLayout) emptyStateBinding4.container;
                     }
                     if (linearLayout != null) {

@@ -61,7 +61,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Sign-in proceeds only after terms are accepted; the button is made unclickable
                 // to block duplicate requests and is not re-enabled here.
                 if (userLoginActivity.termsAccepted) {
-                    ((LoginBinding) userLoginActivity.getBinding()).signInButton.setClickable(false);
+                    ((LoginBinding) userLoginActivity.getBinding()).loginButton.setClickable(false);
                     GoogleLoginViewModel viewModel = activity.getViewModel();
                     UserLoginActivity activity = this.activity;
                     SignInClient oneTapClient = activity.oneTapClient;

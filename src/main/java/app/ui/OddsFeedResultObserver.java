@@ -55,7 +55,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
             // null-checked and re-read.
             FragmentFixturesBinding fixtureDetailsBinding = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
             if (fixtureDetailsBinding != null) {
-                targetView = fixtureDetailsBinding.progress;
+                targetView = fixtureDetailsBinding.loadingView;
             }
             if (targetView != null) {
                 // 0 is View.VISIBLE; success and error set 8, View.GONE, to hide the spinner
@@ -71,7 +71,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                 FragmentFixturesBinding fixtureDetailsBinding = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                 View progress;
                 if (fixtureDetailsBinding != null) {
-                    progress = fixtureDetailsBinding.progress;
+                    progress = fixtureDetailsBinding.loadingView;
                 } else {
                     progress = null;
                 }
@@ -123,7 +123,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     FragmentFixturesBinding fixtureDetailsBinding2 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                     RecyclerView recyclerView;
                     if (fixtureDetailsBinding2 != null) {
-                        recyclerView = fixtureDetailsBinding2.recycler;
+                        recyclerView = fixtureDetailsBinding2.recyclerView;
                     } else {
                         recyclerView = null;
                     }
@@ -134,7 +134,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     FragmentFixturesBinding fixtureDetailsBinding3 = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                     RecyclerView recyclerView2;
                     if (fixtureDetailsBinding3 != null) {
-                        recyclerView2 = fixtureDetailsBinding3.recycler;
+                        recyclerView2 = fixtureDetailsBinding3.recyclerView;
                     } else {
                         recyclerView2 = null;
                     }
@@ -184,7 +184,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                 FragmentFixturesBinding fixtureDetailsBinding = (FragmentFixturesBinding) fixtureDetailsFragment.binding;
                 View progress;
                 if (fixtureDetailsBinding != null) {
-                    progress = fixtureDetailsBinding.progress;
+                    progress = fixtureDetailsBinding.loadingView;
                 } else {
                     progress = null;
                 }

@@ -89,7 +89,7 @@ public final class FollowStateObserver implements Observer {
 
                     String userId = String.valueOf(activity.getUserSession().getUserId());
                     UserFollowersResponse response = (UserFollowersResponse) result;
-                    if (FollowerUtils.isFollowing(userId, response)) {
+                    if (FollowerUtils.hasFollower(userId, response)) {
                         ((TipsterBinding) activity.getBinding()).profileLayout.followButton.setText(activity.getString(R.string.unfollow_tipster));
                     }
                     ((TipsterBinding) activity.getBinding()).profileLayout.followButton.setOnClickListener(new ClickListener(7, activity, response));

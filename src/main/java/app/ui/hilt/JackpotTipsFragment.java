@@ -74,7 +74,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         this.tipsFilterParams = new TipsFilterParams(currentD2, "last_ten_win_rate:desc", "all_prisatia", "user_win_rate");
         TipsFragmentBinding fragmentBinding = (TipsFragmentBinding) this.binding;
         if (fragmentBinding != null) {
-            textView = fragmentBinding.selectedDate;
+            textView = fragmentBinding.dateText;
         } else {
             textView = textView2;
         }
