@@ -12,10 +12,6 @@ public final class ColorResolver {
         this.seed = seed;
     }
 
-    public Integer resolve() {
-        return toColor();
-    }
-
     public int toColor() {
         return COLORS[Math.floorMod(seed, COLORS.length)];
     }

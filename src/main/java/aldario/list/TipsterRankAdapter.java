@@ -100,7 +100,7 @@ public final class TipsterRankAdapter extends PagingDataAdapter {
             letterAvatar.avatarSize = 100;
             letterAvatar.textSize = 15;
             letterAvatar.colorMode = 1;
-            letterAvatar.overrideColor = new ColorResolver(ColorPalette.colors()).resolve();
+            letterAvatar.overrideColor = new ColorResolver(ColorPalette.colors()).toColor();
             request.error(letterAvatar.createDrawable());
             imageLoader.enqueue(request.build());
             // Both listeners are replaced on every bind, so a reused holder never keeps the

@@ -257,7 +257,7 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
             letterAvatar.textSize = 15;
             letterAvatar.colorMode = 1;
             // The colour comes from a seed resolved through ColorResolver.
-            letterAvatar.overrideColor = new ColorResolver(ColorPalette.colors()).resolve();
+            letterAvatar.overrideColor = new ColorResolver(ColorPalette.colors()).toColor();
             imageRequestBuilder.error(letterAvatar.createDrawable());
             imageLoader.enqueue(imageRequestBuilder.build());
             // Listeners are replaced on every bind, so a recycled row reports the tip it now
