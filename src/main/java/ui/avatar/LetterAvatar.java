@@ -10,7 +10,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextPaint;
 
-import display.ResourceHelper;
 
 import color.ColorResolver;
 
@@ -33,14 +32,12 @@ public final class LetterAvatar
         int mode = colorMode;
         String input = text;
 
-        ResourceHelper.textSize = textSize;
-
         String letter = firstLetter(input);
 
         // Setup text paint
         TextPaint textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(ResourceHelper.textSize * context.getResources().getDisplayMetrics().scaledDensity);
+        textPaint.setTextSize(textSize * context.getResources().getDisplayMetrics().scaledDensity);
         textPaint.setColor(Color.WHITE);
 
         // Setup background paint
