@@ -53,7 +53,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 TipsterRankingChildBinding tipsterRankingBinding = fragment.binding;
                 // binding can be null. Each view lookup then yields null and that view's update is
                 // skipped.
-                View view = tipsterRankingBinding != null ? tipsterRankingBinding.contentView : null;
+                View view = tipsterRankingBinding != null ? tipsterRankingBinding.tipsRecyclerView : null;
                 if (view != null) {
                     LoadState loadStateBase = loadState.getRefresh();
                     // Content shows only for a NotLoading state; progress

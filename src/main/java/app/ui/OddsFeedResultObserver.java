@@ -55,7 +55,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
             // null-checked and re-read.
             FragmentFixturesBinding fixtureDetailsBinding = fixtureDetailsFragment.binding;
             if (fixtureDetailsBinding != null) {
-                targetView = fixtureDetailsBinding.progress;
+                targetView = fixtureDetailsBinding.loadingView;
             }
             if (targetView != null) {
                 // Success and error hide the spinner again.
@@ -70,7 +70,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                 FragmentFixturesBinding fixtureDetailsBinding = fixtureDetailsFragment.binding;
                 View progress;
                 if (fixtureDetailsBinding != null) {
-                    progress = fixtureDetailsBinding.progress;
+                    progress = fixtureDetailsBinding.loadingView;
                 } else {
                     progress = null;
                 }
@@ -122,7 +122,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     FragmentFixturesBinding fixtureDetailsBinding2 = fixtureDetailsFragment.binding;
                     RecyclerView recyclerView;
                     if (fixtureDetailsBinding2 != null) {
-                        recyclerView = fixtureDetailsBinding2.recycler;
+                        recyclerView = fixtureDetailsBinding2.recyclerView;
                     } else {
                         recyclerView = null;
                     }
@@ -133,7 +133,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                     FragmentFixturesBinding fixtureDetailsBinding3 = fixtureDetailsFragment.binding;
                     RecyclerView recyclerView2;
                     if (fixtureDetailsBinding3 != null) {
-                        recyclerView2 = fixtureDetailsBinding3.recycler;
+                        recyclerView2 = fixtureDetailsBinding3.recyclerView;
                     } else {
                         recyclerView2 = null;
                     }
@@ -183,7 +183,7 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                 FragmentFixturesBinding fixtureDetailsBinding = fixtureDetailsFragment.binding;
                 View progress;
                 if (fixtureDetailsBinding != null) {
-                    progress = fixtureDetailsBinding.progress;
+                    progress = fixtureDetailsBinding.loadingView;
                 } else {
                     progress = null;
                 }

@@ -75,7 +75,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         this.tipsFilterParams = new TipsFilterParams(currentDate, "last_ten_win_rate:desc", "all_prisatia", "user_win_rate");
         TipsFragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
-            textView = fragmentBinding.selectedDate;
+            textView = fragmentBinding.dateText;
         } else {
             textView = noLabel;
         }
