@@ -61,13 +61,13 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     view.setVisibility(loadStateBase instanceof LoadState.NotLoading ? View.VISIBLE : View.GONE);
                 }
                 TipsterRankingChildBinding tipsterRankingBinding2 = fragment.binding;
-                View progressView = tipsterRankingBinding2 != null ? tipsterRankingBinding2.progressView : null;
+                View progressView = tipsterRankingBinding2 != null ? tipsterRankingBinding2.loadingProgress : null;
                 if (progressView != null) {
                     LoadState loadStateBase2 = loadState.getRefresh();
                     progressView.setVisibility(loadStateBase2 instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
                 }
                 TipsterRankingChildBinding tipsterRankingBinding3 = fragment.binding;
-                SwipeRefreshLayout swipeRefreshLayout = tipsterRankingBinding3 != null ? tipsterRankingBinding3.swipeRefresh : null;
+                SwipeRefreshLayout swipeRefreshLayout = tipsterRankingBinding3 != null ? tipsterRankingBinding3.prisatiaRefreshLayout : null;
                 if (swipeRefreshLayout != null) {
                     LoadState loadStateBase3 = loadState.getRefresh();
                     swipeRefreshLayout.setRefreshing(loadStateBase3 instanceof LoadState.Loading);
@@ -96,7 +96,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                         }
                         EmptyStateBinding emptyStateBinding;
                         TipsterRankingChildBinding tipsterRankingBinding6 = fragment.binding;
-                        if (tipsterRankingBinding6 != null && (emptyStateBinding = tipsterRankingBinding6.emptyState) != null) {
+                        if (tipsterRankingBinding6 != null && (emptyStateBinding = tipsterRankingBinding6.layoutNoData) != null) {
                             ImageView imageView = emptyStateBinding.noDataYetImg;
                             if (imageView != null) {
                                 Integer drawable = R.drawable.empty_state;
@@ -116,7 +116,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     // LoadState.Error.
                     EmptyStateBinding emptyStateBinding4;
                     TipsterRankingChildBinding tipsterRankingBinding7 = fragment.binding;
-                    if (!(tipsterRankingBinding7 == null || (emptyStateBinding4 = tipsterRankingBinding7.emptyState) == null)) {
+                    if (!(tipsterRankingBinding7 == null || (emptyStateBinding4 = tipsterRankingBinding7.layoutNoData) == null)) {
                         linearLayout = (LinearLayout) emptyStateBinding4.container;
                     }
                     if (linearLayout != null) {
