@@ -230,7 +230,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
 
     @Override
     public void onRetryRequested(int id) {
-        // Only result 15 triggers a retry. Any other id is ignored.
+        // Only RETRY_REQUEST triggers a retry. Any other id is ignored.
         if (id == NetworkErrorDialog.RETRY_REQUEST) {
             // The retry repeats the same connectivity check, so the dialog can reappear until a
             // connection is found.

@@ -35,7 +35,6 @@ public final class FixtureDetailsFragment extends InjectableBindingFragment<Frag
    public FixtureDetailsIntentExtra fixtureDetailsExtra;
    public DatePagerAdapter dataAdapter;
    public final ViewModelLazy viewModel;
-   public static final int defaultIndex = 0;
 
    /**
     * The view model is not created here. ViewModelLazy builds it on the first getValue(), using
@@ -94,7 +93,7 @@ public final class FixtureDetailsFragment extends InjectableBindingFragment<Frag
 
    @Override
    public final void onRetryRequested(int requestCode) {
-      // Only request code 15 is handled. If the check fails again, a NetworkErrorDialog is shown
+      // Only RETRY_REQUEST is handled. If the check fails again, a NetworkErrorDialog is shown
       // instead of loading.
       if (requestCode == NetworkErrorDialog.RETRY_REQUEST) {
          if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(this.requireContext()))) {

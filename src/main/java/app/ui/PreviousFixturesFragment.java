@@ -42,17 +42,12 @@ import ke.co.ipandasoft.jackpotpredictions.modules.fixturedetails.models.Fixture
 public final class PreviousFixturesFragment extends InjectableBindingFragmentBase<FragmentFixturesBinding> implements TabSelectionListener, NetworkErrorListener, ItemClickListener {
 
     public ItemAdapter dataAdapter;
-    public static final int DEFAULT_ITEM_TYPE;
     public FixtureDetailsIntentExtra fixtureDetails;
     public final ViewModelLazy viewModelLazy;
     public final ArrayList headToHeadResults = new ArrayList<>();
     public final ArrayList homeTeamResults = new ArrayList<>();
     public final ArrayList awayTeamResults = new ArrayList<>();
     public final ArrayList sectionHeaders = new ArrayList<>();
-
-    static {
-        DEFAULT_ITEM_TYPE = 0;
-    }
 
     public PreviousFixturesFragment() {
         FragmentManagerProvider ownerProducer = new FragmentManagerProvider(1, this);
@@ -135,7 +130,7 @@ public final class PreviousFixturesFragment extends InjectableBindingFragmentBas
 
     @Override
     public final void onRetryRequested(int actionId) {
-        // Only action id 15 retries. If still offline, a new dialog with this fragment as listener
+        // Only RETRY_REQUEST retries. If still offline, a new dialog with this fragment as listener
         // is shown, so the retry can repeat.
         if (actionId == NetworkErrorDialog.RETRY_REQUEST) {
             if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {

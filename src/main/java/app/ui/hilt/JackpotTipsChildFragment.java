@@ -363,7 +363,7 @@ public final class JackpotTipsChildFragment extends HiltFragmentBase<SectionBind
 
     @Override
     public final void onRetryRequested(int request) {
-        // Only request code 15 acts; any other code is ignored. If the device is still offline the
+        // Only RETRY_REQUEST acts; any other code is ignored. If the device is still offline the
         // dialog is shown again, so retries repeat until a connection is found.
         if (request == NetworkErrorDialog.RETRY_REQUEST) {
             if (NetworkKt.isNetworkConnected(NetworkKt.getNetworkInfo(requireContext()))) {

@@ -38,8 +38,6 @@ import aldario.list.TipsterPagerAdapter;
 import androidx.viewbinding.ViewBindings;
 
 public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFragmentBinding> implements FilterClickListener {
-    public static final int DEFAULT_INDEX = 0;
-
     public ViewPager2 tipsViewPager;
     public TipsFilterParams tipsFilterParams;
 

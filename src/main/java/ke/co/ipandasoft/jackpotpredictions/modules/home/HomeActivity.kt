@@ -216,8 +216,6 @@ class HomeActivity : BaseActivity(), TipCreationListener {
     this.findNavController(R.id.nav_host_fragment).navigateUp(appBarConfiguration)
 
   companion object {
-    const val INIT_MARKER = 0
-
     @JvmStatic
     fun afterTokenSync(activity: HomeActivity) = activity.syncUserDetails()
   }

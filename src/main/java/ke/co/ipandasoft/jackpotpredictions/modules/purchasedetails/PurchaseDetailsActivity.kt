@@ -168,8 +168,4 @@ class PurchaseDetailsActivity : HiltBaseActivity(), ItemClickListener, clicklist
         state.value = LoadingState.INSTANCE
         lifecycleScope.launch { state.value = call(soccerViewModel.repository) }
     }
-
-    companion object {
-        const val INIT_MARKER = 0
-    }
 }
