@@ -38,8 +38,8 @@ public final class PurchaseCoinsActivity extends app.purchase.callbacks.Generate
 
     public user.prefs.UserPreferences userPreferences;
     public app.analytics.AnalyticsHelperImpl analyticsHelper;
-    public final Lazy googleLoginViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(GoogleLoginViewModel.class), this::getViewModelStore, new ActivityViewModelFactory(this), new ActivityCreationExtrasFactory(this));
-    public final Lazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(SoccerViewModel.class), this::getViewModelStore, new ActivityDefaultFactory(this), new ActivityCreationExtrasFactory(this));
+    public final Lazy googleLoginViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(GoogleLoginViewModel.class), this::getViewModelStore, new ActivityViewModelFactory(this), new ActivityCreationExtrasFactory(this, 0));
+    public final Lazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(SoccerViewModel.class), this::getViewModelStore, new ActivityDefaultFactory(this), new ActivityCreationExtrasFactory(this, 1));
     /** The server's record of the signed-in user, found by e-mail when the products arrive. */
     public CreateUserResponse currentUser;
     /** The coin pack being bought. */
