@@ -164,7 +164,7 @@ public final class TipsterRankingChildFragment extends HiltBaseFragment<TipsterR
 
 
             Logger logger = AppLogger.logger;
-            logger.tag(TipsterRankingChildFragment.class.getSimpleName());
+            logger.setTag(TipsterRankingChildFragment.class.getSimpleName());
 
             TipsFilterParams tipsFilterModel = this.tipsFilterModel;
             if (tipsFilterModel == null) {

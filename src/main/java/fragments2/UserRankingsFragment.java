@@ -112,7 +112,7 @@ public final class UserRankingsFragment extends HiltBaseDialogFragment<UserRanki
     @Override
     public void onFilterClick(@NotNull FilterParam filterParam) {
         Logger logger = AppLogger.logger;
-        logger.tag(UserRankingsFragment.class.getSimpleName());
+        logger.setTag(UserRankingsFragment.class.getSimpleName());
         logger.log("New Filters " + filterParam);
         // Only user_win_rate filters update the label and the parameters. Other types keep the old
         // parameters but still reload the pager.

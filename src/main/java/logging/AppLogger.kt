@@ -25,10 +25,6 @@ class Logger {
         Timber.tag(currentTag ?: "App").d(message, *args)
     }
 
-    fun tag(tag: String) = setTag(tag)
-
-    fun debug(message: String, vararg args: Any?) = log(message, *args)
-
     fun logError(throwable: Throwable?) {
         Timber.tag(currentTag ?: "App").e(throwable)
     }

@@ -109,7 +109,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (event instanceof ErrorState) {
                         Logger logger = AppLogger.logger;
                         CreateTipBottomSheet errorSheet = (CreateTipBottomSheet) host;
-                        logger.tag(errorSheet.getClass().getSimpleName());
+                        logger.setTag(errorSheet.getClass().getSimpleName());
                         ErrorState errorState = (ErrorState) event;
                         String message = errorState.exception.getMessage();
                         Gson gsonEncoder = errorSheet.gson;
@@ -119,7 +119,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("gson");
                             throw null;
                         }
-                        logger.debug("Error Jackpot " + message + " " + gsonEncoder.toJson(errorSheet.getPayload()));
+                        logger.log("Error Jackpot " + message + " " + gsonEncoder.toJson(errorSheet.getPayload()));
                         // String.valueOf turns a null error message into the text "null" rather
                         // than passing null.
                         errorSheet.updateDialogState("error", String.valueOf(errorState.exception.getMessage()));
@@ -143,8 +143,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         view.setVisibility(View.VISIBLE);
                     }
                     Logger logger = AppLogger.logger;
-                    logger.tag(PrisatiaChildFragment.class.getSimpleName());
-                    logger.debug("Data loading");
+                    logger.setTag(PrisatiaChildFragment.class.getSimpleName());
+                    logger.log("Data loading");
                 } else if (event instanceof SuccessState) {
                     PrisatiaChildFragment prisatiaChildFragment = (PrisatiaChildFragment) host;
                     FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding = prisatiaChildFragment.binding;
@@ -193,7 +193,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             matchItems.clear();
                         }
                         Logger logger = AppLogger.logger;
-                        logger.tag(PrisatiaChildFragment.class.getSimpleName());
+                        logger.setTag(PrisatiaChildFragment.class.getSimpleName());
                         logger.log(new Gson()
                                 .toJson(CollectionsKt.first(((SoccerPrisatiaResponse.SoccerPrisatiaResponseItem) CollectionsKt.first((List) successState.result))
                                 .getCategories())));
@@ -212,7 +212,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             view.setVisibility(View.VISIBLE);
                         }
                         Logger logger = AppLogger.logger;
-                        logger.tag(PrisatiaChildFragment.class.getSimpleName());
+                        logger.setTag(PrisatiaChildFragment.class.getSimpleName());
                         logger.log(new Gson().toJson(event));
                         String message = prisatiaChildFragment.getString(R.string.no_jackpot_games_could_be_loaded_from_server);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -243,7 +243,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     Logger logger = AppLogger.logger;
-                    logger.tag(PrisatiaChildFragment.class.getSimpleName());
+                    logger.setTag(PrisatiaChildFragment.class.getSimpleName());
                     ErrorState errorState = (ErrorState) event;
                     logger.format("handleEvent", String.valueOf(errorState.exception.getMessage()), errorState.exception);
                     FragmentPrisatiaChildBinding fragmentPrisatiaChildBinding3 = fragment.binding;
@@ -302,13 +302,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         itemAdapter2.updateItem(CollectionsKt.first(purchaseDetailsActivity.jackpotItems), processing);
                     }
                     Logger logger = AppLogger.logger;
-                    logger.tag("PurchaseDetailsActivity");
-                    logger.debug("Ad loading " + event);
+                    logger.setTag("PurchaseDetailsActivity");
+                    logger.log("Ad loading " + event);
                 } else if (event instanceof ErrorState) {
                     Logger logger = AppLogger.logger;
                     PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) host;
-                    logger.tag(purchaseDetailsActivity.getClass().getSimpleName());
-                    logger.debug("Ad load error " + event);
+                    logger.setTag(purchaseDetailsActivity.getClass().getSimpleName());
+                    logger.log("Ad load error " + event);
                     String intentType = purchaseDetailsActivity.intentType;
                     if (intentType == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("intentType");
@@ -345,8 +345,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } else if (event instanceof SuccessState) {
                     Logger logger = AppLogger.logger;
                     PurchaseDetailsActivity purchaseDetailsActivity = (PurchaseDetailsActivity) host;
-                    logger.tag(purchaseDetailsActivity.getClass().getSimpleName());
-                    logger.debug("Success loading  " + event);
+                    logger.setTag(purchaseDetailsActivity.getClass().getSimpleName());
+                    logger.log("Success loading  " + event);
                     InterstitialAd interstitialAd = purchaseDetailsActivity.interstitialAd;
                     // The ad is optional. Without one, success only updates the item.
                     if (interstitialAd != null) {
@@ -399,13 +399,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     itemAdapter11.updateItem((TipItem) CollectionsKt.first(tipDetailsActivity.tips), processing);
                     Logger logger = AppLogger.logger;
-                    logger.tag("TipDetailsActivity");
-                    logger.debug("Ad loading " + event);
+                    logger.setTag("TipDetailsActivity");
+                    logger.log("Ad loading " + event);
                 } else if (event instanceof ErrorState) {
                     Logger logger = AppLogger.logger;
                     TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) host;
-                    logger.tag(tipDetailsActivity.getClass().getSimpleName());
-                    logger.debug("Ad load error " + event);
+                    logger.setTag(tipDetailsActivity.getClass().getSimpleName());
+                    logger.log("Ad load error " + event);
                     ItemAdapter itemAdapter12 = tipDetailsActivity.dataAdapter;
                     if (itemAdapter12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
@@ -421,8 +421,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } else if (event instanceof SuccessState) {
                     Logger logger = AppLogger.logger;
                     TipDetailsActivity tipDetailsActivity = (TipDetailsActivity) host;
-                    logger.tag(tipDetailsActivity.getClass().getSimpleName());
-                    logger.debug("Success loading  " + event);
+                    logger.setTag(tipDetailsActivity.getClass().getSimpleName());
+                    logger.log("Success loading  " + event);
                     InterstitialAd interstitialAd = tipDetailsActivity.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(tipDetailsActivity);

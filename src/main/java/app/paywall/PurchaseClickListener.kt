@@ -38,8 +38,8 @@ class PurchaseClickListener(
                 val product = data as AdaptyPaywallProduct
                 val context = adapter.purchaseActivity as PurchaseCoinsActivity
                 val logger = AppLogger.logger
-                logger.tag("PurchaseCoinsActivity")
-                logger.debug("item clicked... $product")
+                logger.setTag("PurchaseCoinsActivity")
+                logger.log("item clicked... $product")
                 // Stored before the purchase starts so the activity already holds the product when
                 // PurchaseResultCallback reports back.
                 context.selectedProduct = product
@@ -53,8 +53,8 @@ class PurchaseClickListener(
                 val details = data as DataWrappers.ProductDetails
                 val activity = adapter.clickListener as RemoveAdsActivity
                 val logger = AppLogger.logger
-                logger.tag("RemoveAdsActivity")
-                logger.debug("item clicked... $details")
+                logger.setTag("RemoveAdsActivity")
+                logger.log("item clicked... $details")
                 activity.apply {
                     val helper = subscriptionBillingHelper
                     val productName = details.productId.toString()

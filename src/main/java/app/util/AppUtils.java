@@ -69,8 +69,8 @@ public abstract class AppUtils {
         long matchTime = new Date(Long.parseLong(matchTimestamp) * msPerSecond).getTime();
         long currentTime = new Date().getTime();
         Logger logger = AppLogger.logger;
-        logger.tag(AppUtils.class.getSimpleName());
-        logger.debug("Match time " + matchTime + " Current time " + currentTime);
+        logger.setTag(AppUtils.class.getSimpleName());
+        logger.log("Match time " + matchTime + " Current time " + currentTime);
         return currentTime >= matchTime;
     }
 
@@ -80,8 +80,8 @@ public abstract class AppUtils {
         long matchTime = new Date(Long.parseLong(matchTimestamp) * msPerSecond).getTime() + 7200000;
         long currentTime = new Date().getTime();
         Logger logger = AppLogger.logger;
-        logger.tag(AppUtils.class.getSimpleName());
-        logger.debug("Match time " + matchTimestamp + " Current time " + currentTime);
+        logger.setTag(AppUtils.class.getSimpleName());
+        logger.log("Match time " + matchTimestamp + " Current time " + currentTime);
         return currentTime >= matchTime;
     }
 

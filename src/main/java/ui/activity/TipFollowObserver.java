@@ -91,7 +91,7 @@ public final class TipFollowObserver implements Observer
 
         if (event instanceof LoadingState)
         {
-            AppLogger.logger.debug("Loading followers");
+            AppLogger.logger.log("Loading followers");
             return;
         }
 
@@ -99,7 +99,7 @@ public final class TipFollowObserver implements Observer
         {
             ((ActivityBinding)self.getBinding()).tipsterInfo.followButton.setClickable(true);
 
-            AppLogger.logger.debug("Success Loading " + ((SuccessState)event).result);
+            AppLogger.logger.log("Success Loading " + ((SuccessState)event).result);
 
             TextView followersTextView = ((ActivityBinding)self.getBinding()).tipsterInfo.followersCount;
 
@@ -127,7 +127,7 @@ public final class TipFollowObserver implements Observer
 
         if (event instanceof ErrorState)
         {
-            AppLogger.logger.debug("Error Loading followers " + ((ErrorState)event).exception.getMessage());
+            AppLogger.logger.log("Error Loading followers " + ((ErrorState)event).exception.getMessage());
         }
     }
 
@@ -139,11 +139,11 @@ public final class TipFollowObserver implements Observer
 
         if (event instanceof LoadingState)
         {
-            AppLogger.logger.tag("TipDetailsActivity");
+            AppLogger.logger.setTag("TipDetailsActivity");
 
             String key = "Loading process pur...";
 
-            AppLogger.logger.debug(key);
+            AppLogger.logger.log(key);
             return;
         }
 
@@ -151,9 +151,9 @@ public final class TipFollowObserver implements Observer
         {
             if (event instanceof ErrorState)
             {
-                AppLogger.logger.tag("TipDetailsActivity");
+                AppLogger.logger.setTag("TipDetailsActivity");
 
-                AppLogger.logger.debug("An Error occurred " + ((ErrorState)event).exception.getMessage());
+                AppLogger.logger.log("An Error occurred " + ((ErrorState)event).exception.getMessage());
             }
 
             return;
@@ -212,19 +212,19 @@ public final class TipFollowObserver implements Observer
 
             adapter.updateItem((TipItem)self.tips.get(0), Payload.PROCESSING_TRANSACTION);
 
-            AppLogger.logger.tag("TipDetailsActivity");
+            AppLogger.logger.setTag("TipDetailsActivity");
 
             String key = "Loading purchases...";
-            AppLogger.logger.debug(key);
+            AppLogger.logger.log(key);
 
             return;
         }
 
         if (event instanceof ErrorState)
         {
-            AppLogger.logger.tag("TipDetailsActivity");
+            AppLogger.logger.setTag("TipDetailsActivity");
 
-            AppLogger.logger.debug("Loading purchases Error " + ((ErrorState)event).exception);
+            AppLogger.logger.log("Loading purchases Error " + ((ErrorState)event).exception);
 
             String message = String.valueOf(((ErrorState)event).exception.getMessage());
 
@@ -325,17 +325,17 @@ public final class TipFollowObserver implements Observer
 
         if (event instanceof LoadingState)
         {
-            AppLogger.logger.tag("TipDetailsActivity");
+            AppLogger.logger.setTag("TipDetailsActivity");
 
-            AppLogger.logger.debug("Loading 2...");
+            AppLogger.logger.log("Loading 2...");
             return;
         }
 
         if (event instanceof ErrorState)
         {
-            AppLogger.logger.tag("TipDetailsActivity");
+            AppLogger.logger.setTag("TipDetailsActivity");
 
-            AppLogger.logger.debug("Error 2 " + ((ErrorState)event).exception);
+            AppLogger.logger.log("Error 2 " + ((ErrorState)event).exception);
 
             String message = String.valueOf(((ErrorState)event).exception.getMessage());
 
@@ -415,13 +415,13 @@ public final class TipFollowObserver implements Observer
 
         if (event instanceof LoadingState)
         {
-            AppLogger.logger.debug("Loading");
+            AppLogger.logger.log("Loading");
             return;
         }
 
         if (event instanceof SuccessState)
         {
-            AppLogger.logger.debug("Success  " + ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail());
+            AppLogger.logger.log("Success  " + ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail());
 
             String title = self.getString(R.string.login_successful);
 
@@ -454,7 +454,7 @@ public final class TipFollowObserver implements Observer
 
         if (event instanceof ErrorState)
         {
-            AppLogger.logger.debug("Error  unfollowing " + ((ErrorState)event).exception.getMessage());
+            AppLogger.logger.log("Error  unfollowing " + ((ErrorState)event).exception.getMessage());
         }
     }
 
@@ -466,13 +466,13 @@ public final class TipFollowObserver implements Observer
 
         if (event instanceof LoadingState)
         {
-            AppLogger.logger.debug("Loading");
+            AppLogger.logger.log("Loading");
             return;
         }
 
         if (event instanceof SuccessState)
         {
-            AppLogger.logger.debug("Success  " + ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail());
+            AppLogger.logger.log("Success  " + ((CreateUserFollowerResponse)((SuccessState)event).result).getUserFollower().getUsersPermissionsUser().getEmail());
 
             String title = self.getString(R.string.login_successful);
 
@@ -505,7 +505,7 @@ public final class TipFollowObserver implements Observer
 
         if (event instanceof ErrorState)
         {
-            AppLogger.logger.debug("Error creating follower " + ((ErrorState)event).exception.getMessage());
+            AppLogger.logger.log("Error creating follower " + ((ErrorState)event).exception.getMessage());
         }
     }
 

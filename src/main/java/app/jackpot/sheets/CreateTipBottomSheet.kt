@@ -92,8 +92,8 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
     }
 
     override fun onSheetStateChanged(bottomSheet: View, newState: Int) {
-        Logger.tag(CreateTipBottomSheet::class.java.simpleName)
-        Logger.debug(newState.toString())
+        Logger.setTag(CreateTipBottomSheet::class.java.simpleName)
+        Logger.log(newState.toString())
     }
 
     override fun onSheetSettled(sheet: View) {

@@ -57,7 +57,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                  } else if (result instanceof AdaptyResult.Error) {
                      Throwable error = ((AdaptyResult.Error) result).getError();
                      Logger logger = AppLogger.logger;
-                     logger.tag("PurchaseCoinsActivity");
+                     logger.setTag("PurchaseCoinsActivity");
                      logger.log("Error loading items... " + error);
                      InfoDialogs.show(activity, activity.getString(R.string.error_completing_coins_reload), String.valueOf(error.getMessage()), MessageType.ERROR, 5000L, ResourcesCompat.getFont(activity, R.font.open_sans_light));
                  }
@@ -68,7 +68,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                  if (result instanceof AdaptyResult.Success) {
                      List products = (List) ((AdaptyResult.Success) result).getValue();
                      Logger logger = AppLogger.logger;
-                     logger.tag("PurchaseCoinsActivity");
+                     logger.setTag("PurchaseCoinsActivity");
                      logger.log("Success loading items... " + products);
                      GoogleLoginViewModel loginViewModel = (GoogleLoginViewModel) activity.googleLoginViewModel.getValue();
                      String email = String.valueOf(activity.getUserPreferences().getPreferences().getString("user_email", null));
@@ -77,7 +77,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                  } else if (result instanceof AdaptyResult.Error) {
                      AdaptyError error = ((AdaptyResult.Error) result).getError();
                      Logger logger = AppLogger.logger;
-                     logger.tag("PurchaseCoinsActivity");
+                     logger.setTag("PurchaseCoinsActivity");
                      logger.log("Error loading items... " + error);
                  }
                  break;
@@ -87,7 +87,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                  if (result instanceof AdaptyResult.Success) {
                      AdaptyPurchasedInfo info = (AdaptyPurchasedInfo) ((AdaptyResult.Success) result).getValue();
                      Logger logger = AppLogger.logger;
-                     logger.tag("PurchaseCoinsActivity");
+                     logger.setTag("PurchaseCoinsActivity");
                      String purchaseToken;
                      if (info != null && info.getPurchase() != null) {
                          purchaseToken = info.getPurchase().getPurchaseToken();
@@ -95,7 +95,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                          purchaseToken = null;
                      }
                      logger.log("purchase success " + purchaseToken);
-                     logger.tag("PurchaseCoinsActivity");
+                     logger.setTag("PurchaseCoinsActivity");
                      logger.log("Purchase info.  " + info);
                      AdaptyPaywallProduct product = activity.selectedProduct;
                      // The digits of the product title give the number of coins bought
@@ -122,7 +122,7 @@ public final class PurchaseResultCallback implements ResultCallback {
                  } else if (result instanceof AdaptyResult.Error) {
                      Throwable error = ((AdaptyResult.Error) result).getError();
                      Logger logger = AppLogger.logger;
-                     logger.tag("PurchaseCoinsActivity");
+                     logger.setTag("PurchaseCoinsActivity");
                      logger.log("purchase error " + error.getMessage());
                      InfoDialogs.show(activity, activity.getString(R.string.error_completing_purchase), String.valueOf(error.getMessage()), MessageType.ERROR, 2000L, ResourcesCompat.getFont(activity, R.font.open_sans_light));
                  }
