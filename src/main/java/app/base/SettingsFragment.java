@@ -43,18 +43,16 @@ public final class SettingsFragment extends BaseInjectFragment implements Shared
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // A theme change applies the new theme and restarts from SplashActivity.
         if (Intrinsics.areEqual(key, "theme")) {
-            Timber.Forest logger = Timber.Forest;
-            logger.tag(SettingsFragment.class.getSimpleName());
-            logger.d(key);
+            Timber.tag(SettingsFragment.class.getSimpleName());
+            Timber.d(key);
             AppCompatDelegate.setDefaultNightMode(this.userPreferences.getTheme());
             Intent intent = new Intent(getContext(), SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             requireActivity().startActivity(intent);
         } else if (Intrinsics.areEqual(key, "should_show_user_notifications")) {
-            Timber.Forest logger = Timber.Forest;
-            logger.tag(SettingsFragment.class.getSimpleName());
+            Timber.tag(SettingsFragment.class.getSimpleName());
             // Null preferences log "null", and a missing key reads as true.
-            logger.d(String.valueOf(sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean(key, true)) : null));
+            Timber.d(String.valueOf(sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean(key, true)) : null));
             this.userPreferences.getPreferences().getBoolean("should_show_user_notifications", true);
         }
     }

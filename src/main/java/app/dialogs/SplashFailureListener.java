@@ -25,9 +25,8 @@ public final class SplashFailureListener implements OnFailureListener {
    public final void onFailure(Exception exception) {
       switch (this.mode) {
          case 0: {
-            Timber.Forest logger = Timber.Forest;
-            logger.tag("SplashActivity");
-            logger.d("Error checking " + exception.getMessage());
+            Timber.tag("SplashActivity");
+            Timber.d("Error checking " + exception.getMessage());
             activity.continueStartup();
             break;
          }

@@ -62,19 +62,17 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
             }
          }
 
-         Timber.Forest logger = Timber.Forest;
-         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
-         logger.d("Data loading");
+         Timber.tag((PreviousFixturesFragment.class.getSimpleName()));
+         Timber.d("Data loading");
          // The loading branch returns early, so the spinner stays visible until a success or an
          // error arrives.
          return Unit.INSTANCE;
       } else if (state instanceof SuccessState) {
          SuccessState success = (SuccessState)state;
          if (!((Collection)success.result).isEmpty()) {
-            Timber.Forest logger = Timber.Forest;
-            logger.tag((fragment.getClass().getSimpleName()));
+            Timber.tag((fragment.getClass().getSimpleName()));
             List results = (List)success.result;
-            logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
+            Timber.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
          }
          // Items replace those of an earlier success. HeadToHeadStateHandler later reads
          // homeTeamResults to build one of its sections.
@@ -104,12 +102,11 @@ public final class AwayFixturesStateHandler extends Lambda implements Function1 
             }
          }
 
-         Timber.Forest logger = Timber.Forest;
-         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
+         Timber.tag((PreviousFixturesFragment.class.getSimpleName()));
          ErrorState error = (ErrorState)state;
          // On error the exception message fills the empty-state text. A null message leaves it
          // blank.
-         logger.e(error.exception);
+         Timber.e(error.exception);
          binding = fragment.binding;
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;

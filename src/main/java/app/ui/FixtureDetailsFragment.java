@@ -72,9 +72,8 @@ public final class FixtureDetailsFragment extends InjectableBindingFragment<Frag
 
    @Override
    public final void onSelectionChanged(int position, boolean expanded) {
-      Timber.Forest logger = Timber.Forest;
-      logger.tag((FixtureDetailsFragment.class.getSimpleName()));
-      logger.d("Item clicked");
+      Timber.tag((FixtureDetailsFragment.class.getSimpleName()));
+      Timber.d("Item clicked");
       if (expanded) {
          DatePagerAdapter adapter = this.dataAdapter;
          adapter.expand(position, true);

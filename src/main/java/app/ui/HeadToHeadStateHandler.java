@@ -62,19 +62,17 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             }
          }
 
-         Timber.Forest logger = Timber.Forest;
-         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
-         logger.d("Data loading");
+         Timber.tag((PreviousFixturesFragment.class.getSimpleName()));
+         Timber.d("Data loading");
       } else if (state instanceof SuccessState) {
          SuccessState success = (SuccessState)state;
          // The result must be a Collection. When it and both earlier lists are empty, the
          // empty-state text shows instead of the sections.
          if (!((Collection)success.result).isEmpty() || !fragment.headToHeadResults.isEmpty() || !fragment.homeTeamResults.isEmpty()) {
-            Timber.Forest logger = Timber.Forest;
-            logger.tag((fragment.getClass().getSimpleName()));
+            Timber.tag((fragment.getClass().getSimpleName()));
             List results = (List)success.result;
             // Logged only for a list with at least one item.
-            if (!results.isEmpty()) logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
+            if (!results.isEmpty()) Timber.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
             ArrayList awayTeamResults = fragment.awayTeamResults;
             // awayTeamResults is cleared first, so a repeated success does not add the same items
             // again.
@@ -168,9 +166,8 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
          } else {
             // An empty result is not treated as an error. The empty-state panel shows the
             // no_previous_fixtures_available text, and the spinner is hidden.
-            Timber.Forest logger = Timber.Forest;
-            logger.tag((fragment.getClass().getSimpleName()));
-            logger.d((new Gson()).toJson(success.result));
+            Timber.tag((fragment.getClass().getSimpleName()));
+            Timber.d((new Gson()).toJson(success.result));
             FragmentFixturesBinding binding = fragment.binding;
             if (binding != null) {
                EmptyStateBinding emptyState = binding.emptyState;
@@ -212,10 +209,9 @@ public final class HeadToHeadStateHandler extends Lambda implements Function1 {
             }
          }
 
-         Timber.Forest logger = Timber.Forest;
-         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
+         Timber.tag((PreviousFixturesFragment.class.getSimpleName()));
          ErrorState error = (ErrorState)state;
-         logger.e(error.exception);
+         Timber.e(error.exception);
          binding = fragment.binding;
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;

@@ -61,19 +61,17 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
             }
          }
 
-         Timber.Forest logger = Timber.Forest;
-         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
-         logger.d("Data loading");
+         Timber.tag((PreviousFixturesFragment.class.getSimpleName()));
+         Timber.d("Data loading");
          // The loading branch returns early, and the spinner stays visible until a later state
          // hides it.
          return Unit.INSTANCE;
       } else if (state instanceof SuccessState) {
          SuccessState success = (SuccessState)state;
          if (!((Collection)success.result).isEmpty()) {
-            Timber.Forest logger = Timber.Forest;
-            logger.tag((fragment.getClass().getSimpleName()));
+            Timber.tag((fragment.getClass().getSimpleName()));
             List results = (List)success.result;
-            logger.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
+            Timber.d((((FixturesResponse.FixturesResponseItem)CollectionsKt.first(results)).getFixtureId()));
          }
          // Items replace those of an earlier success. HeadToHeadStateHandler later reads
          // headToHeadResults for one of its sections.
@@ -103,12 +101,11 @@ public final class HomeFixturesStateHandler extends Lambda implements Function1 
             }
          }
 
-         Timber.Forest logger = Timber.Forest;
-         logger.tag((PreviousFixturesFragment.class.getSimpleName()));
+         Timber.tag((PreviousFixturesFragment.class.getSimpleName()));
          ErrorState error = (ErrorState)state;
          // The exception message becomes the empty-state text. A null message leaves the text
          // blank.
-         logger.e(error.exception);
+         Timber.e(error.exception);
          binding = fragment.binding;
          if (binding != null) {
             EmptyStateBinding emptyState = binding.emptyState;

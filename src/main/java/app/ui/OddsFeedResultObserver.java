@@ -61,9 +61,8 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                 // Success and error hide the spinner again.
                 targetView.setVisibility(View.VISIBLE);
             }
-            Timber.Forest logger = Timber.Forest;
-            logger.tag(FixtureDetailsFragment.class.getSimpleName());
-            logger.d("Data loading");
+            Timber.tag(FixtureDetailsFragment.class.getSimpleName());
+            Timber.d("Data loading");
         } else {
             String message;
             if (state instanceof SuccessState) {
@@ -83,11 +82,10 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                 boolean hasOdds = !((Collection) successState.result).isEmpty();
                 Object result = successState.result;
                 if (hasOdds) {
-                    Timber.Forest logger = Timber.Forest;
-                    logger.tag(FixtureDetailsFragment.class.getSimpleName());
+                    Timber.tag(FixtureDetailsFragment.class.getSimpleName());
                     // Logging and the bookmaker rows both come from the first item of the result, not
                     // from the whole result.
-                    logger.d(((OddsFeedResponse.OddsFeedResponseItem) CollectionsKt.first((List) result)).getOddId());
+                    Timber.d(((OddsFeedResponse.OddsFeedResponseItem) CollectionsKt.first((List) result)).getOddId());
                     Iterable<OddsFeedResponse.OddsFeedResponseItem.BookmakerOdd> bookmakerOdds = (Iterable) ((OddsFeedResponse.OddsFeedResponseItem) CollectionsKt.first((OddsFeedResponse) result))
                             .getBookmakerOdds();
                     ArrayList bookmakerHeaders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bookmakerOdds, 10));
@@ -146,10 +144,9 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                         recyclerView2.setAdapter(dataAdapter2);
                     }
                 } else {
-                    Timber.Forest logger = Timber.Forest;
-                    logger.tag(FixtureDetailsFragment.class.getSimpleName());
+                    Timber.tag(FixtureDetailsFragment.class.getSimpleName());
                     // An empty result is logged as JSON rather than by id.
-                    logger.d(new Gson().toJson(result));
+                    Timber.d(new Gson().toJson(result));
                     FragmentFixturesBinding fixtureDetailsBinding2 = fixtureDetailsFragment.binding;
                     EmptyStateBinding emptyStateBinding;
                     View emptyLayout;
@@ -190,10 +187,9 @@ public final class OddsFeedResultObserver extends Lambda implements Function1 {
                 if (progress != null) {
                     progress.setVisibility(View.GONE);
                 }
-                Timber.Forest logger = Timber.Forest;
-                logger.tag(FixtureDetailsFragment.class.getSimpleName());
+                Timber.tag(FixtureDetailsFragment.class.getSimpleName());
                 ErrorState errorState = (ErrorState) state;
-                logger.e(errorState.exception);
+                Timber.e(errorState.exception);
                 FragmentFixturesBinding fixtureDetailsBinding2 = fixtureDetailsFragment.binding;
                 EmptyStateBinding emptyStateBinding;
                 View emptyLayout;
