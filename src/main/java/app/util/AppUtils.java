@@ -57,11 +57,6 @@ public abstract class AppUtils {
         }
     }
 
-    /** formatLocalizedDate under the name the tips row calls. */
-    public static String formatTimeAgo(String createdAtTime) {
-        return formatLocalizedDate(createdAtTime);
-    }
-
     public static boolean isMatchStarted(String matchTimestamp) {
         long msPerSecond = 1000;
         // The timestamp is in epoch seconds. A null or non-numeric value throws

@@ -210,7 +210,7 @@ public final class JackpotTipsAdapter extends PagingDataAdapter {
             }
             itemJackpotTipBinding.matchTime.setText(tipDate);
             TextView textView = itemJackpotTipBinding.createdTimeAgo;
-            textView.setText(AppUtils.formatTimeAgo(tip.getCreatedAt()));
+            textView.setText(AppUtils.formatLocalizedDate(tip.getCreatedAt()));
             // Free bets always show the bet form. The value reads "free tip" until the status is
             // "settled", then shows fixtures won.
             if (Intrinsics.areEqual(tip.getBetValue(), "free_bet")) {

@@ -124,7 +124,7 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
         )
 
         // order the betslip entries before showing them
-        individualBetPayloadList.sortBy { it.fixturePosition }
+        individualBetPayloadList.sortBy { it.fixtureBetPosition }
 
         // Initialize and set up the adapter
         betslipItemsAdapter = BetslipItemsAdapter(individualBetPayloadList)
@@ -163,9 +163,9 @@ internal class CreateTipBottomSheet(activity: HomeActivity) : HiltBaseFragment()
         payload.jackpotCategoryName = jackpotCategoryName
         payload.betDescription = description
 
-        // betForm must follow fixture order, so the list is ordered by fixturePosition before the
+        // betForm must follow fixture order, so the list is ordered by fixtureBetPosition before the
         // choices are joined.
-        individualBetPayloadList.sortBy { it.fixturePosition }
+        individualBetPayloadList.sortBy { it.fixtureBetPosition }
 
         // Join the choices into a single string without whitespace
         val betsChoices = individualBetPayloadList.map {

@@ -45,9 +45,6 @@ data class IndividualBetPayload(
 
 ) : Parcelable {
 
-    /** The fixture position under the name the create-tip sheet reads. */
-    val fixturePosition: Int? get() = fixtureBetPosition
-
     override fun describeContents(): Int {
         return 0
     }
