@@ -51,21 +51,21 @@ public final class TipsterUserClick implements View.OnClickListener {
             }
 
             default: {
-                int id2 = this.user.getId();
-                String createdAt2 = this.user.getCreatedAt();
-                String lastTenWinRate2 = this.user.getLastTenWinRate();
-                String lastThirtyWinRate2 = this.user.getLastThirtyWinRate();
-                String avatarUrl2 = this.user.getAvatarUrl();
-                String username2 = this.user.getUsername();
-                String userType2 = this.user.getUserType();
-                String email2 = this.user.getEmail();
-                String id22 = String.valueOf(id2);
-                TipsterUserExtraDetails tipsterUserExtraDetails2 = new TipsterUserExtraDetails(
-                        createdAt2,
-                        id22, avatarUrl2, email2, lastTenWinRate2, lastThirtyWinRate2, userType2, username2
+                int id = this.user.getId();
+                String createdAt = this.user.getCreatedAt();
+                String lastTenWinRate = this.user.getLastTenWinRate();
+                String lastThirtyWinRate = this.user.getLastThirtyWinRate();
+                String avatarUrl = this.user.getAvatarUrl();
+                String username = this.user.getUsername();
+                String userType = this.user.getUserType();
+                String email = this.user.getEmail();
+                String idText = String.valueOf(id);
+                TipsterUserExtraDetails tipsterUserExtraDetails = new TipsterUserExtraDetails(
+                        createdAt,
+                        idText, avatarUrl, email, lastTenWinRate, lastThirtyWinRate, userType, username
                 );
-                Fragment hostFragment2 = ((TipsterRankingChildFragment)(this.host.clickListener));
-                hostFragment2.startActivity(TipsterNavigation.detailsIntent(hostFragment2.requireContext(), tipsterUserExtraDetails2));
+                Fragment hostFragment = ((TipsterRankingChildFragment)(this.host.clickListener));
+                hostFragment.startActivity(TipsterNavigation.detailsIntent(hostFragment.requireContext(), tipsterUserExtraDetails));
                 return;
             }
         }

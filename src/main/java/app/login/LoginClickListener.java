@@ -97,10 +97,10 @@ public final class LoginClickListener implements View.OnClickListener {
                     
                 } else {
                     // Without accepted terms only an info message is shown, for 2000 ms.
-                    String string2 = userLoginActivity.getString(R.string.info_message);
-                    String string3 = activity.getString(R.string.please_accept_our_terms_of_service_to_continue);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    InfoDialogs.show(activity, string2, string3, MessageType.INFO, 2000L, ResourcesCompat.getFont(activity, R.font.open_sans_light));
+                    String infoTitle = userLoginActivity.getString(R.string.info_message);
+                    String termsMessage = activity.getString(R.string.please_accept_our_terms_of_service_to_continue);
+                    Intrinsics.checkNotNullExpressionValue(termsMessage, "getString(...)");
+                    InfoDialogs.show(activity, infoTitle, termsMessage, MessageType.INFO, 2000L, ResourcesCompat.getFont(activity, R.font.open_sans_light));
                 }
                 return;
             }

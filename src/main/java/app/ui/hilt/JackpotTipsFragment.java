@@ -81,7 +81,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
 
 
         if (dateLabel != null) {
-            String formattedDate2;
+            String formattedSelectedDate;
             // The label takes a second reading of the clock. It matches the filter's date unless
             // the day changes between the two readings.
             Calendar today = Calendar.getInstance(TimeZone.getDefault());
@@ -90,13 +90,13 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
                 Date todayDate = new Date(todayMillis);
                 String datePattern = "yyyy-MM-dd";
                 dateFormat = new SimpleDateFormat(datePattern);
-                formattedDate2 = dateFormat.format(todayDate.getTime());
-                Intrinsics.checkNotNull(formattedDate2);
+                formattedSelectedDate = dateFormat.format(todayDate.getTime());
+                Intrinsics.checkNotNull(formattedSelectedDate);
 
             } catch (Exception exception) {
-                formattedDate2 = exception.toString();
+                formattedSelectedDate = exception.toString();
             }
-            String currentSelectedDate = formattedDate2;
+            String currentSelectedDate = formattedSelectedDate;
             Object[] formatArgs = new Object[]{currentSelectedDate};
             dateLabel.setText(this.getResources().getString(R.string.current_selected_date_tips_section, formatArgs));
             // A tap on the date opens Home's date picker.
@@ -205,7 +205,6 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
         }
 
         TipsFilterParams tipsFilterParams3 = this.tipsFilterParams;
-        String str2 = "tipsFilterParams";
         if (tipsFilterParams3 != null) {
             String newCategory = filterParam.getFilterParam();
             TipsFilterParams tipsFilterParams4 = this.tipsFilterParams;
@@ -220,7 +219,7 @@ public final class JackpotTipsFragment extends HiltFragmentWithoutInject<TipsFra
                 return;
             }
         }
-        Intrinsics.throwUninitializedPropertyAccessException(str2);
+        Intrinsics.throwUninitializedPropertyAccessException("tipsFilterParams");
         throw null;
     }
 

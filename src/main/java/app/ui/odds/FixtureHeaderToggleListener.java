@@ -16,8 +16,8 @@ public final class FixtureHeaderToggleListener implements View.OnClickListener {
     public final OddsHeaderItem item;
     public final FixtureHeaderViewHolder holder;
 
-    public FixtureHeaderToggleListener(OddsHeaderItem oddsHeaderItem, FixtureHeaderViewHolder fixtureHeaderViewHolder, int i) {
-        this.kind = i;
+    public FixtureHeaderToggleListener(OddsHeaderItem oddsHeaderItem, FixtureHeaderViewHolder fixtureHeaderViewHolder, int kind) {
+        this.kind = kind;
         this.item = oddsHeaderItem;
         this.holder = fixtureHeaderViewHolder;
     }

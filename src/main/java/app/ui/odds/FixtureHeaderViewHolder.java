@@ -27,12 +27,12 @@ public final class FixtureHeaderViewHolder extends HeaderViewHolder {
     public FixtureHeaderViewHolder(View view, ItemAdapter adapter) {
         super(view, adapter);
         Intrinsics.checkNotNullParameter(view, "view");
-        View findViewById = view.findViewById(R.id.oddHeaderName);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.titleText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.imgToggleExpand);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.expandIcon = (ImageView) findViewById2;
+        View titleTextView = view.findViewById(R.id.oddHeaderName);
+        Intrinsics.checkNotNullExpressionValue(titleTextView, "findViewById(...)");
+        this.titleText = (TextView) titleTextView;
+        View expandIconView = view.findViewById(R.id.imgToggleExpand);
+        Intrinsics.checkNotNullExpressionValue(expandIconView, "findViewById(...)");
+        this.expandIcon = (ImageView) expandIconView;
         // This is logged on every construction, before the layout params are checked.
         AppLogger.logger.setTag(FixtureHeaderViewHolder.class.getSimpleName());
         AppLogger.logger.log("Full span for this");

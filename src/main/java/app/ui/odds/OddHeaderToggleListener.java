@@ -16,8 +16,8 @@ public final class OddHeaderToggleListener implements View.OnClickListener {
     public final OddsHeaderItem item;
     public final OddHeaderViewHolder holder;
 
-    public OddHeaderToggleListener(OddsHeaderItem oddsHeaderItem, OddHeaderViewHolder oddHeaderViewHolder, int i) {
-        this.kind = i;
+    public OddHeaderToggleListener(OddsHeaderItem oddsHeaderItem, OddHeaderViewHolder oddHeaderViewHolder, int kind) {
+        this.kind = kind;
         this.item = oddsHeaderItem;
         this.holder = oddHeaderViewHolder;
     }

@@ -26,11 +26,11 @@ public final class OddHeaderViewHolder extends HeaderViewHolder {
     public OddHeaderViewHolder(View view, ItemAdapter adapter) {
         super(view, adapter);
         Intrinsics.checkNotNullParameter(view, "view");
-        View findViewById = view.findViewById(R.id.oddHeaderName);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.nameText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.imgToggleExpand);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.expandIcon = (ImageView) findViewById2;
+        View nameTextView = view.findViewById(R.id.oddHeaderName);
+        Intrinsics.checkNotNullExpressionValue(nameTextView, "findViewById(...)");
+        this.nameText = (TextView) nameTextView;
+        View expandIconView = view.findViewById(R.id.imgToggleExpand);
+        Intrinsics.checkNotNullExpressionValue(expandIconView, "findViewById(...)");
+        this.expandIcon = (ImageView) expandIconView;
     }
 }

@@ -26,11 +26,11 @@ public final class OddItemViewHolder extends ExpandableItemViewHolder {
         super(view, adapter);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
-        View findViewById = view.findViewById(R.id.betlineNameTv);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.betlineNameText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.outcomeOddTv);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.outcomeOddText = (TextView) findViewById2;
+        View betlineNameTextView = view.findViewById(R.id.betlineNameTv);
+        Intrinsics.checkNotNullExpressionValue(betlineNameTextView, "findViewById(...)");
+        this.betlineNameText = (TextView) betlineNameTextView;
+        View outcomeOddTextView = view.findViewById(R.id.outcomeOddTv);
+        Intrinsics.checkNotNullExpressionValue(outcomeOddTextView, "findViewById(...)");
+        this.outcomeOddText = (TextView) outcomeOddTextView;
     }
 }

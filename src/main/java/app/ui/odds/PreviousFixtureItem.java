@@ -53,13 +53,13 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List list) {
         // Every later step checks the holder for null before touching a view, so a null holder
         // leaves the row unbound instead of failing.
         FixtureItemViewHolder fixtureItemViewHolder = (FixtureItemViewHolder) viewHolder;
         View view;
         Context context;
-        Integer num = null;
+        Integer textColor = null;
         if (fixtureItemViewHolder != null) {
             // The status branches below make scores visible but never hide them, so this holder is
             // kept out of reuse to stop one fixture's score views carrying over to another.
@@ -73,7 +73,7 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         if (!(fixtureItemViewHolder == null || (view = fixtureItemViewHolder.itemView) == null)) {
             // The click is tied to the adapter position passed in here, so it reflects the
             // position at bind time.
-            view.setOnClickListener(new AdapterItemClickListener(this, i, 3));
+            view.setOnClickListener(new AdapterItemClickListener(this, position, 3));
         }
         TextView textView = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.leagueTextView;
         FixturesResponse.FixturesResponseItem fixturesResponseItem = this.fixture;
@@ -91,20 +91,20 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
         // Turns the raw status into a label: "Match_Finished" becomes "Match Finished", then "
         // Finished", then "Finished" after the trim.
         String statusLabel = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(fixturesResponseItem.getFixtureStatus(), "_", " ", false), "Match", " ", false)).toString();
-        TextView textView2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.statusTextView;
-        if (textView2 != null) {
-            textView2.setText(statusLabel);
+        TextView statusText = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.statusTextView;
+        if (statusText != null) {
+            statusText.setText(statusLabel);
         }
-        TextView textView3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeTeamTextView;
-        if (textView3 != null) {
-            textView3.setText(fixturesResponseItem.getHomeTeamName());
+        TextView homeTeamText = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeTeamTextView;
+        if (homeTeamText != null) {
+            homeTeamText.setText(fixturesResponseItem.getHomeTeamName());
         }
-        TextView textView4 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayTeamTextView;
-        if (textView4 != null) {
-            textView4.setText(fixturesResponseItem.getAwayTeamName());
+        TextView awayTeamText = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayTeamTextView;
+        if (awayTeamText != null) {
+            awayTeamText.setText(fixturesResponseItem.getAwayTeamName());
         }
-        TextView textView5 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
-        if (textView5 != null) {
+        TextView timeText = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+        if (timeText != null) {
             String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
             Intrinsics.checkNotNullParameter(fixtureTimestamp, "string");
             // Uses the device's default locale and time zone, so the same fixture can show a
@@ -122,43 +122,43 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 // a date.
                 formattedTime = "";
             }
-            textView5.setText(formattedTime);
+            timeText.setText(formattedTime);
         }
         // The raw status is compared before formatting, so these checks need the exact API values.
         // The order matters: an explicit status wins over the time-based check further down.
         if (Intrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Finished")) {
-            TextView textView6 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
-            if (textView6 != null) {
-                textView6.setText(String.valueOf(fixturesResponseItem.getHomeTeamScore()));
+            TextView homeScoreText = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            if (homeScoreText != null) {
+                homeScoreText.setText(String.valueOf(fixturesResponseItem.getHomeTeamScore()));
             }
-            TextView textView7 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
-            if (textView7 != null) {
-                textView7.setText(String.valueOf(fixturesResponseItem.getAwayTeamScore()));
+            TextView awayScoreText = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            if (awayScoreText != null) {
+                awayScoreText.setText(String.valueOf(fixturesResponseItem.getAwayTeamScore()));
             }
-            View view2 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
-            if (view2 != null) {
+            View homeScoreView = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            if (homeScoreView != null) {
                 // Only this branch shows the scores, so other branches rely on
                 // the layout's own visibility for them.
-                view2.setVisibility(View.VISIBLE);
+                homeScoreView.setVisibility(View.VISIBLE);
             }
-            View view3 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
-            if (view3 != null) {
-                view3.setVisibility(View.VISIBLE);
+            View awayScoreView = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            if (awayScoreView != null) {
+                awayScoreView.setVisibility(View.VISIBLE);
             }
             // All four branches give the time and status the same text_primary colour, so no
             // state-specific colour remains from an earlier bind.
-            TextView textView8 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
-            if (textView8 != null) {
+            TextView timeTextForColor = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (timeTextForColor != null) {
                 if (context != null) {
-                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                    textColor = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                Intrinsics.checkNotNull(num);
-                textView8.setTextColor(num.intValue());
+                Intrinsics.checkNotNull(textColor);
+                timeTextForColor.setTextColor(textColor.intValue());
             }
             // Writes the same full date text as the first time block, so finished rows keep the
             // long format.
-            TextView textView9 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
-            if (textView9 != null) {
+            TextView timeTextForDate = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (timeTextForDate != null) {
                 String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
                 Intrinsics.checkNotNullParameter(fixtureTimestamp, "string");
                 DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
@@ -170,38 +170,38 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 } catch (Exception e) {
                     formattedTime = "";
                 }
-                textView9.setText(formattedTime);
+                timeTextForDate.setText(formattedTime);
             }
             if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
                 if (context == null) {
-                    num = null;
+                    textColor = null;
                 } else {
-                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                    textColor = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                Intrinsics.checkNotNull(num);
-                textView.setTextColor(num.intValue());
+                Intrinsics.checkNotNull(textColor);
+                textView.setTextColor(textColor.intValue());
             }
         } else if (Intrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Cancelled") || Intrinsics.areEqual(fixturesResponseItem.getFixtureStatus(), "Match_Postponed")) {
             // Cancelled and postponed fixtures show "-" for both scores, even if the item carries
             // score values.
-            TextView textView10 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
-            if (textView10 != null) {
-                textView10.setText("-");
+            TextView homeScoreText = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            if (homeScoreText != null) {
+                homeScoreText.setText("-");
             }
-            TextView textView11 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
-            if (textView11 != null) {
-                textView11.setText("-");
+            TextView awayScoreText = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            if (awayScoreText != null) {
+                awayScoreText.setText("-");
             }
-            TextView textView12 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
-            if (textView12 != null) {
+            TextView timeTextForColor = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (timeTextForColor != null) {
                 if (context != null) {
-                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                    textColor = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                Intrinsics.checkNotNull(num);
-                textView12.setTextColor(num.intValue());
+                Intrinsics.checkNotNull(textColor);
+                timeTextForColor.setTextColor(textColor.intValue());
             }
-            TextView textView13 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
-            if (textView13 != null) {
+            TextView timeTextForDate = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (timeTextForDate != null) {
                 String fixtureTimestamp = fixturesResponseItem.getFixtureTimestamp();
                 Intrinsics.checkNotNullParameter(fixtureTimestamp, "string");
                 DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm");
@@ -213,82 +213,82 @@ public final class PreviousFixtureItem extends AbstractExpandableItem {
                 } catch (Exception e) {
                     formattedTime = "";
                 }
-                textView13.setText(formattedTime);
+                timeTextForDate.setText(formattedTime);
             }
             if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
                 if (context == null) {
-                    num = null;
+                    textColor = null;
                 } else {
-                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                    textColor = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                Intrinsics.checkNotNull(num);
-                textView.setTextColor(num.intValue());
+                Intrinsics.checkNotNull(textColor);
+                textView.setTextColor(textColor.intValue());
             }
         } else if (System.currentTimeMillis() >= Long.parseLong(fixturesResponseItem.getFixtureTimestamp()) * 1000 + 7200000) {
             // Reached only when the status is neither finished, cancelled nor postponed; the
             // decision then depends on the timestamp alone: finished two hours after kick-off.
-            TextView textView14 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
-            if (textView14 != null) {
-                textView14.setText("-");
+            TextView homeScoreText = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            if (homeScoreText != null) {
+                homeScoreText.setText("-");
             }
-            TextView textView15 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
-            if (textView15 != null) {
-                textView15.setText("-");
+            TextView awayScoreText = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            if (awayScoreText != null) {
+                awayScoreText.setText("-");
             }
-            TextView textView16 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
-            if (textView16 != null) {
+            TextView timeTextForColor = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (timeTextForColor != null) {
                 if (context != null) {
-                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                    textColor = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                Intrinsics.checkNotNull(num);
-                textView16.setTextColor(num.intValue());
+                Intrinsics.checkNotNull(textColor);
+                timeTextForColor.setTextColor(textColor.intValue());
             }
-            TextView textView17 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
-            if (textView17 != null) {
+            TextView timeTextForDate = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (timeTextForDate != null) {
                 // Replaces the full date written earlier with the short form, so the last
                 // two branches show the short time.
-                textView17.setText(new SimpleDateFormat("dd MMM yyyy HH:mm").format(new Date(Long.parseLong(fixturesResponseItem.getFixtureTimestamp()) * 1000)));
+                timeTextForDate.setText(new SimpleDateFormat("dd MMM yyyy HH:mm").format(new Date(Long.parseLong(fixturesResponseItem.getFixtureTimestamp()) * 1000)));
             }
             if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
                 if (context == null) {
-                    num = null;
+                    textColor = null;
                 } else {
-                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                    textColor = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                Intrinsics.checkNotNull(num);
-                textView.setTextColor(num.intValue());
+                Intrinsics.checkNotNull(textColor);
+                textView.setTextColor(textColor.intValue());
             }
         } else {
             // Any other status, for example one still to be played, gets placeholder scores and
             // the short time.
-            TextView textView18 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
-            if (textView18 != null) {
-                textView18.setText("-");
+            TextView homeScoreText = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.homeScoreTextView;
+            if (homeScoreText != null) {
+                homeScoreText.setText("-");
             }
-            TextView textView19 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
-            if (textView19 != null) {
-                textView19.setText("-");
+            TextView awayScoreText = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.awayScoreTextView;
+            if (awayScoreText != null) {
+                awayScoreText.setText("-");
             }
-            TextView textView20 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
-            if (textView20 != null) {
+            TextView timeTextForColor = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (timeTextForColor != null) {
                 if (context != null) {
-                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                    textColor = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                Intrinsics.checkNotNull(num);
-                textView20.setTextColor(num.intValue());
+                Intrinsics.checkNotNull(textColor);
+                timeTextForColor.setTextColor(textColor.intValue());
             }
-            TextView textView21 = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
-            if (textView21 != null) {
-                textView21.setText(new SimpleDateFormat("dd MMM yyyy HH:mm").format(new Date(Long.parseLong(fixturesResponseItem.getFixtureTimestamp()) * 1000)));
+            TextView timeTextForDate = fixtureItemViewHolder == null ? null : fixtureItemViewHolder.timeTextView;
+            if (timeTextForDate != null) {
+                timeTextForDate.setText(new SimpleDateFormat("dd MMM yyyy HH:mm").format(new Date(Long.parseLong(fixturesResponseItem.getFixtureTimestamp()) * 1000)));
             }
             if (fixtureItemViewHolder != null && (textView = fixtureItemViewHolder.statusTextView) != null) {
                 if (context == null) {
-                    num = null;
+                    textColor = null;
                 } else {
-                    num = Integer.valueOf(context.getColor(R.color.text_primary));
+                    textColor = Integer.valueOf(context.getColor(R.color.text_primary));
                 }
-                Intrinsics.checkNotNull(num);
-                textView.setTextColor(num.intValue());
+                Intrinsics.checkNotNull(textColor);
+                textView.setTextColor(textColor.intValue());
             }
         }
     }

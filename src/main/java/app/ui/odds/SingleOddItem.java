@@ -28,19 +28,19 @@ public final class SingleOddItem extends AbstractExpandableItem {
 
     @Override // AbstractExpandableItem
     public final void bindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        TextView textView;
+        TextView outcomeOddText;
         // A null holder skips binding. The name is set first, then the value, but only if the
         // value view exists.
         OddItemViewHolder oddItemViewHolder = (OddItemViewHolder) holder;
-        TextView textView2 = oddItemViewHolder != null ? oddItemViewHolder.betlineNameText : null;
+        TextView betlineNameText = oddItemViewHolder != null ? oddItemViewHolder.betlineNameText : null;
         SingleOddModel singleOddModel = this.model;
-        if (textView2 != null) {
-            textView2.setText(singleOddModel.getOddMarketName());
+        if (betlineNameText != null) {
+            betlineNameText.setText(singleOddModel.getOddMarketName());
         }
-        if (oddItemViewHolder == null || (textView = oddItemViewHolder.outcomeOddText) == null) {
+        if (oddItemViewHolder == null || (outcomeOddText = oddItemViewHolder.outcomeOddText) == null) {
             return;
         }
-        textView.setText(singleOddModel.getOddValue());
+        outcomeOddText.setText(singleOddModel.getOddValue());
     }
 
     @Override
